@@ -1,0 +1,7 @@
+package com.bririvex.yshSalesman.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyPlaceholder2 {
+}

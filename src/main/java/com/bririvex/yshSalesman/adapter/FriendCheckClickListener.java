@@ -1,0 +1,41 @@
+package com.bririvex.yshSalesman.adapter;
+
+import android.view.View;
+
+import com.bririvex.yshSalesman.core.activity.AddGroupPersonnelActivity;
+import com.bririvex.yshSalesman.core.bean.MyFriendsBean;
+
+class FriendCheckClickListener implements View.OnClickListener {
+    final AddFriendsListAdapter owner;
+    final MyFriendsBean friend;
+
+    FriendCheckClickListener(AddFriendsListAdapter owner, MyFriendsBean friend) {
+        this.owner = owner;
+        this.friend = friend;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Flips the friend's checked state.
+        if (friend.isChecked()) {
+            friend.setChecked(false);
+        } else {
+            friend.setChecked(true);
+        }
+        // The owner's context must be an AddGroupPersonnelActivity.
+        AddGroupPersonnelActivity activity = (AddGroupPersonnelActivity) owner.context;
+        for (int i = 0; i < activity.bindViews().size(); i++) {
+            for (int t = 0; t < activity.bindViews().get(i).getUserList().size(); t++) {
+                if (friend.getLinkmanId() == activity.bindViews().get(i).getUserList().get(t).getLinkmanId()) {
+                    // Entries with isEnChecked true keep their state. Every other entry with the
+                    // same linkman id takes the friend's new state.
+                    if (!activity.bindViews().get(i).getUserList().get(t).isEnChecked()) {
+                        activity.bindViews().get(i).getUserList().get(t).setChecked(friend.isChecked());
+                    }
+                }
+            }
+        }
+        // Called on every toggle, not only on a final confirm.
+        owner.confirmListener.onSelectionConfirmed();
+    }
+}

@@ -1,0 +1,49 @@
+package com.bririvex.yshSalesman.adapter;
+
+import android.view.View;
+
+import com.bririvex.yshSalesman.core.activity.AddGroupPersonnelActivity;
+import com.bririvex.yshSalesman.core.bean.AddOrDeleteGroupPersonnelBean;
+import com.bririvex.yshSalesman.core.bean.MyFriendsBean;
+
+class GroupMemberCheckClickListener implements View.OnClickListener {
+    final FriendListAdapter2 adapter;
+    final MyFriendsBean friend;
+    GroupMemberCheckClickListener(FriendListAdapter2 adapter, MyFriendsBean friend) {
+        this.adapter = adapter;
+        this.friend = friend;
+    }
+    @Override
+    public void onClick(View view) {
+        // This friend is toggled first. Its new state is then copied to every entry with the same
+        // linkmanId.
+        if (friend.isChecked()) {
+            friend.setChecked(false);
+        } else {
+            friend.setChecked(true);
+        }
+        // Works only when the adapter's context is an AddGroupPersonnelActivity. Any other host
+        // throws ClassCastException.
+        AddGroupPersonnelActivity sss = (AddGroupPersonnelActivity) adapter.context;
+        //选中的数据处理
+        for (int i = 0; i < sss.bindViews().size(); i++) {
+            for (int j = 0; j < ((AddOrDeleteGroupPersonnelBean) sss.bindViews().get(i)).getUserList().size(); j++) {
+                if (friend.getLinkmanId() == ((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) sss.bindViews().get(i)).getUserList().get(j)).getLinkmanId()) {
+                    // Entries whose isEnChecked() is true are skipped and keep their state.
+                    if (!((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) sss.bindViews().get(i)).getUserList().get(j)).isEnChecked()) {
+                        ((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) sss.bindViews().get(i)).getUserList().get(j)).setChecked(friend.isChecked());
+                    }
+                }
+            }
+        }
+        for (int i = 0; i < sss.setupSwipeBack().size(); i++) {
+            if (friend.getLinkmanId() == ((MyFriendsBean) sss.setupSwipeBack().get(i)).getLinkmanId()) {
+                if (!((MyFriendsBean) sss.setupSwipeBack().get(i)).isEnChecked()) {
+                    ((MyFriendsBean) sss.setupSwipeBack().get(i)).setChecked(friend.isChecked());
+                }
+            }
+        }
+        // Fires only after both lists have been updated.
+        adapter.selectListener.onSelectionConfirmed();
+    }
+}

@@ -1,0 +1,25 @@
+package com.bririvex.yshSalesman.adapter;
+
+import android.view.View;
+
+import com.bririvex.yshSalesman.core.bean.MyGroupBean;
+
+/**
+ * Passes the bound group to the search adapter's onGroupSelect. The listener must be set before a
+ * click.
+ */
+class GroupSelectClickListener implements View.OnClickListener {
+
+	final SearchResultAdapter owner;
+	final MyGroupBean group;
+
+	GroupSelectClickListener(SearchResultAdapter owner, MyGroupBean group) {
+		this.owner = owner;
+		this.group = group;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.owner.listener.onGroupSelect(this.group);
+	}
+}

@@ -1,0 +1,179 @@
+package com.bririvex.yshSalesman.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bririvex.yshSalesman.comm.util.RegularExpressionUtils;
+import com.bririvex.yshSalesman.comm.widget.RankView;
+import com.bririvex.yshSalesman.core.application.AppApplication;
+import com.bririvex.yshSalesman.core.base.ThemedDialog;
+import com.bririvex.yshSalesman.core.bean.HomeProductSalesRank;
+import com.netease.nim.uikit.R;
+
+import java.util.ArrayList;
+
+/**
+ * Products ranked by list order: the displayed rank is always position + 1, including rows
+ * appended by addRanks.
+ */
+public class ProductSalesRankAdapter extends ThemedDialog {
+
+    /**
+     * Owned list. setRanks and addRanks copy elements in and never keep the caller's list.
+     */
+    private ArrayList<HomeProductSalesRank> ranks = new ArrayList<HomeProductSalesRank>();
+
+    OnProductRankClickListener listener;
+
+    public ProductSalesRankAdapter(boolean hasHeader) {
+        super(hasHeader);
+    }
+
+    @Override
+    protected int getDataCount() {
+        return ranks.size();
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
+        View docuView = LayoutInflater.from(context).inflate(2131493059, parent, false);
+        return new ProductRankViewHolder(docuView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder dataViewHolder, int position) {
+        super.onBindViewHolder(dataViewHolder, position);
+
+        if (dataViewHolder instanceof ProductRankViewHolder) {
+            ProductRankViewHolder holder = (ProductRankViewHolder) dataViewHolder;
+
+            HomeProductSalesRank rank = ranks.get(position);
+
+            // Colours are reset to defaults on every bind, so recycled holders drop the top-three
+            // badge colours.
+            holder.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
+            holder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
+            holder.quantityText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.amountText.setTextColor(ContextCompat.getColor(context, R.color.colorYellow));
+
+            if (!TextUtils.isEmpty(rank.getGoodsName())) {
+                holder.nameText.setText(rank.getGoodsName());
+            } else {
+                holder.nameText.setText("");
+            }
+
+            holder.rankView.setRank(position + 1);
+            holder.quantityLabel.setText("销量(" + rank.getUnit() + ")");
+            holder.quantityText.setText(String.valueOf(rank.getSaleNum()));
+            // One call yields both the figure and its unit, so the label and the value stay
+            // consistent.
+            RegularExpressionUtils.Money money = RegularExpressionUtils.calculateMoney(rank.getSalePrice());
+            holder.amountLabel.setText("销售额(" + money.getUnit() + ")");
+            holder.amountText.setText(RegularExpressionUtils.showDecimalPlaces(money.getAmount(), 2));
+
+            // Positions 0 to 2 are ranks 1 to 3 and get distinct badge colours.
+            switch (position) {
+                case 0:
+                    holder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorRed));
+                    break;
+                case 1:
+                    holder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorYellow));
+                    break;
+                case 2:
+                    holder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    break;
+                default:
+                    holder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
+                    break;
+            }
+
+            // The captured rank is fixed per bind, and the listener is looked up only when
+            // clicked.
+            holder.itemView.setOnClickListener(new ProductRankItemClickListener(this, rank));
+
+        }
+    }
+
+    public void setListener(OnProductRankClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Replaces the whole list. Null or empty input leaves it empty and calls showNoMoreData
+     * instead of refreshData.
+     */
+    public void setRanks(ArrayList<HomeProductSalesRank> ranks) {
+        this.ranks.clear();
+        resetLoadState();
+        if (ranks != null) {
+            if (ranks.size() != 0) {
+                this.ranks.addAll(ranks);
+                refreshData();
+            } else {
+                showNoMoreData();
+            }
+        } else {
+            showNoMoreData();
+        }
+    }
+
+    /**
+     * Appends a further page. Null or empty input keeps the rows already shown and only calls
+     * showNoMoreData.
+     */
+    public void addRanks(ArrayList<HomeProductSalesRank> ranks) {
+        resetLoadState();
+        if (ranks != null) {
+            if (ranks.size() != 0) {
+                this.ranks.addAll(ranks);
+                notifyDataSetChanged();
+            } else {
+                showNoMoreData();
+            }
+        } else {
+            showNoMoreData();
+        }
+    }
+
+    private class ProductRankViewHolder extends RecyclerView.ViewHolder {
+
+        private TextView nameText;
+        private RankView rankView;
+        private ImageView iconView;
+        private TextView quantityLabel;
+        private TextView quantityText;
+        private TextView amountLabel;
+        private TextView amountText;
+
+        /**
+         * The icon never varies per row, so it is set once here rather than on each bind.
+         */
+        private ProductRankViewHolder(View itemView) {
+            super(itemView);
+
+            nameText = itemView.findViewById(2131297375);
+            rankView = itemView.findViewById(2131297055);
+            iconView = itemView.findViewById(2131296649);
+            quantityLabel = itemView.findViewById(2131297447);
+            quantityText = itemView.findViewById(2131297309);
+            amountLabel = itemView.findViewById(2131297448);
+            amountText = itemView.findViewById(2131297310);
+
+            iconView.setImageResource(2131230952);
+
+            quantityText.setTypeface(AppApplication.getTypeface());
+            amountText.setTypeface(AppApplication.getTypeface());
+        }
+    }
+
+    public interface OnProductRankClickListener {
+        void onProductRankClick(HomeProductSalesRank rank);
+    }
+}

@@ -1,0 +1,26 @@
+package com.bririvex.yshSalesman.adapter;
+
+import android.view.View;
+
+/**
+ * Reads the item at click time, so the data list must still hold this position.
+ */
+class StringItemClickListener implements View.OnClickListener {
+
+	final StringAdapter owner;
+	final int position;
+
+	StringItemClickListener(StringAdapter owner, int position) {
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.owner.itemClickListener.onItemClick(
+				v,
+				this.position,
+				this.owner.data.get(this.position)
+		);
+	}
+}

@@ -1,0 +1,37 @@
+package com.bririvex.yshSalesman.comm.widget.LimitlessPickerView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.y;
+
+import java.util.ArrayList;
+
+/**
+ * The fragments list is shared with PickerLayout, so getCount follows pages added there once
+ * notifyDataSetChanged is called.
+ */
+public class PickerPagerAdapter extends y {
+    private ArrayList<Fragment> fragments = new ArrayList<>();
+    private int currentPosition;
+    PickerPagerAdapter(FragmentManager manager, ArrayList<Fragment> fragments) {
+        super(manager);
+        this.fragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment a(int position) {
+        // Throws if position is outside the shared list.
+        return fragments.get(position);
+    }
+
+    void setCurrentPosition(int currentPosition) {
+        this.currentPosition = currentPosition;
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

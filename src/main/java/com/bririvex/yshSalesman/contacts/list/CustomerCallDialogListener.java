@@ -1,0 +1,27 @@
+package com.bririvex.yshSalesman.contacts.list;
+
+import com.bririvex.yshSalesman.comm.util.SystemUtils;
+import com.bririvex.yshSalesman.core.bean.Customer;
+import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
+
+/**
+ * 客户拨打电话监听器
+ * */
+class CustomerCallDialogListener implements ConfirmDialog.ConfirmListener{
+    /**
+     * Confirm does nothing. Cancel passes the customer's shown telephone to SystemUtils.dialSms.
+     */
+    final SearchResultFragment owner;
+    final Customer customer;
+    CustomerCallDialogListener(SearchResultFragment fragment,Customer customer) {owner=fragment;this.customer = customer;}
+
+    @Override
+    public void onCancel() {
+        SystemUtils.dialSms(owner.activity, customer.getShowTelephone());
+    }
+
+    @Override
+    public void onConfirm() {
+
+    }
+}

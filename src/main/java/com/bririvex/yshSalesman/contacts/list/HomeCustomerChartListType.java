@@ -1,0 +1,12 @@
+package com.bririvex.yshSalesman.contacts.list;
+
+import com.google.gson.reflect.TypeToken;
+import com.bririvex.yshSalesman.core.bean.HomeCustomerChart;
+
+import java.util.ArrayList;
+
+/**
+ * 首页客户走势
+ */
+class HomeCustomerChartListType extends TypeToken<ArrayList<HomeCustomerChart>> {
+}

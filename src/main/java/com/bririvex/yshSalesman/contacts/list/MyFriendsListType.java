@@ -1,0 +1,13 @@
+package com.bririvex.yshSalesman.contacts.list;
+
+import com.bririvex.yshSalesman.core.bean.MyFriendsBean;
+
+import java.util.ArrayList;
+
+/**
+ * Parses request 2 of AddGroupPersonnelFragment into MyFriendsBean items.
+ */
+class MyFriendsListType extends com.google.gson.b.a_2<ArrayList<MyFriendsBean>> {
+    MyFriendsListType(AddGroupPersonnelFragment fragment) {
+    }
+}

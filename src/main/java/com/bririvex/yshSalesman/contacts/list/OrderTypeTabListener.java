@@ -1,0 +1,82 @@
+package com.bririvex.yshSalesman.contacts.list;
+
+import com.bririvex.yshSalesman.comm.widget.SelectorTopView;
+
+import java.util.ArrayList;
+
+class OrderTypeTabListener implements SelectorTopView.OnSelectListener {
+    final OrderListFragment2 owner;
+    final ArrayList items;
+    final int position;
+
+    OrderTypeTabListener(OrderListFragment2 f, ArrayList items, int position) {
+        this.owner = f;
+        this.items = items;
+        this.position = position;
+    }
+
+    @Override
+    public void onSelect(String s, int i) {
+        // Maps the tab index to an orderTypeFilter code that depends on orderType and hasMyOrders.
+        // For example, orderType 2 without hasMyOrders gives filter 4 for tab 1. An index or
+        // orderType with no branch leaves the previous filter in place.
+        owner.typeFilterIndex = i;
+        //根据订单类型和选中的标签设置筛选状态
+        if (owner.orderType == 1) {
+            if (owner.hasMyOrders) {
+                if (i == 0) {
+                    owner.orderTypeFilter = 3;
+                } else {
+                    owner.orderTypeFilter = 5;
+                }
+            } else {
+                owner.orderTypeFilter = 5;
+            }
+        } else if (owner.orderType == 2) {
+            if (owner.hasMyOrders) {
+                if (i == 0) {
+                    owner.orderTypeFilter = 1;
+                } else if (i == 1) {
+                    owner.orderTypeFilter = 2;
+                } else if (i == 2) {
+                    owner.orderTypeFilter = 3;
+                } else if (i == 3) {
+                    owner.orderTypeFilter = 4;
+                } else if (i == 4) {
+                    owner.orderTypeFilter = 5;
+                }
+            } else {
+                if (i == 0) {
+                    owner.orderTypeFilter = 1;
+                } else if (i == 1) {
+                    owner.orderTypeFilter = 4;
+                } else if (i == 2) {
+                    owner.orderTypeFilter = 5;
+                }
+            }
+        } else if (owner.orderType == 3) {
+            if (i == 0) {
+                owner.orderTypeFilter = 1;
+            } else if (i == 1) {
+                owner.orderTypeFilter = 4;
+            } else {
+                owner.orderTypeFilter = 5;
+            }
+        } else if (owner.orderType == 4) {
+            if (i == 0) {
+                owner.orderTypeFilter = 1;
+            } else if (i == 1) {
+                owner.orderTypeFilter = 4;
+            } else {
+                owner.orderTypeFilter = 5;
+            }
+        }
+        // i also indexes items, so it must be a valid position there. The list is then refreshed
+        // with the new filter.
+        owner.filterAdapter.a((String) items.get(i), position);
+        owner.orderAdapter.b(null);
+        owner.orderAdapter.g();
+        owner.onRefresh();
+
+    }
+}

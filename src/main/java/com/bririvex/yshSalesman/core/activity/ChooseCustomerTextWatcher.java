@@ -1,0 +1,29 @@
+package com.bririvex.yshSalesman.core.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class ChooseCustomerTextWatcher implements TextWatcher {
+    final ChooseCustomerActivity activity;
+
+    ChooseCustomerTextWatcher(ChooseCustomerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Requests customers on every character change, so each edit queries again without waiting
+        // for a search action.
+        activity.requestCustomers();
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

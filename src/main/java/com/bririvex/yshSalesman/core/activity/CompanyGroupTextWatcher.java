@@ -1,0 +1,28 @@
+package com.bririvex.yshSalesman.core.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class CompanyGroupTextWatcher implements TextWatcher {
+    final CompanyGroupActivity activity;
+
+    CompanyGroupTextWatcher(CompanyGroupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Searches on every character change, so results follow typing, not only the search key.
+        activity.applySearch();
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

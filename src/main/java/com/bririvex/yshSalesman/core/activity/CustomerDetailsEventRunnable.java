@@ -1,0 +1,18 @@
+package com.bririvex.yshSalesman.core.activity;
+
+import com.bririvex.yshSalesman.core.bean.EventBusMsg;
+
+class CustomerDetailsEventRunnable implements Runnable {
+    final CustomerDetailsActivity activity;
+
+    CustomerDetailsEventRunnable(CustomerDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The customer is read when this runs, not when it was posted, so later edits are
+        // included.
+        org.greenrobot.eventbus.e_2.a().b(new EventBusMsg("修改我的客户", 9, activity.customer));
+    }
+}

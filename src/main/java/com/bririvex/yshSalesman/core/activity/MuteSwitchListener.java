@@ -1,0 +1,36 @@
+package com.bririvex.yshSalesman.core.activity;
+
+import android.widget.CompoundButton;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+
+/**
+ * Maps the switch to the team's notification setting: checked mutes, unchecked restores All.
+ */
+class MuteSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    final GroupInfoActivity activity;
+
+    MuteSwitchListener(GroupInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+
+        if (isChecked) {
+            final TeamMessageNotifyTypeEnum tag = TeamMessageNotifyTypeEnum.Mute;
+            NIMClient.getService(TeamService.class).muteTeam(activity.groupId, tag)
+                    .setCallback(new CheckedCallback(this));
+
+        } else {
+            final TeamMessageNotifyTypeEnum tag = TeamMessageNotifyTypeEnum.All;
+            // The call is asynchronous. UnmuteCallback sets the switch off only on success.
+            NIMClient.getService(TeamService.class).muteTeam(activity.groupId, tag)
+                    .setCallback(new UnmuteCallback(this));
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.bririvex.yshSalesman.core.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+class SearchOrderSearchWatcher implements TextWatcher{
+    final SearchOrderActivity activity;
+
+    SearchOrderSearchWatcher(SearchOrderActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // This reads the field itself rather than s. Only an emptied field acts here: it returns
+        // to the first page and notifies emptyCallback if one is set.
+        if(TextUtils.isEmpty(activity.searchInput.getText().toString())) {
+            activity.viewPager.setCurrentItem(0);
+            if(activity.emptyCallback != null)
+                activity.emptyCallback.onEmpty();
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

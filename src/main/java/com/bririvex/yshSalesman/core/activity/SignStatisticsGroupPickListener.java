@@ -1,0 +1,18 @@
+package com.bririvex.yshSalesman.core.activity;
+
+import com.bririvex.yshSalesman.core.dialog.ChooseYearDialog;
+
+class SignStatisticsGroupPickListener implements ChooseYearDialog.YearCallback {
+    final SignStatisticsGroupActivity activity;
+
+    SignStatisticsGroupPickListener(SignStatisticsGroupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onYearPicked(int year) {
+        // Stores the bare year as the date string, replacing any year-month value, then reloads.
+        activity.date = String.valueOf(year);
+        activity.loadData();
+    }
+}

@@ -1,0 +1,109 @@
+package com.bririvex.yshSalesman.core.activity.customer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.bririvex.yshSalesman.comm.util.ToastUtils;
+import com.bririvex.yshSalesman.core.base.BaseActivity;
+
+public class ScanActivity extends BaseActivity {
+    FrameLayout scanContainer;
+    ImageView flashButton;
+    private final int scanRequestCode = 3;
+    private Boolean flashOn = false;
+
+    private void showScanner() {
+        com.uuzuche.lib_zxing.activity.d_2 captureFragment = new com.uuzuche.lib_zxing.activity.d_2();
+        com.uuzuche.lib_zxing.activity.e_2.a(captureFragment, 2131493191);
+        captureFragment.a(analyzeCallback);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // This is the same container id that initViews binds to scanContainer.
+        transaction.b(2131296584, captureFragment);
+        transaction.a();
+    }
+
+    /**
+     * Field initializers run at construction, before initViews, so the callback exists when
+     * showScanner attaches it.
+     */
+    com.uuzuche.lib_zxing.activity.e_2.a_2 analyzeCallback = new ScanAnalyzeCallback(this);
+
+    public static void start(Activity activity) {
+        Intent starter = new Intent(activity, ScanActivity.class);
+        activity.startActivity(starter);
+        activity.overridePendingTransition(2130772034, 2130772035);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1 with a non-null intent is handled. result_type 1 carries
+        // result_string, 2 means a failed scan, and other types are ignored.
+        if (requestCode == 1 && data != null) {
+            //处理扫描结果（在界面上显示）
+            Bundle bundle = data.getExtras();
+            if (bundle == null) {
+                return;
+            }
+            if (bundle.getInt("result_type") == 1) {
+                String result = bundle.getString("result_string");
+                ToastUtils.newInstance().showToast(this, result);
+            } else if (bundle.getInt("result_type") == 2) {
+                ToastUtils.newInstance().showToast(this, "扫描失败");
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+        case 2131296709:
+            // flashOn is boxed but starts false and is only ever negated, so unboxing never meets
+            // null.
+            if (flashOn) {
+                com.uuzuche.lib_zxing.activity.e_2.a(false);
+                flashButton.setImageResource(2131623955);
+            } else {
+                com.uuzuche.lib_zxing.activity.e_2.a(true);
+                flashButton.setImageResource(2131623956);
+            }
+            // The flag is toggled after the call so it records the state just requested, matching
+            // the swapped icon.
+            flashOn = !flashOn;
+            break;
+
+        default:
+            break;
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        scanContainer = findViewById(2131296584);
+        flashButton = findViewById(2131296709);
+        flashButton.setOnClickListener(this);
+        // The scanner is attached last, after the flash button is bound and wired.
+        showScanner();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131492941;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "扫一扫";
+    }
+
+    @Override
+    protected boolean isStatusBarTransparent() {
+        return false;
+    }
+}

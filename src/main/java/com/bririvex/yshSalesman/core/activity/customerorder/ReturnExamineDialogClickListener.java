@@ -1,0 +1,30 @@
+package com.bririvex.yshSalesman.core.activity.customerorder;
+
+import android.content.DialogInterface;
+
+import com.bririvex.yshSalesman.contacts.list.ReturnDraftListFragment;
+import com.bririvex.yshSalesman.contacts.list.ReturnExamineListFragment;
+
+/**
+ * 退货单 - 弹框点击，清空关键字并刷新当前页的列表
+ */
+class ReturnExamineDialogClickListener implements DialogInterface.OnClickListener {
+
+    final ReturnExamineActivity activity;
+
+    ReturnExamineDialogClickListener(ReturnExamineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.unusedText = "";
+        // Only pages 0 and 1 are handled; any other index clears unusedText but updates no
+        // fragment. Each page's fragment is cast to its own type.
+        if (0 == activity.unusedCount) {
+            ((ReturnDraftListFragment) activity.pagerAdapter.a(0)).setKeyword(activity.unusedText);
+        } else if (1 == activity.unusedCount) {
+            ((ReturnExamineListFragment) activity.pagerAdapter.a(1)).setKeyword(activity.unusedText);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.bririvex.yshSalesman.core.activity.mine;
+
+/**
+ * Picking a year and month restarts paging at page 1 and reloads that period.
+ */
+class CommissionMonthPickListener implements b.a.a.d.d_2.d_3 {
+
+    final CommissionListActivity activity;
+
+    CommissionMonthPickListener(CommissionListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String year, String month) {
+        activity.year = year;
+        activity.month = month;
+        activity.textTime.setText(year + "年" + month + "月");
+        activity.pageNum = 1;
+        activity.requestData();
+    }
+}

@@ -1,0 +1,27 @@
+package com.bririvex.yshSalesman.core.activity.mine;
+
+import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
+import com.bririvex.yshSalesman.net.ApiRequests;
+
+/**
+ * Sends the delete-friend request for activity.userId from the onCancel callback; onConfirm does
+ * nothing.
+ */
+class UserDetailsConfirmListener implements ConfirmDialog.ConfirmListener {
+
+    @Override
+    public void onConfirm() {
+
+    }
+
+    @Override
+    public void onCancel() {
+        activity.sendRequest(ApiRequests.deleteFriend(String.valueOf(activity.userId)), 5, true);
+    }
+    
+    private final UserDetailsActivity activity;
+
+    UserDetailsConfirmListener(UserDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

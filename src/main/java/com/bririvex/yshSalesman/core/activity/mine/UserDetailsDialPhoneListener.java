@@ -1,0 +1,27 @@
+package com.bririvex.yshSalesman.core.activity.mine;
+
+import com.bririvex.yshSalesman.comm.util.SystemUtils;
+import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
+
+/**
+ * Dials the contact phone of the loaded userDetail from the onCancel callback; onConfirm does
+ * nothing.
+ */
+class UserDetailsDialPhoneListener implements ConfirmDialog.ConfirmListener {
+
+    @Override
+    public void onConfirm() {
+
+    }
+
+    @Override
+    public void onCancel() {
+        SystemUtils.dialPhone(activity.activity, activity.userDetail.getContactPhone());
+    }
+    
+    private final UserDetailsActivity activity;
+
+    UserDetailsDialPhoneListener(UserDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

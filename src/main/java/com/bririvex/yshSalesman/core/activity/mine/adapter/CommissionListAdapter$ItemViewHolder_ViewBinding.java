@@ -1,0 +1,33 @@
+package com.bririvex.yshSalesman.core.activity.mine.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bririvex.yshSalesman.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Assigns all six view fields of a commission row holder from source, each keyed by its R.id
+ * constant.
+ */
+public final class CommissionListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+    private CommissionListAdapter.ItemViewHolder target;
+
+    public CommissionListAdapter$ItemViewHolder_ViewBinding(CommissionListAdapter.ItemViewHolder target, View source) {
+        this.target = target;
+
+        // Field order here is free; every field must be assigned before bindData runs.
+        target.textOrder = Utils.b(source, R.id.text_order, "field 'textOrder'", TextView.class);
+        target.textValue = Utils.b(source, R.id.text_value, "field 'textValue'", TextView.class);
+        target.textTime = Utils.b(source, R.id.text_time, "field 'textTime'", TextView.class);
+        target.textSaler = Utils.b(source, R.id.text_saler, "field 'textSaler'", TextView.class);
+        target.textState = Utils.b(source, R.id.text_state, "field 'textState'", TextView.class);
+        target.listProduct = Utils.b(source, R.id.list_product, "field 'listProduct'", RecyclerView.class);
+    }
+
+ 
+}

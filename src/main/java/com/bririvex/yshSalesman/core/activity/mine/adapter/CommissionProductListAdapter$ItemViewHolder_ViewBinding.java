@@ -1,0 +1,25 @@
+package com.bririvex.yshSalesman.core.activity.mine.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bririvex.yshSalesman.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Assigns the single image field of a product thumbnail holder from source.
+ */
+public final class CommissionProductListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+    private CommissionProductListAdapter.ItemViewHolder target;
+
+    public CommissionProductListAdapter$ItemViewHolder_ViewBinding(CommissionProductListAdapter.ItemViewHolder target,View source) {
+        this.target = target;
+
+        // imgContent must be set here, because bindData uses it without a null check.
+        target.imgContent = Utils.b(source, R.id.img_content, "field 'imgContent'", ImageView.class);
+    }
+
+   
+}

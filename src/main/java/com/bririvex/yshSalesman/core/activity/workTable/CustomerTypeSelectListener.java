@@ -1,0 +1,34 @@
+package com.bririvex.yshSalesman.core.activity.workTable;
+
+import com.bririvex.yshSalesman.comm.widget.SelectorTopView;
+
+import java.util.ArrayList;
+
+/**
+ * Applies a pick from the customer-type selector to tab position, then reloads.
+ */
+class CustomerTypeSelectListener implements SelectorTopView.OnSelectListener {
+    final MyCustomerActivity activity;
+    final int position;
+    final ArrayList typeList;
+
+    CustomerTypeSelectListener(MyCustomerActivity myCustomerActivity, int i, ArrayList arrayList) {
+        this.activity = myCustomerActivity;
+        this.position = i;
+        this.typeList = arrayList;
+    }
+
+    @Override
+    public void onSelect(String str, int i) {
+        // The pick is stored in both index fields.
+        this.activity.allFilterIndex = i;
+        this.activity.typeIndex = i;
+        // Index 0 shows the fixed "全部客户" label on the tab. Other picks show the chosen list entry.
+        if (i == 0) {
+            this.activity.tabAdapter.setItemState("全部客户", this.position, i);
+        } else {
+            this.activity.tabAdapter.setItemState((String) this.typeList.get(i), this.position, i);
+        }
+        this.activity.onRefresh();
+    }
+}

@@ -1,0 +1,14 @@
+package com.bririvex.yshSalesman.core.activity.workTable;
+
+class EmployeeRefreshListener implements com.scwang.smart.refresh.layout.b.g {
+    final EmplyeeCommissionActivity activity;
+    EmployeeRefreshListener(EmplyeeCommissionActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+        // A refresh restarts paging at page 1 before reloading commissions.
+        activity.page = 1;
+        activity.loadCommission();
+    }
+}

@@ -1,0 +1,40 @@
+package com.bririvex.yshSalesman.core.activity.workTable;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bririvex.yshSalesman.comm.widget.CustomerLoadingView;
+
+/**
+ * ButterKnife binding for the tab strip, pager and loading view. findRequiredViewAsType throws if
+ * a view is missing or has another type.
+ */
+public class InformationListActivity_ViewBinding implements Unbinder {
+    private InformationListActivity target;
+
+    public InformationListActivity_ViewBinding(InformationListActivity target, View source) {
+        this.target = target;
+        target.tableView = Utils.findRequiredViewAsType(source, 2131297219, "field 'tableView'", TabLayout.class);
+        target.viewPage = Utils.findRequiredViewAsType(source, 2131297729, "field 'viewPage'", ViewPager.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, 2131296859, "field 'loadingView'", CustomerLoadingView.class);
+    }
+
+    /**
+     * Clears all three fields. A second call throws because target is already null.
+     */
+    public void unbind() {
+        InformationListActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.tableView = null;
+        target.viewPage = null;
+        target.loadingView = null;
+    }
+}

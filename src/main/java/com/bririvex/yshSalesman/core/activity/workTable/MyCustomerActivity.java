@@ -1,0 +1,239 @@
+package com.bririvex.yshSalesman.core.activity.workTable;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bririvex.yshSalesman.adapter.base.OnItemClickListener;
+import com.bririvex.yshSalesman.adapter.base.OnLoadMoreListener;
+import com.bririvex.yshSalesman.comm.util.ToastUtils;
+import com.bririvex.yshSalesman.comm.widget.DialogHelper;
+import com.bririvex.yshSalesman.comm.widget.SelectorTopView;
+import com.bririvex.yshSalesman.core.activity.customer.SearchActivity;
+import com.bririvex.yshSalesman.core.activity.workTable.adapter.MyCustomerAdapter;
+import com.bririvex.yshSalesman.core.activity.workTable.bean.MyCustomerBean;
+import com.bririvex.yshSalesman.core.base.BaseActivity;
+import com.bririvex.yshSalesman.core.bean.BaseResultBean;
+import com.bririvex.yshSalesman.core.constant.SystemConstants;
+import com.bririvex.yshSalesman.adapter.SelectorAdapter;
+import com.bririvex.yshSalesman.net.ApiRequests;
+import com.netease.nim.uikit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener,
+        OnItemClickListener<String> {
+
+    private MyCustomerAdapter adapter;
+    public Boolean isSelf;
+    public String targetUserId;
+
+    private SwipeRefreshLayout refreshLayout;
+    private RecyclerView customerRecyclerView;
+    private RecyclerView conditionRecyclerView;
+    private SelectorTopView selectorTopView;
+    private TextView countText;
+    private View emptyView;
+    SelectorAdapter selectorAdapter;
+    private Integer page = 1;
+    int typeSelectedIndex = -1;
+    int statusSelectedIndex = -1;
+    private int selectedIndex = -1;
+    Integer customerType = 0;
+    Integer customerStatus = 0;
+    private String filterKeyword = "";
+    private String searchContent = "";
+    private Boolean isSearchEntrance = false;
+
+    private void loadCustomers() {
+        sendRequest(ApiRequests.getPagedCustomerList(this.page.intValue(), this.customerStatus.intValue(),
+                this.customerType, this.filterKeyword, this.searchContent, this.targetUserId), 1, false);
+    }
+
+    public void relateCustomer(String s) {
+        sendRequest(ApiRequests.relateCustomer(s), 2, true);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btnSearch) {
+            SearchActivity.start(this, Integer.valueOf(2));
+        }
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131492922;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "我的客户";
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadCustomers();
+    }
+
+    @Override
+    public void onRefresh() {
+        if (this.adapter.isLoading()) {
+            this.toast.showToastRed("正在加载，稍后再试");
+            this.refreshLayout.setRefreshing(false);
+            return;
+        }
+        this.page = 1;
+        loadCustomers();
+    }
+
+    @Override
+    protected void initViews() {
+        this.conditionRecyclerView = (RecyclerView) findViewById(R.id.conditionRecyclView);
+        this.selectorTopView = (SelectorTopView) findViewById(R.id.rightLay);
+        this.countText = (TextView) findViewById(R.id.countText);
+        this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.model_lrview_srl);
+        this.customerRecyclerView = (RecyclerView) findViewById(R.id.model_lrview_rlv);
+        this.emptyView = findViewById(2131297724);
+        Bundle extras = getIntent().getExtras();
+        this.searchContent = extras.getString("searchContent");
+        this.isSearchEntrance = extras.getBoolean("entrance", false);
+        this.isSelf = extras.getBoolean("isSelf", true);
+        this.targetUserId = extras.getString("targetUserId", "");
+        this.titleText.setText(this.isSelf ? "我的客户" : "他的客户");
+        if (this.isSearchEntrance) {
+            setTitleText("搜索结果");
+            this.emptyView.setVisibility(8);
+            this.conditionRecyclerView.setVisibility(8);
+            this.selectorTopView.setVisibility(8);
+            this.countText.setVisibility(8);
+        } else {
+            setRightIcon(2131624022);
+        }
+        if (SystemConstants.getUserInfo() == null) {
+            ToastUtils.newInstance().showToast(this, "个人信息不存在，请重新登陆！");
+            finish();
+            return;
+        }
+        this.refreshLayout.setOnRefreshListener(this);
+        this.refreshLayout.setColorSchemeColors(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+        List arrayList = new ArrayList();
+        arrayList.add("全部客户");
+        arrayList.add("客户状态");
+        this.selectorAdapter = new SelectorAdapter(this.activity, arrayList, this.selectorTopView);
+        this.conditionRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+        this.conditionRecyclerView.setAdapter(this.selectorAdapter);
+        this.selectorAdapter.setOnItemClickListener(this);
+        this.adapter = new MyCustomerAdapter(true, 2131493034, null, this);
+        this.adapter.setOnLoadMoreListener(this);
+        this.customerRecyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this.activity, 2130772024));
+        this.customerRecyclerView.setLayoutManager(new SafeLinearLayoutManager(this, this.activity));
+        this.customerRecyclerView.setAdapter(this.adapter);
+    }
+
+    @Override
+    public void onItemClick(View view, int i, String obj) {
+        if (i == 0) {
+            List arrayList = new ArrayList();
+            arrayList.add("全部");
+            arrayList.add("今日客户");
+            this.selectorTopView.setList(arrayList, this.typeSelectedIndex, new CustomerTypeSelectListener(this, i, arrayList));
+        } else if (i == 1) {
+            List arrayList2 = new ArrayList();
+            arrayList2.add("全部");
+            arrayList2.add("已关联首营资料");
+            arrayList2.add("未关联首营资料");
+            this.selectorTopView.setList(arrayList2, this.statusSelectedIndex, new CustomerStatusSelectListener(this, i, arrayList2));
+        }
+    }
+
+    @Override
+    protected void onDataReceived(String str, int i) {
+        super.onDataReceived(str, i);
+        if (i == 1) {
+            this.refreshLayout.setRefreshing(false);
+            showCustomers(gson.fromJson(str, MyCustomerBean.class));
+        }
+    }
+
+    private void showCustomers(MyCustomerBean myCustomerBean) {
+        if (myCustomerBean != null) {
+            int totalNum = myCustomerBean.totalNum;
+            int todayNum = myCustomerBean.todayNum;
+            List<MyCustomerBean.CustomerList> dataList = myCustomerBean.dataList;
+            StringBuffer stringBuffer = new StringBuffer("");
+            stringBuffer.append("今日客户数:");
+            stringBuffer.append(todayNum);
+            stringBuffer.append("    客户总数:");
+            stringBuffer.append(totalNum);
+            this.countText.setText(stringBuffer.toString());
+            if (this.page.intValue() == 1) {
+                this.page = Integer.valueOf(this.page.intValue() + 1);
+                this.adapter.setData(dataList);
+                return;
+            }
+            this.page = Integer.valueOf(this.page.intValue() + 1);
+            this.adapter.addData(dataList);
+        }
+    }
+
+    public static void start(Activity activity, String str, Boolean bool) {
+        Intent intent = new Intent(activity, MyCustomerActivity.class);
+        intent.putExtra("searchContent", str);
+        intent.putExtra("entrance", bool);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(2130772034, 2130772035);
+    }
+
+    public static void startWithUser(Activity activity, String str, Boolean bool, Boolean isSelf, String targetUserId) {
+        Intent intent = new Intent(activity, MyCustomerActivity.class);
+        intent.putExtra("searchContent", str);
+        intent.putExtra("entrance", bool);
+        intent.putExtra("isSelf", isSelf);
+        intent.putExtra("targetUserId", targetUserId);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(2130772034, 2130772035);
+    }
+
+    @Override
+    protected boolean isStatusBarTransparent() {
+        return false;
+    }
+
+    private void handleRelateResult(BaseResultBean result) {
+        if (result != null) {
+            boolean resultStatus = result.isResultStatus();
+            result.getResultMsg();
+            if (resultStatus) {
+                DialogHelper.showConfirmDialog(this, "", "关联首营资料成功", "", "", new MyCustomerCallback(this));
+                this.adapter.setData(null);
+                onRefresh();
+            }
+        }
+    }
+
+    @Override
+    protected void onRequestFinished(String data, int callbackType) {
+        if (callbackType == 2) {
+            handleRelateResult(gson.fromJson(data, BaseResultBean.class));
+        }
+    }
+
+    @Override
+    protected void handleRequestError(String str, Integer num, int i) {
+        super.handleRequestError(str, num, i);
+        if (i == 1) {
+            this.refreshLayout.setRefreshing(false);
+            this.adapter.showRetryFooter();
+        }
+    }
+}

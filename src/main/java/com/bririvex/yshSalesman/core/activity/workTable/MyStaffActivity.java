@@ -1,0 +1,130 @@
+package com.bririvex.yshSalesman.core.activity.workTable;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzy.okgo.model.HttpParams;
+import com.bririvex.yshSalesman.R;
+import com.bririvex.yshSalesman.comm.util.ToastUtils;
+import com.bririvex.yshSalesman.core.activity.workTable.adapter.StaffListAdapter;
+import com.bririvex.yshSalesman.core.activity.workTable.bean.MyStaffBean;
+import com.bririvex.yshSalesman.core.base.BaseActivity;
+import com.bririvex.yshSalesman.core.constant.SystemConstants;
+import com.bririvex.yshSalesman.net.HttpUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+public class MyStaffActivity extends BaseActivity implements StaffListAdapter.StaffActionListener {
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public TextView countText;
+    public EditText searchInput;
+    private StaffListAdapter adapter;
+    private LinearLayout emptyView;
+    Integer page = 1;
+
+    void loadStaffList() {
+        HttpParams httpParams = new HttpParams();
+        httpParams.put("page", this.page.intValue(), new boolean[0]);
+        httpParams.put("rows", 10, new boolean[0]);
+        httpParams.put("limit", 10, new boolean[0]);
+        httpParams.put("keyword", this.searchInput.getText().toString(), new boolean[0]);
+        HttpUtils.post("http://203.0.113.24/shop/mcenter/mobile/user/getMySalesman", httpParams, new MyStaffDataCallback(this));
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131492929;
+    }
+
+    void showStaffList(MyStaffBean myStaffBean) {
+        List list = myStaffBean.listMap;
+        this.countText.setText(String.format("我的业务员（%s人）", new Object[]{Integer.valueOf(myStaffBean.salesmanNum)}));
+        if (this.page.intValue() == 1) {
+            if (list == null || list.size() <= 0) {
+                this.emptyView.setVisibility(0);
+            } else {
+                this.adapter.staffList = list;
+                this.refreshLayout.g();
+            }
+            this.refreshLayout.c();
+        } else if (list == null || list.size() <= 0) {
+            this.refreshLayout.b();
+        } else {
+            this.adapter.staffList.addAll(list);
+            this.refreshLayout.a();
+        }
+        this.page = Integer.valueOf(this.page.intValue() + 1);
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "我的业务员";
+    }
+
+    @Override
+    protected boolean isStatusBarTransparent() {
+        return false;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    void hideKeyboard2() {
+        hideKeyboard();
+        this.searchInput.clearFocus();
+    }
+
+    @Override
+    public void onCustomersClick(int i) {
+        EmplyeeCommissionActivity.start(this.activity, i + "");
+    }
+
+    @Override
+    protected void initViews() {
+        if (SystemConstants.getUserInfo() == null) {
+            ToastUtils.newInstance().showToast(this, "个人信息不存在，请重新登陆！");
+            finish();
+            return;
+        }
+        this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.countText = (TextView) findViewById(R.id.text1);
+        this.emptyView = (LinearLayout) findViewById(R.id.emptyView);
+        this.searchInput = (EditText) findViewById(R.id.searchInput);
+        this.searchInput.setOnFocusChangeListener(new FocusKeyboardHider(this));
+        this.recyclerView.setOnScrollListener(new MyStaffScrollListener(this));
+        this.searchInput.addTextChangedListener(new MyStaffSearchWatcher(this));
+        this.refreshLayout.a(new MyStaffRefreshListener(this));
+        this.adapter = new StaffListAdapter(this, null);
+        this.adapter.setStaffActionListener(this);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.recyclerView.setAdapter(this.adapter);
+        loadStaffList();
+    }
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, MyStaffActivity.class));
+        activity.overridePendingTransition(2130772034, 2130772035);
+    }
+
+    @Override
+    public void onOrdersClick(int i) {
+        MyCustomerActivity.startWithUser(this.activity, "", false, false, i + "");
+    }
+
+    @Override
+    public void onPhoneCall(int i, String str) {
+        MyDelegateActivity.start(this.activity, i + "", str);
+    }
+}

@@ -1,0 +1,30 @@
+package com.bririvex.yshSalesman.core.activity.workTable;
+
+import com.bririvex.yshSalesman.comm.util.ToastUtils;
+import com.bririvex.yshSalesman.core.activity.workTable.bean.MyStaffBean;
+import com.bririvex.yshSalesman.net.HttpUtils;
+
+class MyStaffDataCallback implements HttpUtils.ResultCallback {
+
+    final MyStaffActivity activity;
+
+    MyStaffDataCallback(MyStaffActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String str) {
+        ToastUtils.newInstance().showToast(this.activity.activity, "网络出错：" + str);
+        if (this.activity.page.intValue() != 2) {
+            this.activity.refreshLayout.a();
+        } else {
+            this.activity.refreshLayout.c();
+        }
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        MyStaffBean bean = this.activity.gson.fromJson(str, MyStaffBean.class);
+        this.activity.showStaffList(bean);
+    }
+}

@@ -1,0 +1,4 @@
+package com.bririvex.yshSalesman.core.activity.workTable;
+
+class Placeholder {
+}

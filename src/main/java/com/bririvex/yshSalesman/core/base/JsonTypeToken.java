@@ -1,0 +1,16 @@
+package com.bririvex.yshSalesman.core.base;
+
+import com.google.gson.reflect.TypeToken;
+import com.bririvex.yshSalesman.core.bean.BaseJson;
+
+/**
+ * Subclassing TypeToken lets Gson see the BaseJson<Object> type argument at runtime.
+ */
+class JsonTypeToken extends TypeToken<BaseJson<Object>> {
+    final ApiCallback callback;
+
+    JsonTypeToken(ApiCallback callback) {
+        this.callback = callback;
+    }
+
+}

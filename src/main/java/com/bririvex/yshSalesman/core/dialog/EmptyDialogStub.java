@@ -1,0 +1,4 @@
+package com.bririvex.yshSalesman.core.dialog;
+
+class EmptyDialogStub {
+}

@@ -1,0 +1,7 @@
+package com.bririvex.yshSalesman.core.dialog;
+
+public interface InstallCallback {
+    void onReadyToInstall();
+
+    void onFailed();
+}

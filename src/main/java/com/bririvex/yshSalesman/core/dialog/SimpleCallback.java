@@ -1,0 +1,5 @@
+package com.bririvex.yshSalesman.core.dialog;
+
+public interface SimpleCallback {
+    void onComplete();
+}

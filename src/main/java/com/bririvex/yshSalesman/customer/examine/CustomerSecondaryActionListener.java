@@ -1,0 +1,21 @@
+package com.bririvex.yshSalesman.customer.examine;
+
+import android.view.View;
+
+/**
+ * Bound per row; taps send that row's customer id to the activity's reject action.
+ */
+class CustomerSecondaryActionListener implements View.OnClickListener {
+    final CustomerExamineAdapter adapter;
+    final String customerId;
+
+    CustomerSecondaryActionListener(CustomerExamineAdapter customerExamineAdapter, String str) {
+        this.adapter = customerExamineAdapter;
+        this.customerId = str;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.adapter.activity.rejectCustomer(this.customerId);
+    }
+}

@@ -1,0 +1,26 @@
+package com.bririvex.yshSalesman.order.list;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bririvex.yshSalesman.core.activity.customerorder.NewOrderDetailActivity;
+
+/**
+ * A tap on any item of a row's goods list opens the detail of that whole order. The tapped
+ * position is ignored.
+ */
+class OrderDetailItemClickListener implements AdapterView.OnItemClickListener {
+    final NewCustomerOrderAdapter adapter;
+    final int orderId;
+
+    OrderDetailItemClickListener(NewCustomerOrderAdapter newCustomerOrderAdapter, int i) {
+        this.adapter = newCustomerOrderAdapter;
+        this.orderId = i;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        NewOrderDetailActivity.start((Activity) this.adapter.context, this.orderId + "");
+    }
+}

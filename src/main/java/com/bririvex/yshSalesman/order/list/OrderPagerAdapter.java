@@ -1,0 +1,33 @@
+package com.bririvex.yshSalesman.order.list;
+
+import androidx.fragment.app.A;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bririvex.yshSalesman.contacts.list.ImagePreviewFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pager holding one image preview fragment per key in fragmentKeys.
+ */
+public class OrderPagerAdapter extends A {
+    private ArrayList<String> fragmentKeys;
+
+    public OrderPagerAdapter(FragmentManager fm, ArrayList<String> fragmentKeys) {
+        super(fm);
+        this.fragmentKeys = fragmentKeys;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // A new fragment is built from the key at this position on every call.
+        return ImagePreviewFragment.newInstance((String) this.fragmentKeys.get(position));
+    }
+
+    @Override
+    public int getCount() {
+        // A null key list gives an empty pager instead of failing.
+        return this.fragmentKeys == null ? 0 : this.fragmentKeys.size();
+    }
+}

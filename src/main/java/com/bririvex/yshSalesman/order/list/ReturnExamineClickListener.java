@@ -1,0 +1,25 @@
+package com.bririvex.yshSalesman.order.list;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bririvex.yshSalesman.core.activity.customerorder.NewOrderDetailActivity;
+
+/**
+ * Opens the order detail for its row's order. The id is already a string; the context must be an
+ * Activity.
+ */
+class ReturnExamineClickListener implements View.OnClickListener {
+    final ReturnOrderAdapter adapter;
+    final String orderId;
+
+    ReturnExamineClickListener(ReturnOrderAdapter returnOrderAdapter, String str) {
+        this.adapter = returnOrderAdapter;
+        this.orderId = str;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NewOrderDetailActivity.start((Activity) this.adapter.context, this.orderId);
+    }
+}

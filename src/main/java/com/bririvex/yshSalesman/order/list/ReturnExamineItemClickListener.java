@@ -1,0 +1,26 @@
+package com.bririvex.yshSalesman.order.list;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bririvex.yshSalesman.core.activity.customerorder.NewOrderDetailActivity;
+
+/**
+ * A tap on any item of the row's goods list opens that row's order detail. The item position is
+ * ignored.
+ */
+class ReturnExamineItemClickListener implements AdapterView.OnItemClickListener {
+    final ReturnOrderAdapter adapter;
+    final String orderId;
+
+    ReturnExamineItemClickListener(ReturnOrderAdapter returnOrderAdapter, String str) {
+        this.adapter = returnOrderAdapter;
+        this.orderId = str;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        NewOrderDetailActivity.start((Activity) this.adapter.context, this.orderId);
+    }
+}
