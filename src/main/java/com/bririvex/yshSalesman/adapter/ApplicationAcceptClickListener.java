@@ -24,7 +24,7 @@ class ApplicationAcceptClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.owner.childClickListener.onItemClick(
+		this.owner.childClickListener.onChildClick(
 				v,
 				this.position,
 				this.applicationBean

@@ -2,7 +2,7 @@ package com.bririvex.yshSalesman.adapter;
 
 import com.bririvex.yshSalesman.comm.widget.linearChartView.LinearChartView;
 
-class ChartEntryClickForwarder implements ChartAdapter.OnChartCellClickListener {
+class ChartEntryClickForwarder implements ChartAdapter.OnCellClickListener {
     final SalesStatisticsAdapter.ChartHolder chartHolder;
     final SalesStatisticsAdapter adapter;
 

@@ -17,8 +17,8 @@ class ChartForwardListener implements OnItemSelectListener {
     @Override
     public void onItemSelected(int position) {
         // With no listener set, the selection is dropped.
-        if (holder.owner.firstListener != null) {
-            holder.owner.firstListener.onItemSelected(position);
+        if (owner.firstListener != null) {
+            owner.firstListener.onItemSelected(position);
         }
 
     }

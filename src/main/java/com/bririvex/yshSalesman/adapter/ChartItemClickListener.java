@@ -6,7 +6,7 @@ import com.bririvex.yshSalesman.comm.widget.linearChartView.LinearChartView;
  * Forwards a chart cell tap together with the adapter's mode read at tap time, so it reflects any
  * setMode made after the holder was created.
  */
-class ChartItemClickListener implements ChartAdapter.OnChartCellClickListener {
+class ChartItemClickListener implements ChartAdapter.OnCellClickListener {
     final ProductAnalyseAdapter.ProductChartViewHolder holder;
     final ProductAnalyseAdapter owner;
 

@@ -24,6 +24,6 @@ class ChartMaxIntegerHandler implements OnCalculateMaxIntegerFinishListener {
 
     @Override
     public void onOverallMaxCalculated(int i) {
-        this.holder.chartView.setMaxInteger(i);
+        this.holder.axisChart.setMaxInteger(i);
     }
 }

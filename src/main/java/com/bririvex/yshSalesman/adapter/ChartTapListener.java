@@ -23,7 +23,7 @@ class ChartTapListener extends GestureDetector.SimpleOnGestureListener {
         RecyclerView.LayoutManager layoutManager = chart.recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager manager = ((LinearLayoutManager) layoutManager);
-            View view = manager.c(manager.G());
+            View view = manager.findViewByPosition(manager.findFirstVisibleItemPosition());
             int left = view.getLeft();
             // x is made relative to the left edge of the child the layout manager returns; y goes
             // through unchanged.

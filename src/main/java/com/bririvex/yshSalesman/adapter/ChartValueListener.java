@@ -31,6 +31,6 @@ class ChartValueListener implements OnCalculateMaxIntegerFinishListener {
     @Override
     public void onOverallMaxCalculated(int target) {
 
-        holder.chartView.setMaxInteger(target);
+        holder.axisChart.setMaxInteger(target);
     }
 }

@@ -38,7 +38,7 @@ public class ColumnarChartAdapter extends ThemedDialog implements OnCalculateMax
      * this.context is read while fields are initialised, so it holds whatever the superclass
      * constructor set.
      */
-    GestureDetector gestureDetector = new GestureDetector(this.context, new ChartGestureListener(this));
+    GestureDetector gestureDetector = new GestureDetector(this.context, new RecyclerTapListener(this));
     ColumnarChartView chartView;
     ChartClickListener clickListener;
     private int columnarMode = 0;
@@ -84,7 +84,7 @@ public class ColumnarChartAdapter extends ThemedDialog implements OnCalculateMax
         super.onAttachedToRecyclerView(recyclerView);
         // super runs first, because the touch listener goes on the recyclerView field the base
         // class keeps.
-        this.recyclerView.setOnTouchListener(new ChartTouchListener(this));
+        this.recyclerView.setOnTouchListener(new RecyclerTouchListener(this));
     }
 
     @Override
@@ -221,11 +221,11 @@ public class ColumnarChartAdapter extends ThemedDialog implements OnCalculateMax
         RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int left = -linearLayoutManager.c(linearLayoutManager.G()).getLeft();
+            int left = -linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition()).getLeft();
             // The distance of x from the list's centre. For example, x=500 on a 360-px list gives
             // 320.
             int offset = x - listWidth / 2;
-            this.recyclerView.i(offset - left, 0);
+            this.recyclerView.smoothScrollBy(offset - left, 0);
         }
         this.popupCard.setOnClickListener(new HidePanelClickListener(this));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bririvex.yshSalesman.core.bean.CompanyJobBean;
 
 /**
- * Passes the bound job to the search adapter's onJobSelect. The listener must be set before a
+ * Passes the bound job to the search adapter's onRoleClick. The listener must be set before a
  * click.
  */
 class CompanyJobClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class CompanyJobClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.owner.listener.onJobSelect(this.job);
+		this.owner.listener.onRoleClick(this.job);
 	}
 }

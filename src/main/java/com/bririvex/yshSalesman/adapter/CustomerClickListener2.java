@@ -19,6 +19,6 @@ class CustomerClickListener2 implements View.OnClickListener
     public void onClick(View v)
     {
         // listener is used without a null check, so it must be set before any row can be clicked.
-        adapter.listener.onCustomerClick(customer);
+        adapter.listener.onCustomerSelected(customer);
     }
 }

@@ -8,10 +8,10 @@ import com.bririvex.yshSalesman.core.bean.CustomerStatisticsDepartment;
  * Holds the department captured when the row was bound.
  */
 class CustomerDepartmentClickListener implements View.OnClickListener {
-    final CustomerDepartmentAdapter adapter;
+    final CustomerStatisticsAdapter2 adapter;
     final CustomerStatisticsDepartment department;
 
-    CustomerDepartmentClickListener(CustomerDepartmentAdapter adapter, CustomerStatisticsDepartment department) {
+    CustomerDepartmentClickListener(CustomerStatisticsAdapter2 adapter, CustomerStatisticsDepartment department) {
         this.adapter = adapter;
         this.department = department;
     }

@@ -6,7 +6,7 @@ import com.bririvex.yshSalesman.core.bean.Group;
  * Passes group clicks from a customer row's nested list to the outer adapter's listener, if one is
  * set.
  */
-class CustomerGroupClickForwarder implements GroupRankAdapter.OnGroupClickListener {
+class CustomerGroupClickForwarder implements GroupAdapter.OnGroupClickListener {
     final CustomerStatisticsAdapter.CustomerViewHolder holder;
     final CustomerStatisticsAdapter adapter;
 

@@ -21,6 +21,6 @@ class CustomerPrimaryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // adapter.listener must be set before any row is clicked, since it is read here without a
         // check.
-        adapter.listener.onPrimaryClick(customer);
+        adapter.listener.onCustomerClick(customer);
     }
 }

@@ -102,7 +102,7 @@ public class CustomerRankAdapter extends ThemedDialog {
                 deptHolder.customerCountView.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
             }
             // A new listener is attached on every bind so it always refers to the group now shown.
-            deptHolder.itemView.setOnClickListener(new DepartmentClickListener4(this, group));
+            deptHolder.itemView.setOnClickListener(new CustomerGroupClickListener(this, group));
         }
     }
 

@@ -18,6 +18,6 @@ class CustomerSecondaryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // adapter.listener must be set before any row is clicked, since it is read here without a
         // check.
-        adapter.listener.onSecondaryClick(customer);
+        adapter.listener.onCustomerEdit(customer);
     }
 }

@@ -232,7 +232,7 @@ public class CustomerStatisticsAdapter extends ThemedDialog {
                 holder1.countText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
             }
             // Captures the bean and position as of this bind.
-            holder1.itemView.setOnClickListener(new CustomerItemClickListener(this, bean, position));
+            holder1.itemView.setOnClickListener(new CustomerStatisticsClickListener(this, bean, position));
         }
     }
 
@@ -268,7 +268,7 @@ public class CustomerStatisticsAdapter extends ThemedDialog {
             groupList = itemView.findViewById(R.id.rv_group_list);
 
             groupAdapter = new GroupAdapter(false);
-            groupAdapter.setOnGroupClickListener(new CustomerGroupClickListener(this, CustomerStatisticsAdapter.this));
+            groupAdapter.setOnGroupClickListener(new CustomerGroupClickForwarder(this, CustomerStatisticsAdapter.this));
 
             LinearLayoutManager groupLayout = new LinearLayoutManager(context);
             // 8 dp of spacing, converted to pixels for the current screen density.

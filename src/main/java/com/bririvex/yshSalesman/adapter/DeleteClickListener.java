@@ -24,12 +24,12 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.adapter.context);
-        dialogBuilder.b("您确定要删除" + this.goods.getGoodsName() + "吗?");
+        dialogBuilder.setMessage("您确定要删除" + this.goods.getGoodsName() + "吗?");
         // The confirm label is paired with RemoveItemListener and the cancel label with
         // CancelClickListener. Both get this listener, so they can reach the adapter, goods and
         // position.
-        dialogBuilder.b("确定", new RemoveItemListener(this));
-        dialogBuilder.a("取消", new CancelClickListener(this));
-        dialogBuilder.c();
+        dialogBuilder.setPositiveButton("确定", new RemoveItemListener(this));
+        dialogBuilder.setNegativeButton("取消", new CancelClickListener(this));
+        dialogBuilder.show();
     }
 }

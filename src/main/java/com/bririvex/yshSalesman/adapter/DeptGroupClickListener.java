@@ -2,7 +2,7 @@ package com.bririvex.yshSalesman.adapter;
 
 import com.bririvex.yshSalesman.core.bean.Group;
 
-class DeptGroupClickListener implements GroupRankAdapter.OnGroupClickListener {
+class DeptGroupClickListener implements GroupAdapter.OnGroupClickListener {
     final SalesRankAdapter.DeptViewHolder holder;
     final SalesRankAdapter owner;
 

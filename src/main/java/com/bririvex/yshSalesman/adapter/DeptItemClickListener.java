@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-class DeptItemClickListener implements com.hjq.base.c_2.c_3 {
+class DeptItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final SalesRankAdapter.DeptViewHolder holder;
     final SalesRankAdapter owner;
 
@@ -14,7 +14,7 @@ class DeptItemClickListener implements com.hjq.base.c_2.c_3 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // Positions at or past the end of the sales list are ignored rather than looked up.
         if (owner.listener != null) {
             if (position >= holder.salesDeptList.size()) {

@@ -6,11 +6,11 @@ import com.bririvex.yshSalesman.core.base.BaseActivity;
 import com.bririvex.yshSalesman.core.bean.AddOrDeleteGroupPersonnelBean;
 
 class DeptPersonClickListener4 implements View.OnClickListener {
-    final DeptAdapter owner;
+    final GroupPersonnelAdapter owner;
     final AddOrDeleteGroupPersonnelBean groupBean;
     final int position;
 
-    DeptPersonClickListener4(DeptAdapter owner, AddOrDeleteGroupPersonnelBean groupBean, int position) {
+    DeptPersonClickListener4(GroupPersonnelAdapter owner, AddOrDeleteGroupPersonnelBean groupBean, int position) {
         this.owner = owner;
         this.groupBean = groupBean;
         this.position = position;

@@ -6,10 +6,10 @@ import com.bririvex.yshSalesman.core.activity.AddGroupPersonnelActivity;
 import com.bririvex.yshSalesman.core.bean.MyFriendsBean;
 
 class FriendCheckClickListener implements View.OnClickListener {
-    final AddFriendsListAdapter owner;
+    final GroupPersonnelAdapter owner;
     final MyFriendsBean friend;
 
-    FriendCheckClickListener(AddFriendsListAdapter owner, MyFriendsBean friend) {
+    FriendCheckClickListener(GroupPersonnelAdapter owner, MyFriendsBean friend) {
         this.owner = owner;
         this.friend = friend;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bririvex.yshSalesman.core.bean.MyFriendsBean;
 
 /**
- * Passes the bound friend to the search adapter's onFriendDelete. The listener must be set before
+ * Passes the bound friend to the search adapter's onFriendEdit. The listener must be set before
  * a click.
  */
 class FriendDeleteClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class FriendDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.owner.listener.onFriendDelete(this.friend);
+		this.owner.listener.onFriendEdit(this.friend);
 	}
 }

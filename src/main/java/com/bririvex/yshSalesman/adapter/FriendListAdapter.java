@@ -45,7 +45,7 @@ public class FriendListAdapter extends BaseRecyclerAdapter implements ViewFactor
     }
 
     public FriendListAdapter() {
-        setErrorListener(this);
+        setViewFactory(this);
         // Field initializers run before this body, so the list is always empty here and the
         // adapter always starts in the error state until updateFriends supplies data.
         if (friends == null || friends.size() == 0) {
@@ -118,7 +118,7 @@ public class FriendListAdapter extends BaseRecyclerAdapter implements ViewFactor
                     checkbox.setImageResource(R.drawable.img_unselect);
                 }
                 if (listener != null && !friend.isEnChecked()) {
-                    viewHolder.itemView.setOnClickListener(new FriendItemClickListener(this, friend));
+                    viewHolder.itemView.setOnClickListener(new FriendSelectItemClickListener(this, friend));
                 }
             }
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bririvex.yshSalesman.core.bean.MyFriendsBean;
 
 /**
- * Passes the bound friend to the search adapter's onFriendSelect. The listener must be set before
+ * Passes the bound friend to the search adapter's onFriendClick. The listener must be set before
  * a click.
  */
 class FriendSelectClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class FriendSelectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.owner.listener.onFriendSelect(this.friend);
+		this.owner.listener.onFriendClick(this.friend);
 	}
 }

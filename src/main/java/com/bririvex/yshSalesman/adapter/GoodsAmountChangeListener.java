@@ -29,7 +29,7 @@ class GoodsAmountChangeListener implements AmountPickerView.OnAmountChangedListe
         }
         //触发回调函数
         if (adapter.listener != null) {
-            adapter.listener.onAmountChanged(num, sourceView, isUser, goods);
+            adapter.listener.onCheckChanged(num, sourceView, isUser, goods);
         }
     }
 }

@@ -31,9 +31,9 @@ class GoodsCheckClickListener implements View.OnClickListener {
         }
         //触发回调函数
         if (adapter.listener != null) {
-            // onCheckChanged carries no data, so the listener has to read the checked flags from
+            // onAddGoods carries no data, so the listener has to read the checked flags from
             // the goods items.
-            adapter.listener.onCheckChanged();
+            adapter.listener.onAddGoods();
         }
     }
 }

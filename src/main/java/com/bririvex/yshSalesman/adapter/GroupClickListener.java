@@ -24,7 +24,7 @@ class GroupClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is read at click time; null ignores the click.
         if (owner.itemClickListener != null) {
-            owner.itemClickListener.onGroupClick(group);
+            owner.itemClickListener.onItemClick(group);
         }
     }
 }

@@ -299,7 +299,7 @@ public class GroupPersonnelAdapter extends BaseRecyclerAdapter implements ViewFa
             // index, not the adapter position.
             if(itemListener != null){
                 //打开部门
-                dataHolder.itemView.setOnClickListener(new DepartmentItemClickListener(this,bean,i));
+                dataHolder.itemView.setOnClickListener(new DeptPersonClickListener4(this,bean,i));
             }
         }
         else if (getDataViewType(position) == TYPE_FRIEND_TITLE){

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bririvex.yshSalesman.core.bean.MyGroupBean;
 
 /**
- * Passes the bound group to the search adapter's onGroupSelect. The listener must be set before a
+ * Passes the bound group to the search adapter's onGroupClick. The listener must be set before a
  * click.
  */
 class GroupSelectClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class GroupSelectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.owner.listener.onGroupSelect(this.group);
+		this.owner.listener.onGroupClick(this.group);
 	}
 }

@@ -15,7 +15,7 @@ class GroupSelectForwarder implements GroupAdapter.OnGroupClickListener {
     }
 
     @Override
-    public void onGroupSelected(Group group) {
+    public void onGroupClick(Group group) {
         // If no listener is set, the tap is dropped.
         if (panel.listener != null) {
             panel.listener.onGroupClick(group);

@@ -15,7 +15,7 @@ class GroupSelectListener implements GroupAdapter.OnGroupClickListener {
     }
 
     @Override
-    public void onGroupSelected(Group group) {
+    public void onGroupClick(Group group) {
         // If no listener is set, the tap is dropped.
         if (rankAdapter.listener != null) {
             rankAdapter.listener.onGroupClick(group);

@@ -13,6 +13,6 @@ class HidePanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 4 is View.INVISIBLE: the card is hidden but still takes up its layout space.
         this.parent.popupCard.setVisibility(4);
-        ColumnarChartAdapter.OnColumnClickListener listener = this.parent.clickListener;
+        ColumnarChartAdapter.ChartClickListener listener = this.parent.clickListener;
     }
 }

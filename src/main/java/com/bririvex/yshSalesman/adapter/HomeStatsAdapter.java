@@ -295,8 +295,8 @@ public class HomeStatsAdapter extends BaseRecyclerAdapter implements ViewFactory
     private void bindSalesChart(SalesViewHolder viewHolder) {
         // Both the month and year columns are built on every bind, so switching tabs only needs a
         // rebind with a new period.
-        List<ColumnarChartView.ColumnData> monthResult = new ArrayList<>();
-        List<ColumnarChartView.ColumnData> yearResult = new ArrayList<>();
+        ArrayList<ColumnarChartView.ColumnData> monthResult = new ArrayList<>();
+        ArrayList<ColumnarChartView.ColumnData> yearResult = new ArrayList<>();
         for (int i = 0; i < monthSales.size(); i++) {
             HomeSalesChart sales = monthSales.get(i);
             // Dividing by 10000.0 converts the raw amount to 万元, matching the "单位:万元" label. For
@@ -342,14 +342,14 @@ public class HomeStatsAdapter extends BaseRecyclerAdapter implements ViewFactory
         if (topSalesData == null) {
             return;
         }
-        String todayAmount = topSalesData.getToday_sell();
-        int todayInvoiceAmount = topSalesData.today_ticket;
+        double todayAmount = topSalesData.getToday_sell();
+        double todayInvoiceAmount = topSalesData.today_ticket;
 
-        String monthAmount = topSalesData.getMonth_sell();
-        int monthInvoiceAmount = topSalesData.month_ticket;
+        double monthAmount = topSalesData.getMonth_sell();
+        double monthInvoiceAmount = topSalesData.month_ticket;
 
-        String yearAmount = topSalesData.getYear_sell();
-        int yearInvoiceAmount = topSalesData.year_ticket;
+        double yearAmount = topSalesData.getYear_sell();
+        double yearInvoiceAmount = topSalesData.year_ticket;
 
 
         viewHolder.amountAdapter.setTodayAmount(todayAmount);
@@ -378,8 +378,8 @@ public class HomeStatsAdapter extends BaseRecyclerAdapter implements ViewFactory
     }
 
     private void bindCustomerChart(CustomerViewHolder viewHolder) {
-        List<ColumnarChartView.ColumnData> monthResult = new ArrayList<>();
-        List<ColumnarChartView.ColumnData> yearResult = new ArrayList<>();
+        ArrayList<ColumnarChartView.ColumnData> monthResult = new ArrayList<>();
+        ArrayList<ColumnarChartView.ColumnData> yearResult = new ArrayList<>();
         for (int i = 0; i < monthCustomers.size(); i++) {
             HomeCustomerChart sales = monthCustomers.get(i);
             // Customer counts are plotted as raw numbers with no 10000 scaling, matching the
@@ -421,8 +421,8 @@ public class HomeStatsAdapter extends BaseRecyclerAdapter implements ViewFactory
     }
 
     private void bindFinanceChart(FinanceViewHolder viewHolder) {
-        List<ColumnarChartView.ColumnData> monthResult = new ArrayList<>();
-        List<ColumnarChartView.ColumnData> yearResult = new ArrayList<>();
+        ArrayList<ColumnarChartView.ColumnData> monthResult = new ArrayList<>();
+        ArrayList<ColumnarChartView.ColumnData> yearResult = new ArrayList<>();
         for (int i = 0; i < monthReceives.size(); i++) {
             HomeReceiveChart receive = monthReceives.get(i);
             // Both series are scaled to 万元. For example, ys 250000 and hk 80000 give columns of
@@ -679,8 +679,8 @@ public class HomeStatsAdapter extends BaseRecyclerAdapter implements ViewFactory
             chartAdapter = new ColumnarChartAdapter(false);
             chartAdapter.setUnitMode2(0);
             chartAdapter.setColumnarMode2(0);
-            chartAdapter.setPrimaryColumn(ColumnarChartAdapter.secondaryIndex);
-            chartAdapter.setSecondaryColumn(ColumnarChartAdapter.secondaryIndex);
+            chartAdapter.setPrimaryColumn(ColumnarChartAdapter.defaultMode);
+            chartAdapter.setSecondaryColumn(ColumnarChartAdapter.defaultMode);
             chartAdapter.setCellListener(new MaxIntegerListener(this, HomeStatsAdapter.this));
             chartAdapter.setClickListener(new ChildSelectionBridge(this, HomeStatsAdapter.this));
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
@@ -800,6 +800,6 @@ public class HomeStatsAdapter extends BaseRecyclerAdapter implements ViewFactory
      * Receives the selected range type.
      */
     public interface RangeSelectListener{
-        void onRangeSelected(int type);
+        void onRangeChanged(int type);
     }
 }

@@ -12,10 +12,12 @@ import com.bririvex.yshSalesman.comm.util.DensityUtil;
 import com.bririvex.yshSalesman.comm.util.GlideImageUtils;
 import com.bririvex.yshSalesman.comm.util.TimeUtil;
 import com.bririvex.yshSalesman.core.activity.workTable.bean.InformationData;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-public class InformationAdapter extends c.d.a.a.b_2<InformationData> {
+public class InformationAdapter extends CommonAdapter<InformationData> {
 
 	/**
 	 * Computed once from the screen width, e.g. 1080 px wide gives a 324 px square.
@@ -29,7 +31,7 @@ public class InformationAdapter extends c.d.a.a.b_2<InformationData> {
 	}
 
 	@Override
-	protected void a(c.d.a.a.a.c_2 holder, InformationData informationData, int position) {
+	protected void convert(ViewHolder holder, InformationData informationData, int position) {
 		ImageView imageView = (ImageView) holder.getView(R.id.iv_information_picture);
 		TextView titleView = (TextView) holder.getView(R.id.tv_information_title);
 		TextView timeView = (TextView) holder.getView(R.id.tv_information_time);
@@ -45,7 +47,7 @@ public class InformationAdapter extends c.d.a.a.b_2<InformationData> {
 		String infoTitle = informationData.getInfoTitle();
 		String infoTime = String.valueOf(informationData.getUpdateTime());
 		// The same default picture is used while loading and on failure.
-		GlideImageUtils.loadImage(e, imgUrl, R.drawable.ic_information_default_pic, R.drawable.ic_information_default_pic, imageView);
+		GlideImageUtils.loadImage(mContext, imgUrl, R.drawable.ic_information_default_pic, R.drawable.ic_information_default_pic, imageView);
 		titleView.setText(infoTitle);
 		if(!TextUtils.isEmpty(infoTime)) {
 			timeView.setVisibility(View.VISIBLE);

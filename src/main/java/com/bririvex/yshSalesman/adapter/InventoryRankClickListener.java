@@ -28,20 +28,20 @@ class InventoryRankClickListener implements View.OnClickListener {
             case 0:
                 InventoryRank r = owner.inventoryRanks.get(position);
                 if (owner.listener != null && r != null) {
-                    owner.listener.onGoodsClick(r.getGoodsId(), r.getGoodsName());
+                    owner.listener.onSelect(r.getGoodsId(), r.getGoodsName());
                 }
                 break;
             case 1:
                 NearEffectivePeriod period = owner.nearEffectivePeriods.get(position);
                 if (owner.listener != null && period != null) {
                     // Near-effective rows report the stock id rather than a goods id.
-                    owner.listener.onGoodsClick(period.getStockId(), period.getGoodsName());
+                    owner.listener.onSelect(period.getStockId(), period.getGoodsName());
                 }
                 break;
             case 2:
                 UnmarketableRank r3 = owner.unmarketableRanks.get(position);
                 if (owner.listener != null && r3 != null) {
-                    owner.listener.onGoodsClick(r3.getGoodsId(), r3.getGoodsName());
+                    owner.listener.onSelect(r3.getGoodsId(), r3.getGoodsName());
                 }
                 break;
         }

@@ -16,7 +16,7 @@ class ItemRemoveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         //移除指定项目
         if (owner.secondListener != null) {
-            owner.secondListener.onItemRemove(position);
+            owner.secondListener.onItemSelected(position);
         }
     }
 }

@@ -22,10 +22,10 @@ class ListScrollRunnable implements Runnable {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             // Scroll horizontally by the width of the item view
-            View view = linearLayoutManager.c(linearLayoutManager.G());
+            View view = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition());
             if (view != null) {
                 // Passes the child's current pixel width, with 0 as the second argument.
-                this.parent.recyclerView.i(view.getWidth(), 0);
+                this.parent.recyclerView.smoothScrollBy(view.getWidth(), 0);
             }
         }
     }

@@ -29,6 +29,6 @@ class MaxIntegerListener implements OnCalculateMaxIntegerFinishListener {
      */
     @Override
     public void onOverallMaxCalculated(int maxInteger) {
-        holder.chartView.setMaxInteger(maxInteger);
+        holder.axisChart.setMaxInteger(maxInteger);
     }
 }

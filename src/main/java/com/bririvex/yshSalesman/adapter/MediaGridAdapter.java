@@ -98,7 +98,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter{
 
             img_delete.setVisibility(View.VISIBLE);
             Glide.with(context)
-                    .load(mediaList.get(position).i())
+                    .load(mediaList.get(position).getPath())
                     .into(img_photo);
 
             // The position is fixed when the listeners are built. notifyDataSetChanged after a

@@ -67,17 +67,17 @@ public class MessageAdapter extends ThemedDialog {
      */
     public void setMessages(ArrayList<Message> data) {
         messages.clear();
-        resetState();
+        setFooterIdle();
         if (data == null) {
-            showEmptyState();
+            showNoMoreFooter();
             return;
         }
         if (data.size() == 0) {
-            showEmptyState();
+            showNoMoreFooter();
             return;
         }
         messages.addAll(data);
-        showContent();
+        refresh();
         // Extent plus offset reaching range means the end is already visible, for example 800 + 0
         // >= 600. The next page is then requested at once, because the user cannot scroll further
         // to reach it.
@@ -91,13 +91,13 @@ public class MessageAdapter extends ThemedDialog {
      * the empty state.
      */
     public void addMessages(ArrayList<Message> data) {
-        resetState();
+        setFooterIdle();
         if (data == null) {
-            showEmptyState();
+            showNoMoreFooter();
             return;
         }
         if (data.size() == 0) {
-            showEmptyState();
+            showNoMoreFooter();
             return;
         }
         messages.addAll(data);

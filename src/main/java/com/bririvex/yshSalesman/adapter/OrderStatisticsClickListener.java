@@ -38,10 +38,10 @@ class OrderStatisticsClickListener implements View.OnClickListener {
                 // Rebinds only this row, so its arrow and expanded area follow the new state.
                 this.adapter.notifyItemChanged(this.position, 1);
             } else if (this.adapter.listener != null) {
-                this.adapter.listener.onStatisticsClick(this.statistics);
+                this.adapter.listener.onOrderClick(this.statistics);
             }
         } else if (this.adapter.listener != null) {
-            this.adapter.listener.onStatisticsClick(this.statistics);
+            this.adapter.listener.onOrderClick(this.statistics);
         }
     }
 }

@@ -20,7 +20,7 @@ class OrderStatsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is read at click time. A null listener makes the tap do nothing.
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onGroupSelected(group);
+            adapter.itemClickListener.onItemClick(group);
         }
     }
 }

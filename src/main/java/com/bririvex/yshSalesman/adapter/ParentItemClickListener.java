@@ -14,6 +14,6 @@ class ParentItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes adapter.users as it is at click time, not a single row item.
         if (adapter.listener != null)
-            adapter.listener.onParentClick(adapter.users);
+            adapter.listener.onUsersChanged(adapter.users);
     }
 }

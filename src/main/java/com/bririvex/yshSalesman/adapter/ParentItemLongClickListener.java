@@ -12,9 +12,9 @@ class ParentItemLongClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Registered for plain clicks. Forwards adapter.users to onParentLongClick only when a
+        // Registered for plain clicks. Forwards adapter.users to onUsersSelected only when a
         // listener is set.
         if (adapter.listener != null)
-            adapter.listener.onParentLongClick(adapter.users);
+            adapter.listener.onUsersSelected(adapter.users);
     }
 }

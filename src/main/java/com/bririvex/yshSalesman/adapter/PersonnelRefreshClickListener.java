@@ -14,6 +14,6 @@ class PersonnelRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls the refresh callback unguarded, so the listener must be set before any click.
-        personnelPanel.listener.onRefreshClick();
+        personnelPanel.listener.onDepartmentClick();
     }
 }

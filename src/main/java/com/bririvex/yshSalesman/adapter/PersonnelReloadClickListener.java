@@ -13,6 +13,6 @@ class PersonnelReloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls the reload callback unguarded, so the listener must be set first.
-        personnelPanel.listener.onReloadClick();
+        personnelPanel.listener.onTaskClick();
     }
 }

@@ -83,7 +83,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		else
 		{
 			removeImage.setVisibility(View.VISIBLE);
-			Glide.with(context).load(mediaList.get(position).i()).into(itemImage);
+			Glide.with(context).load(mediaList.get(position).getPath()).into(itemImage);
 			// Both listeners keep the position from this bind. After the list changes, later cells
 			// need rebinding for their positions to match.
 			viewHolder.itemView.setOnClickListener(new PicturePreviewClickListener(this, position));

@@ -19,23 +19,23 @@ class PhotoPickClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The adapter's context must be an Activity or this cast throws.
-        PictureSelectionModel pictureSelection = PictureSelector.create((Activity) host.context).a(PictureMimeType.c());
-        pictureSelection.b(4);
-        pictureSelection.c(9);
-        pictureSelection.e(2);
-        pictureSelection.g(false);
-        pictureSelection.d(true);
-        pictureSelection.a(".png");
-        pictureSelection.f(true);
-        pictureSelection.a(0.5f);
-        pictureSelection.c(false);
-        pictureSelection.b(true);
-        pictureSelection.e(true);
-        pictureSelection.a(false);
-        pictureSelection.d(100);
-        pictureSelection.h(true);
+        PictureSelectionModel pictureSelection = PictureSelector.create((Activity) host.context).openGallery(PictureMimeType.ofImage());
+        pictureSelection.imageSpanCount(4);
+        pictureSelection.maxSelectNum(9);
+        pictureSelection.selectionMode(2);
+        pictureSelection.previewVideo(false);
+        pictureSelection.isCamera(true);
+        pictureSelection.imageFormat(".png");
+        pictureSelection.isZoomAnim(true);
+        pictureSelection.sizeMultiplier(0.5f);
+        pictureSelection.enableCrop(false);
+        pictureSelection.compress(true);
+        pictureSelection.isGif(true);
+        pictureSelection.circleDimmedLayer(false);
+        pictureSelection.minimumCompressSize(100);
+        pictureSelection.synOrAsy(true);
         // mediaList is read from the adapter at click time, not when the listener was built.
-        pictureSelection.a(host.mediaList);
-        pictureSelection.a(188);
+        pictureSelection.selectionMedia(host.mediaList);
+        pictureSelection.forResult(188);
     }
 }

@@ -3,7 +3,7 @@ package com.bririvex.yshSalesman.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import com.luck.picture.lib.u;
+import com.luck.picture.lib.PictureSelector;
 
 class PhotoPickClickListener2 implements View.OnClickListener {
     final MediaGridAdapter adapter;
@@ -16,7 +16,7 @@ class PhotoPickClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's context must be an Activity. position is the index into adapter.mediaList
         // captured at bind time.
-        u.a((Activity) adapter.context)
-                .a(position, adapter.mediaList);
+        PictureSelector.create((Activity) adapter.context)
+                .openExternalPreview(position, adapter.mediaList);
     }
 }

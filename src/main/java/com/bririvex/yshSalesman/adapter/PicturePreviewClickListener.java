@@ -18,6 +18,6 @@ class PicturePreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.luck.picture.lib.u.a((Activity) adapter.context).a(this.position, this.adapter.mediaList);
+        com.luck.picture.lib.PictureSelector.create((Activity) adapter.context).openExternalPreview(this.position, this.adapter.mediaList);
     }
 }

@@ -22,22 +22,22 @@ class PictureSelectClickListener implements View.OnClickListener
         // owner.context is cast to Activity, so the adapter must be built with an Activity
         // context, or a click throws ClassCastException. The adapter's current mediaList is handed
         // to the selector.
-        PictureSelectionModel model = PictureSelector.create((Activity) owner.context).a(PictureMimeType.c());
-        model.b(4);
-        model.c(9);
-        model.e(2);
-        model.g(false);
-        model.d(true);
-        model.a(".png");
-        model.f(true);
-        model.a(0.5F);
-        model.c(false);
-        model.b(true);
-        model.e(false);
-        model.a(false);
-        model.d(100);
-        model.h(true);
-        model.a(owner.mediaList);
-        model.a(188);
+        PictureSelectionModel model = PictureSelector.create((Activity) owner.context).openGallery(PictureMimeType.ofImage());
+        model.imageSpanCount(4);
+        model.maxSelectNum(9);
+        model.selectionMode(2);
+        model.previewVideo(false);
+        model.isCamera(true);
+        model.imageFormat(".png");
+        model.isZoomAnim(true);
+        model.sizeMultiplier(0.5F);
+        model.enableCrop(false);
+        model.compress(true);
+        model.isGif(false);
+        model.circleDimmedLayer(false);
+        model.minimumCompressSize(100);
+        model.synOrAsy(true);
+        model.selectionMedia(owner.mediaList);
+        model.forResult(188);
     }
 }

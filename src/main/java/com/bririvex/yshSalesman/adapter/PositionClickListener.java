@@ -15,7 +15,7 @@ class PositionClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(android.view.View view) {
         if (this.adapter.clickListener != null) {
-            this.adapter.clickListener.onPositionClick(this.position);
+            this.adapter.clickListener.onItemSelected(this.position);
         }
     }
 }

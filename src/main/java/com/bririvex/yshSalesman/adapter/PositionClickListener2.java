@@ -16,6 +16,6 @@ class PositionClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The position is fixed when the listener is created. adapter.listener must be non-null by
         // click time.
-        adapter.listener.onPositionClick(position);
+        adapter.listener.onItemSelected(position);
     }
 }

@@ -18,7 +18,7 @@ class PositionClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // The listener is read at click time, so one set after binding still receives clicks.
         if (this.owner.secondListener != null) {
-            this.owner.secondListener.onPositionClick(this.position);
+            this.owner.secondListener.onItemSelected(this.position);
         }
     }
 }

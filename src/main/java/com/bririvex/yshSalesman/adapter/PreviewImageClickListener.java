@@ -24,11 +24,11 @@ class PreviewImageClickListener implements View.OnClickListener {
         ArrayList<LocalMedia> arrayList = new ArrayList<>();
         for (int i = 0; i < this.owner.imageUrls.size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.c(this.owner.imageUrls.get(i));
+            localMedia.setPath(this.owner.imageUrls.get(i));
             arrayList.add(localMedia);
         }
         // owner.context must be an Activity; any other Context makes this cast throw
         // ClassCastException.
-        com.luck.picture.lib.u.a((Activity) this.owner.context).b(R.style.picture_default_style).a(this.position, arrayList);
+        com.luck.picture.lib.PictureSelector.create((Activity) this.owner.context).themeStyle(R.style.picture_default_style).openExternalPreview(this.position, arrayList);
     }
 }

@@ -106,39 +106,39 @@ public class ProductSalesRankAdapter extends ThemedDialog {
     }
 
     /**
-     * Replaces the whole list. Null or empty input leaves it empty and calls showNoMoreData
-     * instead of refreshData.
+     * Replaces the whole list. Null or empty input leaves it empty and calls showNoMoreFooter
+     * instead of refresh.
      */
     public void setRanks(ArrayList<HomeProductSalesRank> ranks) {
         this.ranks.clear();
-        resetLoadState();
+        setFooterIdle();
         if (ranks != null) {
             if (ranks.size() != 0) {
                 this.ranks.addAll(ranks);
-                refreshData();
+                refresh();
             } else {
-                showNoMoreData();
+                showNoMoreFooter();
             }
         } else {
-            showNoMoreData();
+            showNoMoreFooter();
         }
     }
 
     /**
      * Appends a further page. Null or empty input keeps the rows already shown and only calls
-     * showNoMoreData.
+     * showNoMoreFooter.
      */
     public void addRanks(ArrayList<HomeProductSalesRank> ranks) {
-        resetLoadState();
+        setFooterIdle();
         if (ranks != null) {
             if (ranks.size() != 0) {
                 this.ranks.addAll(ranks);
                 notifyDataSetChanged();
             } else {
-                showNoMoreData();
+                showNoMoreFooter();
             }
         } else {
-            showNoMoreData();
+            showNoMoreFooter();
         }
     }
 

@@ -66,7 +66,7 @@ public class RankAdapter2 extends ThemedDialog {
             rankViewHolder.stockView.setText(String.valueOf(unmarketableRank.getStockNum()));
             // A new listener is made on each bind, so it always carries the item currently shown
             // at this position.
-            rankViewHolder.itemView.setOnClickListener(new RankItemClickListener(this, unmarketableRank));
+            rankViewHolder.itemView.setOnClickListener(new UnmarketableClickListener(this, unmarketableRank));
         }
     }
 
@@ -79,17 +79,17 @@ public class RankAdapter2 extends ThemedDialog {
      */
     public void resetRanks(ArrayList<UnmarketableRank> list) {
         this.rankList.clear();
-        resetState();
+        setFooterIdle();
         if (list != null) {
             if (list.size() != 0) {
                 this.rankList.addAll(list);
-                showContent();
+                refresh();
             } else {
-                showEmptyState();
+                showNoMoreFooter();
             }
             return;
         }
-        showEmptyState();
+        showNoMoreFooter();
     }
 
     @Override
@@ -102,17 +102,17 @@ public class RankAdapter2 extends ThemedDialog {
      * held.
      */
     public void setRanks(ArrayList<UnmarketableRank> list) {
-        resetState();
+        setFooterIdle();
         if (list != null) {
             if (list.size() != 0) {
                 this.rankList.addAll(list);
                 notifyDataSetChanged();
             } else {
-                showEmptyState();
+                showNoMoreFooter();
             }
             return;
         }
-        showEmptyState();
+        showNoMoreFooter();
     }
 
     public interface OnItemClickListener {

@@ -110,40 +110,40 @@ public class RankAdapter3 extends ThemedDialog {
     }
 
     /**
-     * Appends without clearing, for paging. A null or empty page ends paging with showNoMore
+     * Appends without clearing, for paging. A null or empty page ends paging with showNoMoreFooter
      * instead of adding rows.
      */
     public void appendNearEffectivePeriods(ArrayList<NearEffectivePeriod> nearEffectivePeriods){
-        stopLoading();
+        setFooterIdle();
         if (nearEffectivePeriods != null) {
             if (nearEffectivePeriods.size() != 0) {
                 this.nearEffectivePeriods.addAll(nearEffectivePeriods);
                 notifyDataSetChanged();
             } else {
-                showNoMore();
+                showNoMoreFooter();
             }
         } else {
-            showNoMore();
+            showNoMoreFooter();
         }
     }
 
     /**
      * Replaces the list. It is cleared first, so a null or empty result leaves it empty and shows
-     * no more. This setter refreshes with refreshItems, where the other setters call
+     * no more. This setter refreshes with refresh, where the other setters call
      * notifyDataSetChanged.
      */
     public void setUnmarketableRanks(ArrayList<UnmarketableRank> unmarketableRanks){
         this.unmarketableRanks.clear();
-        stopLoading();
+        setFooterIdle();
         if (unmarketableRanks != null) {
             if (unmarketableRanks.size() != 0) {
                 this.unmarketableRanks.addAll(unmarketableRanks);
-                refreshItems();
+                refresh();
             } else {
-                showNoMore();
+                showNoMoreFooter();
             }
         } else {
-            showNoMore();
+            showNoMoreFooter();
         }
     }
 
@@ -153,16 +153,16 @@ public class RankAdapter3 extends ThemedDialog {
      */
     public void setInventoryRanks(ArrayList<InventoryRank> inventoryRanks) {
         this.inventoryRanks.clear();
-        stopLoading();
+        setFooterIdle();
         if (inventoryRanks != null) {
             if (inventoryRanks.size() != 0) {
                 this.inventoryRanks.addAll(inventoryRanks);
                 notifyDataSetChanged();
             } else {
-                showNoMore();
+                showNoMoreFooter();
             }
         } else {
-            showNoMore();
+            showNoMoreFooter();
         }
     }
 
@@ -172,16 +172,16 @@ public class RankAdapter3 extends ThemedDialog {
      */
     public void setNearEffectivePeriods(ArrayList<NearEffectivePeriod> nearEffectivePeriods) {
         this.nearEffectivePeriods.clear();
-        stopLoading();
+        setFooterIdle();
         if (nearEffectivePeriods != null) {
             if (nearEffectivePeriods.size() != 0) {
                 this.nearEffectivePeriods.addAll(nearEffectivePeriods);
                 notifyDataSetChanged();
             } else {
-                showNoMore();
+                showNoMoreFooter();
             }
         } else {
-            showNoMore();
+            showNoMoreFooter();
         }
     }
 
@@ -195,16 +195,16 @@ public class RankAdapter3 extends ThemedDialog {
      * no more.
      */
     public void appendInventoryRanks(ArrayList<InventoryRank> inventoryRanks) {
-        stopLoading();
+        setFooterIdle();
         if (inventoryRanks != null) {
             if (inventoryRanks.size() != 0) {
                 this.inventoryRanks.addAll(inventoryRanks);
                 notifyDataSetChanged();
             } else {
-                showNoMore();
+                showNoMoreFooter();
             }
         } else {
-            showNoMore();
+            showNoMoreFooter();
         }
     }
 
@@ -213,16 +213,16 @@ public class RankAdapter3 extends ThemedDialog {
      * shows no more.
      */
     public void appendUnmarketableRanks(ArrayList<UnmarketableRank> unmarketableRanks) {
-        stopLoading();
+        setFooterIdle();
         if (unmarketableRanks != null) {
             if (unmarketableRanks.size() != 0) {
                 this.unmarketableRanks.addAll(unmarketableRanks);
                 notifyDataSetChanged();
             } else {
-                showNoMore();
+                showNoMoreFooter();
             }
         } else {
-            showNoMore();
+            showNoMoreFooter();
         }
     }
 

@@ -6,7 +6,7 @@ import com.bririvex.yshSalesman.core.bean.Group;
  * Relays clicks from one row's nested group list to the outer adapter's listener, read at click
  * time, so a later setListener takes effect.
  */
-class ReceiveGroupClickForwarder implements GroupRankAdapter.OnGroupClickListener {
+class ReceiveGroupClickForwarder implements GroupAdapter.OnGroupClickListener {
     final ReceiveStatisticsAdapter.ReceiveItemViewHolder holder;
     final ReceiveStatisticsAdapter adapter;
 

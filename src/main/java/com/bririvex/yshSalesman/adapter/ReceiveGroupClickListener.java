@@ -5,10 +5,10 @@ import android.view.View;
 import com.bririvex.yshSalesman.core.bean.ReceiveStatisticsGroup;
 
 class ReceiveGroupClickListener implements View.OnClickListener {
-    final ReceiveGroupAdapter adapter;
+    final ReceiveStatisticsAdapter2 adapter;
     final ReceiveStatisticsGroup group;
 
-    ReceiveGroupClickListener(ReceiveGroupAdapter adapter, ReceiveStatisticsGroup group) {
+    ReceiveGroupClickListener(ReceiveStatisticsAdapter2 adapter, ReceiveStatisticsGroup group) {
         this.adapter = adapter;
         this.group = group;
     }

@@ -411,7 +411,7 @@ public class ReceiveStatisticsAdapter extends ThemedDialog {
         private TextView groupRankLabel;
         private RecyclerView groupRecyclerView;
 
-        private GroupRankAdapter groupAdapter;
+        private GroupAdapter groupAdapter;
 
         private ReceiveItemViewHolder(View itemView) {
             super(itemView);
@@ -440,7 +440,7 @@ public class ReceiveStatisticsAdapter extends ThemedDialog {
 
             // Each holder owns one nested group adapter for its lifetime. Group clicks reach this
             // adapter's listener through ReceiveGroupClickForwarder.
-            groupAdapter = new GroupRankAdapter(false);
+            groupAdapter = new GroupAdapter(false);
             groupAdapter.setOnGroupClickListener(new ReceiveGroupClickForwarder(this, ReceiveStatisticsAdapter.this));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             // The 8dp gap is converted to pixels for the current display.

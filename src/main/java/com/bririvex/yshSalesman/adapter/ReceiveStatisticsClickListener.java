@@ -36,12 +36,12 @@ class ReceiveStatisticsClickListener implements View.OnClickListener {
                 adapter.notifyItemChanged(viewPosition, 0x1);
             } else {
                 if (adapter.listener != null) {
-                    adapter.listener.onItemClick(statistics);
+                    adapter.listener.onStatisticsClick(statistics);
                 }
             }
         } else {
             if (adapter.listener != null) {
-                adapter.listener.onItemClick(statistics);
+                adapter.listener.onStatisticsClick(statistics);
             }
         }
     }

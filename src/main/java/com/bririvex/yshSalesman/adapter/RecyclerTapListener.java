@@ -26,7 +26,7 @@ class RecyclerTapListener extends GestureDetector.SimpleOnGestureListener {
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
 
             // 减去列表项的左边位置，换算成图表上的坐标
-            int scrollMove = manager.c(manager.G()).getLeft();
+            int scrollMove = manager.findViewByPosition(manager.findFirstVisibleItemPosition()).getLeft();
 
             // 传递当前坐标给图表
             owner.chartView.setSingleTapConfirmed(e.getX() - scrollMove, e.getY());

@@ -20,7 +20,7 @@ class RemoveItemListener implements DialogInterface.OnClickListener {
         // A full refresh, because every row after the removed position shifts up by one.
         this.clickListener.adapter.notifyDataSetChanged();
         if (this.clickListener.adapter.listener != null) {
-            this.clickListener.adapter.listener.onDataChanged();
+            this.clickListener.adapter.listener.onRefresh2();
         }
     }
 }

@@ -445,7 +445,7 @@ public class SalesRankAdapter extends ThemedDialog {
         private RecyclerView salesDeptRecycler;
         private LinearLayout groupLayout;
         private SalesDeptManagerListAdapter salesDeptAdapter;
-        private GroupRankAdapter groupAdapter;
+        private GroupAdapter groupAdapter;
 
         ArrayList<SalesTaskStatistics.SalesDeptManBean> salesDeptList;
 
@@ -454,7 +454,7 @@ public class SalesRankAdapter extends ThemedDialog {
          */
         public void setSalesDeptList(ArrayList<SalesTaskStatistics.SalesDeptManBean> salesDeptList) {
             this.salesDeptList = salesDeptList;
-            salesDeptAdapter.a(salesDeptList);
+            salesDeptAdapter.setItems(salesDeptList);
         }
 
         /**
@@ -493,10 +493,10 @@ public class SalesRankAdapter extends ThemedDialog {
             deptSellValue.setTypeface(AppApplication.getTypeface());
             deptFaceValue.setTypeface(AppApplication.getTypeface());
             salesDeptAdapter = new SalesDeptManagerListAdapter(AppApplication.getAppContext());
-            salesDeptAdapter.a(new DeptItemClickListener(this, SalesRankAdapter.this));
+            salesDeptAdapter.setOnItemClickListener(new DeptItemClickListener(this, SalesRankAdapter.this));
             salesDeptRecycler.setAdapter(salesDeptAdapter);
 
-            groupAdapter = new GroupRankAdapter(false);
+            groupAdapter = new GroupAdapter(false);
             groupAdapter.setOnGroupClickListener(new DeptGroupClickListener(this, SalesRankAdapter.this));
             LinearLayoutManager groupManager = new LinearLayoutManager(context);
             SpacingItemDecoration emptySupDecoration = new SpacingItemDecoration(0, DisplayUtils.dp2px(context, 8.0F));

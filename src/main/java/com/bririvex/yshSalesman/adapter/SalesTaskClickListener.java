@@ -32,7 +32,7 @@ class SalesTaskClickListener implements View.OnClickListener {
             owner.notifyItemChanged(position, 1);
         } else {
             if (null != owner.listener) {
-                owner.listener.onTaskClick(statistics);
+                owner.listener.onSelectStatistics(statistics);
             }
         }
     }

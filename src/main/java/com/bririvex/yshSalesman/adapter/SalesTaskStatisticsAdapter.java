@@ -231,7 +231,7 @@ public class SalesTaskStatisticsAdapter extends ThemedDialog {
 
                 // A new listener is made on each bind so the click reports the group now in this
                 // row.
-                groupHolder.itemView.setOnClickListener(new GroupClickListener(this, group));
+                groupHolder.itemView.setOnClickListener(new GroupClickListener2(this, group));
                 break;
         }
     }

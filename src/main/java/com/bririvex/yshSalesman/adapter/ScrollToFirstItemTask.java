@@ -17,11 +17,11 @@ class ScrollToFirstItemTask implements Runnable {
         RecyclerView.LayoutManager layoutManager = chart.recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager manager = ((LinearLayoutManager) layoutManager);
-            View view = manager.c(manager.G());
+            View view = manager.findViewByPosition(manager.findFirstVisibleItemPosition());
             // Acts only when the layout manager returns a child and no chart entry is checked; the
             // child's width is then passed to the list.
             if (view != null && chart.checkedPosition == RecyclerView.NO_POSITION) {
-                chart.recyclerView.i(view.getWidth(), 0);
+                chart.recyclerView.smoothScrollBy(view.getWidth(), 0);
             }
         }
     }

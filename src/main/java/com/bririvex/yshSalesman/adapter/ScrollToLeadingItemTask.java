@@ -17,11 +17,11 @@ class ScrollToLeadingItemTask implements Runnable {
         RecyclerView.LayoutManager layoutManager = chart.recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager manager = ((LinearLayoutManager) layoutManager);
-            View view = manager.c(manager.G());
+            View view = manager.findViewByPosition(manager.findFirstVisibleItemPosition());
             // Nothing happens while checkedPosition holds a real position or no child comes back;
             // otherwise the child's width, with 0 second, goes to the list.
             if (view != null && chart.checkedPosition == RecyclerView.NO_POSITION) {
-                chart.recyclerView.i(view.getWidth(), 0);
+                chart.recyclerView.smoothScrollBy(view.getWidth(), 0);
             }
         }
     }

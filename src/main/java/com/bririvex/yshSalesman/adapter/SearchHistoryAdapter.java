@@ -74,6 +74,14 @@ public class SearchHistoryAdapter extends BaseRecyclerAdapter implements ViewFac
         }
     }
 
+    /**
+     * Drops every keyword and shows the no-history state.
+     */
+    public void clearKeywords() {
+        keywords.clear();
+        showErrorState();
+    }
+
     @Override
     public View createRetryView(ViewGroup parent) {
         View view = LayoutInflater.from(context).

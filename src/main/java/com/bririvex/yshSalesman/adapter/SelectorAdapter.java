@@ -106,7 +106,7 @@ public class SelectorAdapter extends RecyclerView.Adapter {
      * updated, so a rebind restores the original text.
      */
     public void setItemSelected(String text, int position) {
-        View view = ((LinearLayoutManager) recyclerView.getLayoutManager()).c(position);
+        View view = ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(position);
         if(view != null) {
             ImageView arrowIv   = (ImageView) view.findViewById(2131296638);
             TextView  selectedItemTv = (TextView) view.findViewById(2131297274);
@@ -124,7 +124,7 @@ public class SelectorAdapter extends RecyclerView.Adapter {
      * setItemSelected does.
      */
     public void setItemState(String text, int position, int state) {
-        View view = ((LinearLayoutManager) recyclerView.getLayoutManager()).c(position);
+        View view = ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(position);
         if(view != null) {
             ImageView arrowIv   = (ImageView) view.findViewById(2131296638);
             TextView  selectedItemTv = (TextView) view.findViewById(2131297274);

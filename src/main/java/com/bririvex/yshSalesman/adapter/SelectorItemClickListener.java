@@ -47,7 +47,7 @@ class SelectorItemClickListener implements View.OnClickListener {
 			if (owner.selectedPosition != -1) {
 				// if exists selected item , we should rotate close arrow.
 				View selectItemView = ((LinearLayoutManager) owner.recyclerView
-						.getLayoutManager()).c(owner.selectedPosition);
+						.getLayoutManager()).findViewByPosition(owner.selectedPosition);
 				if (selectItemView != null) {
 					ImageView selectItemArror = (ImageView) selectItemView.findViewById(
 							2131296638

@@ -298,7 +298,7 @@ public class SignStatisticsAdapter2 extends ThemedDialog {
      * Package-private because the group click forwarder is built with it.
      */
     class StatisticsViewHolder extends RecyclerView.ViewHolder {
-        private GroupRankAdapter groupAdapter;
+        private GroupAdapter groupAdapter;
         private LinearLayout expandLayout;
         private RecyclerView groupList;
         private TextView initialText;
@@ -318,7 +318,7 @@ public class SignStatisticsAdapter2 extends ThemedDialog {
             groupList = itemView.findViewById(R.id.rv_group);
             // Each row holder owns one nested group adapter for its lifetime. Binding only
             // replaces its groups.
-            groupAdapter = new GroupRankAdapter(false);
+            groupAdapter = new GroupAdapter(false);
             groupAdapter.setOnGroupClickListener(new GroupSelectForwarder(StatisticsViewHolder.this, SignStatisticsAdapter2.this));
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             // The 8dp spacing decoration is added once here, so rebinding never stacks extra

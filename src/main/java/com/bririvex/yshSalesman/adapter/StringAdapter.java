@@ -16,8 +16,8 @@ import java.util.List;
 public class StringAdapter extends ListRecyclerAdapter<String> {
 
 	com.bririvex.yshSalesman.adapter.base.OnItemClickListener<String> itemClickListener;
-	OnItemClickListener                       deleteListener;
-	OnItemActionListener                      editListener;
+	OnDeleteListener                          deleteListener;
+	OnEditListener                            editListener;
 
 	public StringAdapter(boolean isMultiSelect,
 						 int itemLayoutId,
@@ -53,11 +53,11 @@ public class StringAdapter extends ListRecyclerAdapter<String> {
 		this.itemClickListener = listener;
 	}
 
-	public void setOnDeleteListener(OnItemClickListener listener) {
+	public void setOnDeleteListener(OnDeleteListener listener) {
 		this.deleteListener = listener;
 	}
 
-	public void setOnEditListener(OnItemActionListener editListener) {
+	public void setOnEditListener(OnEditListener editListener) {
 		this.editListener = editListener;
 	}
 
@@ -65,11 +65,11 @@ public class StringAdapter extends ListRecyclerAdapter<String> {
 	 * A local interface, separate from the base OnItemClickListener<String> used for
 	 * itemClickListener.
 	 */
-	public interface OnItemClickListener {
-		void onItemClick(View view, int position, String item);
+	public interface OnDeleteListener {
+		void onItemRemoved(View view, int position, String item);
 	}
 
-	public interface OnItemActionListener {
-		void onItemAction(View view, int position, String item);
+	public interface OnEditListener {
+		void onItemSwiped(View view, int position, String item);
 	}
 }

@@ -17,7 +17,7 @@ class StringDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.owner.editListener.onItemAction(
+		this.owner.editListener.onItemSwiped(
 				v,
 				this.position,
 				this.owner.data.get(this.position)

@@ -17,7 +17,7 @@ class StringEditClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.owner.deleteListener.onItemClick(
+		this.owner.deleteListener.onItemRemoved(
 				v,
 				this.position,
 				this.owner.data.get(this.position)

@@ -18,7 +18,7 @@ class UnmarketableClickListener implements View.OnClickListener {
         // With no listener registered the click is ignored; otherwise only the goods id of the
         // captured rank is passed on.
         if (this.owner.listener != null) {
-            this.owner.listener.onGoodsClick(this.rank.getGoodsId());
+            this.owner.listener.onItemClick(this.rank.getGoodsId());
         }
     }
 }

@@ -20,6 +20,6 @@ class UserInfoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.owner.listener.onUserInfoClick(this.userInfo);
+		this.owner.listener.onUserEdit(this.userInfo);
 	}
 }

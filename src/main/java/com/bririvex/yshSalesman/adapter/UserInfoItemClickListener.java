@@ -20,6 +20,6 @@ class UserInfoItemClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onInfoClick(info);
+        adapter.listener.onUserClick(info);
     }
 }

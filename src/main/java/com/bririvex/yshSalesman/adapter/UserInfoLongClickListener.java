@@ -5,7 +5,7 @@ import android.view.View;
 import com.bririvex.yshSalesman.core.bean.UserInfo;
 
 /**
- * Sends the bound UserInfo to the listener's onInfoLongClick when this click listener fires. The
+ * Sends the bound UserInfo to the listener's onUserCall when this click listener fires. The
  * listener must be set.
  */
 class UserInfoLongClickListener implements View.OnClickListener{
@@ -21,6 +21,6 @@ class UserInfoLongClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onInfoLongClick(info);
+        adapter.listener.onUserCall(info);
     }
 }

@@ -13,7 +13,7 @@ class UserSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The employee is read when the click happens, not when the row was bound.
         if (owner.listener != null) {
-            owner.listener.onUserClick(owner.employee.userMap.userId);
+            owner.listener.onTextSelected(owner.employee.userMap.userId);
         }
     }
 }

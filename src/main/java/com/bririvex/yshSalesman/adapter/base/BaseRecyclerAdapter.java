@@ -217,7 +217,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             if (params instanceof StaggeredGridLayoutManager.LayoutParams) {
                 if (holder.getLayoutPosition() == 0) {
                     StaggeredGridLayoutManager.LayoutParams fullSpanParams = (StaggeredGridLayoutManager.LayoutParams) params;
-                    fullSpanParams.a(true);
+                    fullSpanParams.setFullSpan(true);
                 }
             }
         }

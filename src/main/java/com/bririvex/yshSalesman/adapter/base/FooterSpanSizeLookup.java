@@ -16,8 +16,8 @@ class FooterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
     @Override
     public int getSpanSize(int position) {
-        // The footer row takes layoutManager.N() spans. With load-more disabled, every row takes
+        // The footer row takes layoutManager.getSpanCount() spans. With load-more disabled, every row takes
         // one span.
-        return adapter.isLoadMorePosition(position) ? layoutManager.N() : 1;
+        return adapter.isLoadMorePosition(position) ? layoutManager.getSpanCount() : 1;
     }
 }

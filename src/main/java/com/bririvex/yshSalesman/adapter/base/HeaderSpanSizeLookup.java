@@ -18,11 +18,11 @@ class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        // Placeholder rows take layoutManager.N() spans and data rows take one, so data view types
+        // Placeholder rows take layoutManager.getSpanCount() spans and data rows take one, so data view types
         // must differ from the three placeholder types.
         return adapter.getItemViewType(position) == BaseRecyclerAdapter.VIEW_TYPE_EMPTY
                 || adapter.getItemViewType(position) == BaseRecyclerAdapter.VIEW_TYPE_RETRY
                 || adapter.getItemViewType(position) == BaseRecyclerAdapter.VIEW_TYPE_ERROR
-                ? layoutManager.N() : 1;
+                ? layoutManager.getSpanCount() : 1;
     }
 }

@@ -201,7 +201,7 @@ public abstract class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.
         this.loadMoreListener = loadMoreListener;
     }
     private void addScrollListener(RecyclerView recyclerView,RecyclerView.LayoutManager layoutManager) {
-        recyclerView.a(new LoadMoreScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
     }
     private class FooterViewHolder extends RecyclerView.ViewHolder {
         FooterViewHolder(View itemView) {

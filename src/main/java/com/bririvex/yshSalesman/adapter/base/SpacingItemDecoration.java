@@ -28,20 +28,20 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // layout managers get no offsets.
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            if (layoutManager.J()==LinearLayoutManager.VERTICAL){
+            if (layoutManager.getOrientation()==LinearLayoutManager.VERTICAL){
                 // In the vertical case the first item gets no offsets. Every later item gets top
                 // spacing and equal left and right spacing.
-                if (parent.f(view)==0){
+                if (parent.getChildAdapterPosition(view)==0){
                     return;
                 }
-                int currentPosition=parent.f(view);
-                int count=layoutManager.j();
+                int currentPosition=parent.getChildAdapterPosition(view);
+                int count=layoutManager.getItemCount();
                 outRect.top=verticalSpacing;
                 outRect.left=outRect.right=horizontalSpacing;
             }else {
                 // In the horizontal case every item gets top, bottom and left spacing. The item
-                // matching layoutManager.j() - 1 also gets right spacing.
-                if (parent.f(view) == layoutManager.j() - 1) {
+                // matching layoutManager.getItemCount() - 1 also gets right spacing.
+                if (parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
                     outRect.right = horizontalSpacing;
                 }
                 outRect.top = verticalSpacing;

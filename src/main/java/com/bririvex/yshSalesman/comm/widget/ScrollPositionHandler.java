@@ -25,7 +25,7 @@ class ScrollPositionHandler extends Handler {
 
       // The listener gets every reading, including the final one after scrolling settles.
       if(this.scrollView.scrollListener != null) {
-         this.scrollView.scrollListener.onScroll(scrollY);
+         this.scrollView.scrollListener.onScrolled(scrollY);
       }
 
    }

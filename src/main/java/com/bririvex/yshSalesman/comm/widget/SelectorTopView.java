@@ -142,6 +142,7 @@ public class SelectorTopView extends FrameLayout {
      * values.
      */
     class SelectorAdapter extends RecyclerView.Adapter {
+        final SelectorTopView selectorTopView = SelectorTopView.this;
 
         private SelectorAdapter() {
         }

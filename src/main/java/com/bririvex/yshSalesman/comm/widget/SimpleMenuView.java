@@ -35,7 +35,7 @@ public class SimpleMenuView extends FrameLayout implements View.OnClickListener{
      * busy is set when the background fade-in starts and blocks dismiss() until it is cleared
      * again. exiting blocks repeated dismiss() once the out animation has begun.
      */
-    private boolean busy;
+    boolean busy;
     boolean exiting;
     OnItemClickListener itemClickListener;
 

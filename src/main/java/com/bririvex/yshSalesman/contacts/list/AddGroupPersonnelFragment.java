@@ -126,8 +126,8 @@ public class AddGroupPersonnelFragment extends BaseFragment implements ErrorList
         super.onRequestSuccess(data, requestCode);
         switch (requestCode) {
             case 1:
-                ArrayList<AddOrDeleteGroupPersonnelBean> list = gson.a(data,
-                        new AddGroupPersonnelListType(this).b());
+                ArrayList<AddOrDeleteGroupPersonnelBean> list = gson.fromJson(data,
+                        new AddGroupPersonnelListType(this).getType());
                 // The host must be an AddGroupPersonnelActivity, or this cast throws.
                 AddGroupPersonnelActivity activity = (AddGroupPersonnelActivity) this.activity;
                 activity.setGroups(list);
@@ -140,11 +140,11 @@ public class AddGroupPersonnelFragment extends BaseFragment implements ErrorList
                 sendRequest(ApiRequests.getFriends(), 2, false);
                 break;
             case 2:
-                ArrayList<MyFriendsBean> friends = gson.a(data, new MyFriendsListType(this).b());
+                ArrayList<MyFriendsBean> friends = gson.fromJson(data, new MyFriendsListType(this).getType());
                 activity = (AddGroupPersonnelActivity) this.activity;
                 activity.setFriends(friends);
                 // The adapter gets the set from setupSwipeBack, not the raw friends list.
-                Set<AddOrDeleteGroupPersonnelBean> members = activity.setupSwipeBack();
+                List<MyFriendsBean> members = activity.setupSwipeBack();
                 adapter.setFriends(members);
                 break;
         }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Parses request 1 of AddGroupPersonnelFragment into AddOrDeleteGroupPersonnelBean items.
  */
-class AddGroupPersonnelListType extends com.google.gson.b.a_2<ArrayList<AddOrDeleteGroupPersonnelBean>> {
+class AddGroupPersonnelListType extends com.google.gson.reflect.TypeToken<ArrayList<AddOrDeleteGroupPersonnelBean>> {
     AddGroupPersonnelListType(AddGroupPersonnelFragment fragment) {
     }
 }

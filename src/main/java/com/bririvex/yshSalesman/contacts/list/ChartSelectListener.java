@@ -15,7 +15,7 @@ class ChartSelectListener implements ProductAnalyseAdapter.OnChartItemClickListe
     }
 
     @Override
-    public void onChartItemSelected(int selectedIndex, LinearChartView.ChartEntry chartEntry, int offset) {
+    public void onChartItemClick(int selectedIndex, LinearChartView.ChartEntry chartEntry, int offset) {
         fragment.lastDate = chartEntry.getTag();
         fragment.type = selectedIndex;
         fragment.offset = offset;

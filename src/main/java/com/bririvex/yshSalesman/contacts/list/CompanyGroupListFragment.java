@@ -118,12 +118,12 @@ public class CompanyGroupListFragment extends BaseFragment implements ErrorListe
         super.onRequestSuccess(data, requestCode);
         switch (requestCode) {
             case 1:
-                ArrayList<CompanyGroupBean> groupBeans = gson.a(data,
-                        new CompanyGroupListType(this).b());
+                ArrayList<CompanyGroupBean> groupBeans = gson.fromJson(data,
+                        new CompanyGroupListType().getType());
                 adapter.setItems(groupBeans);
                 break;
             case 2:
-                ArrayList<UserBean> users = gson.a(data, new UserListType(this).b());
+                ArrayList<UserBean> users = gson.fromJson(data, new UserListType().getType());
                 // Opens with whichever deptName was stored last.
                 TitleUserListActivity.start(activity, deptName, users);
                 break;

@@ -116,12 +116,12 @@ public class CompanyJobFragment extends BaseFragment implements ErrorListener,
         super.onRequestSuccess(data, requestCode);
         switch (requestCode) {
             case 1:
-                ArrayList<CompanyJobBean> jobBeans = gson.a(data,
-                        new CompanyJobListType(this).b());
+                ArrayList<CompanyJobBean> jobBeans = gson.fromJson(data,
+                        new CompanyJobListType(this).getType());
                 adapter.setItems(jobBeans);
                 break;
             case 2:
-                ArrayList<UserBean> users = gson.a(data, new UserListType2(this).b());
+                ArrayList<UserBean> users = gson.fromJson(data, new UserListType2(this).getType());
                 TitleUserListActivity.start(activity, jobName, users);
                 break;
         }

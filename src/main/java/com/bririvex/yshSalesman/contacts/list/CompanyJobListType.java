@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Parses request 1 of CompanyJobFragment into CompanyJobBean items.
  */
-class CompanyJobListType extends com.google.gson.b.a_2<ArrayList<CompanyJobBean>> {
+class CompanyJobListType extends com.google.gson.reflect.TypeToken<ArrayList<CompanyJobBean>> {
     CompanyJobListType(CompanyJobFragment fragment) {
     }
 }

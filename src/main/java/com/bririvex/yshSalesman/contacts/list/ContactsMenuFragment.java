@@ -57,8 +57,7 @@ public class ContactsMenuFragment extends BaseFragment implements ErrorListener,
      */
     @Override
     public void onCustomerClick() {
-        // Opens the customer contacts screen through start2, not start.
-        MyCustomerContactsActivity.start2(activity);
+        MyCustomerContactsActivity.start(activity);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bririvex.yshSalesman.R;
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import com.bririvex.yshSalesman.comm.util.MoneyInputFilter;
 import com.bririvex.yshSalesman.comm.util.ToastUtils;
 import com.bririvex.yshSalesman.net.ApiRequests;
@@ -29,7 +30,7 @@ public class CreateCustomerFragment extends BaseFragment {
     private class SaveInfo {
 
         /**
-         * Snapshot of the form that saveDraft serializes with GsonUtils and restoreDraft reads
+         * Snapshot of the form that saveDraft serializes with JsonUtils and restoreDraft reads
          * back. The four *Pos fields are indexes into the name lists given to ChooseDialog, with
          * -1 meaning nothing was picked. The int ids use 0 for no choice, the same value the save
          * checks reject.
@@ -359,13 +360,13 @@ public class CreateCustomerFragment extends BaseFragment {
                 pubBankName, pubBankCardNo, clearingFormId2, clearingFormName, msgSourceId2,
                 msgSourceName, discount, parSystem, customerType2, agentId2, address, shortName);
         // This overwrites any earlier draft; this screen keeps a single stored draft.
-        SystemConstants.setCreateCustomerSaveInfo(GsonUtils.toJson(info));
+        SystemConstants.setCreateCustomerSaveInfo(JsonUtils.toJson(info));
     }
 
     //取出草稿
     private void restoreDraft() {
         // When no draft can be read (info is null), the form is left untouched.
-        SaveInfo info = GsonUtils.fromJson(SystemConstants.getCreateCustomerSaveInfo(), SaveInfo.class);
+        SaveInfo info = JsonUtils.fromJson(SystemConstants.getCreateCustomerSaveInfo(), SaveInfo.class);
         if (info != null){
             customerCategoryPos = info.getCustomerCategoryPos();
             agentPos = info.getAgentPos();
@@ -540,14 +541,14 @@ public class CreateCustomerFragment extends BaseFragment {
 
                 // 0 is the value of a fresh fragment and of resetForm, meaning no type was picked.
                 if (customerType2 == 0) {
-                    activity.toastUtils.showToastRed("请选择客户类型");
+                    activity.toast.showToastRed("请选择客户类型");
                     return;
                 }
                 // Type 3 must name an agent. Any other type sends agentId 0, even if an agent was
                 // chosen earlier.
                 if (customerType2 == 3) {
                     if (agentId == 0) {
-                        activity.toastUtils.showToastRed("请选择代理");
+                        activity.toast.showToastRed("请选择代理");
                         return;
                     }
                 } else {
@@ -555,38 +556,38 @@ public class CreateCustomerFragment extends BaseFragment {
                 }
 
                 if (TextUtils.isEmpty(customerName)) {
-                    activity.toastUtils.showToastRed("请输入客户名称");
+                    activity.toast.showToastRed("请输入客户名称");
                     return;
                 }
                 if (TextUtils.isEmpty(shortName)) {
-                    activity.toastUtils.showToastRed("请输入客户简称");
+                    activity.toast.showToastRed("请输入客户简称");
                     return;
                 }
                 if (customerCategory1 == 0) {
-                    activity.toastUtils.showToastRed("请选择类别");
+                    activity.toast.showToastRed("请选择类别");
                     return;
                 }
                 if (TextUtils.isEmpty(linkMan)) {
-                    activity.toastUtils.showToastRed("请输入联系人");
+                    activity.toast.showToastRed("请输入联系人");
                     return;
                 }
                 if (TextUtils.isEmpty(telephone)) {
-                    activity.toastUtils.showToastRed("请输入联系电话");
+                    activity.toast.showToastRed("请输入联系电话");
                     return;
                 }
                 if (messageResuorce == 0) {
-                    activity.toastUtils.showToastRed("请选择信息来源");
+                    activity.toast.showToastRed("请选择信息来源");
                     return;
                 }
 
                 if (TextUtils.isEmpty(address)) {
-                    activity.toastUtils.showToastRed("请输入收货地址");
+                    activity.toast.showToastRed("请输入收货地址");
                     return;
                 }
 
                 // Request id 1; on success the form is cleared and the activity finished.
                 // customerId stays 0 unless an edit event filled it in.
-                sendRequest(ApiRequests.saveCustomer(customerId2, shortName, customerName, linkMan, telephone, customerCategory1, customerCategoryName, perBankUserName,
+                sendRequest(ApiRequests.saveAppCustomer(customerId2, shortName, customerName, linkMan, telephone, customerCategory1, customerCategoryName, perBankUserName,
                         perBankName, perBankCardNo, pubBankUserName, pubBankName, pubBankCardNo,
                         clearingForm, clearingFormName, messageResuorce, messageResuorceName, decimalDiscount,
                         parSystem, customerType2, agentId, address), 1, false);
@@ -693,7 +694,7 @@ public class CreateCustomerFragment extends BaseFragment {
             case 0://基础数据
                 // A null reply leaves baseData unset, so the pickers stay inactive.
                 if (result != null) {
-                    baseData = GsonUtils.fromJson(result, CreateCustomerBaseData.class);
+                    baseData = JsonUtils.fromJson(result, CreateCustomerBaseData.class);
                 }
                 break;
             case 1:

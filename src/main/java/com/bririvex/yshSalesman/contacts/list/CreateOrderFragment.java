@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.contacts.list;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -101,7 +102,7 @@ public class CreateOrderFragment extends BaseFragment {
      * Only setCollectionEnabled changes this, so the flag and the on/off buttons stay in step.
      */
     boolean isCollection = true;//是否代收货款
-    public boolean isCollectionAllowed() {
+    public boolean hasUnsavedChanges() {
         return false;
     }
 
@@ -275,7 +276,7 @@ public class CreateOrderFragment extends BaseFragment {
         collectionAmountInput.setText(null);
         selectedGoods = null;
         //刷新订单数据
-        EventBus.getDefault().b(new EventBusMsg("刷新订单数据", 7, null));
+        EventBus.getDefault().post(new EventBusMsg("刷新订单数据", 7, null));
     }
 
     /**
@@ -326,7 +327,7 @@ public class CreateOrderFragment extends BaseFragment {
                 for (int i = 0; i < basicsData.getClearingFormList().size(); i++) {
                     clearFormNames.add(basicsData.getClearingFormList().get(i).getName());
                 }
-                ChooseDialog.show(activity, clearingFormIndex, "结算方式", clearFormNames, new ClearFormCallback(this));
+                ChooseDialog.show(activity, clearingFormIndex, "结算方式", clearFormNames, new ClearingFormSelectListener(this));
                 break;
             case R.id.payTypeLayout:
                 //选择支付方式

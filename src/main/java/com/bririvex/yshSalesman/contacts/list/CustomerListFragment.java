@@ -62,7 +62,7 @@ public class CustomerListFragment extends BaseFragment implements SwipeRefreshLa
      * Requests the current page under tag 1; page only advances after a successful response.
      */
     final void loadPage() {
-        sendRequest(ApiRequests.searchSalesOrders(page, scopeType, null, null, statusFilter, salesmanId, typeFilter, null), 1, false);
+        sendRequest(ApiRequests.getMyCustomerList(page, scopeType, null, null, statusFilter, salesmanId, typeFilter, null), 1, false);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CustomerListFragment extends BaseFragment implements SwipeRefreshLa
         filterAdapter.setOnItemClickListener(this);
 
         customerAdapter = new CustomerAdapter(true, R.layout.sub_customer_layout, null);
-        customerAdapter.setListener(new ClearFormCallback(this));
+        customerAdapter.setOnLoadMoreListener(new LoadMoreCallback(this));
         LayoutAnimationController anim = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_fade);
         recyclerView.setLayoutAnimation(anim);
         recyclerView.setLayoutManager(new SafeLinearLayoutManager(this,activity));
@@ -175,7 +175,7 @@ public class CustomerListFragment extends BaseFragment implements SwipeRefreshLa
                     CustomerListModel list = gson.fromJson(result, CustomerListModel.class);
                     // Page 1 replaces the list, later pages append to it.
                     if (page == 1) {
-                        customerAdapter.setNewData(list.getDataList());
+                        customerAdapter.setData(list.getDataList());
                     } else {
                         customerAdapter.addData(list.getDataList());
                     }
@@ -199,7 +199,7 @@ public class CustomerListFragment extends BaseFragment implements SwipeRefreshLa
                     refreshLayout.setRefreshing(false);
                 }
                 // page is left unchanged here, so a retry asks for the same page again.
-                customerAdapter.loadMoreFail();
+                customerAdapter.showRetryFooter();
                 break;
             default:
                 break;

@@ -145,7 +145,7 @@ public class CustomerSearchFragment extends BaseFragment implements StringCallba
         super.onRequestSuccess(data, requestCode);
         if(requestCode == 0){
             refreshLayout.setRefreshing(false);
-            CustomerListModel customerListModel = gson.a(data, CustomerListModel.class);
+            CustomerListModel customerListModel = gson.fromJson(data, CustomerListModel.class);
             appendCustomers(customerListModel);
         }
     }

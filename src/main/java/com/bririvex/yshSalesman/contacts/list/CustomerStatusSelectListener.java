@@ -26,8 +26,8 @@ class CustomerStatusSelectListener implements SelectorTopView.OnSelectListener {
         // order 潜在, 意向, 签约.
         this.fragment.statusFilter = index;
         this.fragment.filterAdapter.setItemSelected((String) this.options.get(index), this.position);
-        this.fragment.customerAdapter.setNewData(null);
-        this.fragment.customerAdapter.reset();
+        this.fragment.customerAdapter.setData(null);
+        this.fragment.customerAdapter.resetLoadMore();
         this.fragment.onRefresh();
     }
 }

@@ -26,8 +26,8 @@ class CustomerTypeSelectListener implements SelectorTopView.OnSelectListener {
         this.fragment.typeIndex = index;
         this.fragment.typeFilter = index;
         this.fragment.filterAdapter.setItemSelected((String) this.options.get(index), this.position);
-        this.fragment.customerAdapter.setNewData(null);
-        this.fragment.customerAdapter.reset();
+        this.fragment.customerAdapter.setData(null);
+        this.fragment.customerAdapter.resetLoadMore();
         this.fragment.onRefresh();
     }
 }

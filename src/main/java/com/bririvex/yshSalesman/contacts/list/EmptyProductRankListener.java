@@ -8,7 +8,7 @@ import com.bririvex.yshSalesman.core.bean.HomeProductSalesRank;
  */
 class EmptyProductRankListener implements ProductSalesRankAdapter.OnProductRankClickListener {
     @Override
-    public void onRankSelected(HomeProductSalesRank rank) {
+    public void onProductRankClick(HomeProductSalesRank rank) {
 
     }
 }

@@ -163,7 +163,7 @@ public class FriendSelectFragment extends BaseFragment implements DeleteGroupPer
         recyclerView.setAdapter(friendAdapter);
         sideBar.setOnCurrentLetterListener(this);
         friendAdapter.setListener(this);
-        recyclerView.a(new FriendsStickyHeaderScrollListener(this));
+        recyclerView.addOnScrollListener(new FriendsStickyHeaderScrollListener(this));
         sideTitle.setVisibility(View.GONE);
         // The adapter receives the list only after it has been sorted above.
         friendAdapter.updateFriends(friends);
@@ -205,7 +205,7 @@ public class FriendSelectFragment extends BaseFragment implements DeleteGroupPer
      * passed list is sorted in place.
      */
     @Override
-    public void setFriends(List<MyFriendsBean> friends) {
+    public void onSearchResult(List<MyFriendsBean> friends) {
         this.friends = friends;
         Collections.sort(this.friends, new FriendsSortComparatorCopy(this));
         // With no friends the select-all row is hidden.

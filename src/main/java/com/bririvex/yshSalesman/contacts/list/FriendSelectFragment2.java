@@ -249,7 +249,7 @@ public class FriendSelectFragment2 extends BaseFragment implements AddGroupPerso
     }
 
     @Override
-    public void openUserDetails(int uid) {
+    public void onFriendClick(int uid) {
         UserDetailsActivity.start(activity, uid, 2);
     }
 

@@ -83,7 +83,7 @@ public class FriendsListFragment extends BaseFragment implements SwipeRefreshLay
         adapter.setErrorListener(this);
         adapter.setImFriendActions(this);
 
-        recyclerView.a(new FriendsScrollListener(this));
+        recyclerView.addOnScrollListener(new FriendsScrollListener(this));
 
         // Hidden until the first scroll event sets its letter.
         headerLetter.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class FriendsListFragment extends BaseFragment implements SwipeRefreshLay
             if(find){
                 //移动到此位置
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                layoutManager.f( targetPos, 0);
+                layoutManager.scrollToPositionWithOffset( targetPos, 0);
 
             }
         }else{
@@ -176,7 +176,7 @@ public class FriendsListFragment extends BaseFragment implements SwipeRefreshLay
         // Does not check requestCode, so every successful request here is read as a friend list.
         super.onRequestSuccess(data, requestCode);
         //转对象
-        ArrayList<MyFriendsBean> friendsBeans = gson.a(data, new FriendsTypeToken(this).b());
+        ArrayList<MyFriendsBean> friendsBeans = gson.fromJson(data, new FriendsTypeToken(this).getType());
         // Sorting must come before setFriends. The side bar jump and the sticky header both need
         // each letter's entries to be adjacent.
         Collections.sort(friendsBeans,new FriendSortComparator(this));
@@ -196,7 +196,7 @@ public class FriendsListFragment extends BaseFragment implements SwipeRefreshLay
      * 用户详情
      * */
     @Override
-    public void onUserClick(int id) {
+    public void onFriendClick(int id) {
         UserDetailsActivity.start(activity,id,2);
     }
 

@@ -26,9 +26,9 @@ class FriendsScrollListener extends RecyclerView.OnScrollListener{
             return;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int i = linearLayoutManager.G();
+        int i = linearLayoutManager.findFirstVisibleItemPosition();
         friendsFragment.headerLetter.setVisibility(View.VISIBLE);
-        View viewByPos = linearLayoutManager.c(i);
+        View viewByPos = linearLayoutManager.findViewByPosition(i);
         MyFriendsBean bean = friendsFragment.adapter.getFriends().get(i);
         friendsFragment.headerLetter.setText(bean.getSortLetters());
 

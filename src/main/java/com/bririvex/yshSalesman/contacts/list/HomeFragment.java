@@ -217,14 +217,14 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         adapter = new HomeStatsAdapter();
 
-        adapter.setActionListener(new SalesMoneyClickListener(this));
+        adapter.setActionListener(new SalesChartCallback(this));
 
         adapter.setSecondListener(new SecondPeriodListener(this));
 
-        adapter.setRangeListener(new SalesChartCallback(this));
+        adapter.setRangeListener(new TabPageChangeListener(this));
 
 
-        adapter.setFirstListener(new TabPageChangeListener(this));
+        adapter.setFirstListener(new SalesMoneyClickListener(this));
 
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.slideup_from_bottom);
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             //月销售表
             case 1:
                 if (text != null) {
-                    ArrayList data = gson.fromJson(text, new HomeSalesChartListType().getType());
+                    ArrayList data = gson.fromJson(text, new HomeSalesChartListType(this).getType());
                     adapter.setMonthSales(data);
                     //继续请求
                     requestCustomerChart();
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 if (text != null) {
 
-                    ArrayList data = gson.fromJson(text, new HomeSalesChartTypeToken().getType());
+                    ArrayList data = gson.fromJson(text, new HomeSalesChartTypeToken(this).getType());
                     adapter.setYearSales(data);
 
                     requestChartPageOne();

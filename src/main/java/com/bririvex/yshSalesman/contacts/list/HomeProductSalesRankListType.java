@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Parses one SalesRankFragment page into HomeProductSalesRank items.
  */
-class HomeProductSalesRankListType extends com.google.gson.b.a_2<ArrayList<HomeProductSalesRank>> {
+class HomeProductSalesRankListType extends com.google.gson.reflect.TypeToken<ArrayList<HomeProductSalesRank>> {
     HomeProductSalesRankListType(SalesRankFragment fragment) {
     }
 }

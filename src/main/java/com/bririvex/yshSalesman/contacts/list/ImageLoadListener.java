@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bririvex.yshSalesman.comm.util.ToastUtils;
 
-class ImageLoadListener implements com.bumptech.glide.request.g<Drawable> {
+class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     final ImagePreviewFragment fragment;
 
     ImageLoadListener(ImagePreviewFragment fragment) {
@@ -15,7 +15,7 @@ class ImageLoadListener implements com.bumptech.glide.request.g<Drawable> {
     }
 
     @Override
-    public boolean a(GlideException exception, Object model, com.bumptech.glide.request.a.h<Drawable> target,
+    public boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
             boolean isFirstResource) {
         // On failure, hide the spinner, mark the image as not loaded and tell the user.
         fragment.progressBar.setVisibility(View.GONE);
@@ -25,12 +25,12 @@ class ImageLoadListener implements com.bumptech.glide.request.g<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, com.bumptech.glide.request.a.h<Drawable> target,
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
             DataSource dataSource, boolean isFirstResource) {
         // On success, hide the spinner and set loaded before calling the attacher.
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loaded = true;
-        fragment.attacher.n();
+        fragment.attacher.update();
         return false;
     }
 }

@@ -15,7 +15,7 @@ public class ImagePreviewFragment extends BaseFragment {
     private String url;
     PhotoView photoView;
     ProgressBar progressBar;
-    uk.co.senab.photoview.f attacher;
+    uk.co.senab.photoview.PhotoViewAttacher attacher;
     boolean loaded = false;
 
     /**
@@ -42,10 +42,10 @@ public class ImagePreviewFragment extends BaseFragment {
         url = getArguments() != null ? getArguments().getString("url") : null;
         photoView = view.findViewById(R.id.ivPreview);
         progressBar = view.findViewById(R.id.progressBar);
-        attacher = new uk.co.senab.photoview.f(this.photoView);
+        attacher = new uk.co.senab.photoview.PhotoViewAttacher(this.photoView);
         // The spinner stays visible until the load listener hides it on success or failure.
         progressBar.setVisibility(View.VISIBLE); //将进度条进行显示
-        attacher.a(new PhotoTapListener(this));
+        attacher.setOnPhotoTapListener(new PhotoTapListener(this));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ImagePreviewFragment extends BaseFragment {
         super.onDestroy();
         // Needs the attacher made in initView; onDestroy before initView would throw
         // NullPointerException.
-        attacher.b();
+        attacher.cleanup();
     }
 
     @Override
@@ -69,12 +69,12 @@ public class ImagePreviewFragment extends BaseFragment {
 
     @Override
     protected void initData(View view) {
-        com.bumptech.glide.request.h options = new com.bumptech.glide.request.h()
-                .a(R.drawable.icon_img_fail).b().a(false);
-        com.bumptech.glide.h<Drawable> requestBuilder = com.bumptech.glide.c_2.b(getContext())
-                .a("http://203.0.113.10/shop" + url).a(options);
-        requestBuilder.b(new ImageLoadListener(this));
-        requestBuilder.a(photoView);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .error(R.drawable.icon_img_fail).dontAnimate().skipMemoryCache(false);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(getContext())
+                .load("http://203.0.113.10/shop" + url).apply(options);
+        requestBuilder.listener(new ImageLoadListener(this));
+        requestBuilder.into(photoView);
     }
 
 }

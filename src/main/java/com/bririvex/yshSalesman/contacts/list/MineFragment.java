@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.contacts.list;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;

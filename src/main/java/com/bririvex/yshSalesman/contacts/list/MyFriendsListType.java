@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Parses request 2 of AddGroupPersonnelFragment into MyFriendsBean items.
  */
-class MyFriendsListType extends com.google.gson.b.a_2<ArrayList<MyFriendsBean>> {
+class MyFriendsListType extends com.google.gson.reflect.TypeToken<ArrayList<MyFriendsBean>> {
     MyFriendsListType(AddGroupPersonnelFragment fragment) {
     }
 }

@@ -110,9 +110,9 @@ public class OrderDetailsFragment extends BaseFragment {
             // Must use the same type mapping as requestDetails: 1 opens the normal details and 3
             // the alternate details.
             if (1 == orderType){
-                OrderDetailsActivity.startDetails(activity, orderId);
+                OrderDetailsActivity.startContractDetail(activity, orderId);
             } else if (3 == orderType){
-                OrderDetailsActivity.startAlternateDetails(activity, orderId);
+                OrderDetailsActivity.startSalesDetail(activity, orderId);
             } else {
                 activity.toast.showToastRed("订单获取失败");
             }

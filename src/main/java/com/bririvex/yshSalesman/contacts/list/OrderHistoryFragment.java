@@ -92,7 +92,7 @@ public class OrderHistoryFragment extends BaseFragment
         }else if (orderType == 1){
             SystemConstants.setSearchContractOrderHistory(null);
         }
-        adapter.clear();
+        adapter.clearKeywords();
     }
 
     @Override
@@ -100,9 +100,9 @@ public class OrderHistoryFragment extends BaseFragment
         // An empty keyword is ignored. Otherwise the cursor goes to the end of the text; "abc"
         // puts the selection at 3.
         if (!TextUtils.isEmpty(keyword)){
-            ((SearchOrderActivity)activity).bindViews().setText(keyword);
-            ((SearchOrderActivity)activity).bindViews().setSelection(keyword.length());
-            ((SearchOrderActivity)activity).adjustStatusBarHeight();
+            ((SearchOrderActivity)activity).getSearchView().setText(keyword);
+            ((SearchOrderActivity)activity).getSearchView().setSelection(keyword.length());
+            ((SearchOrderActivity)activity).search();
         }
     }
 

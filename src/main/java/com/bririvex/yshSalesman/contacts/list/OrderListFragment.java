@@ -114,6 +114,6 @@ public class OrderListFragment extends BaseFragment {
         super.onRequestSuccess(s, responseCode);
 
         // The response code is not checked because only request code 1 is ever sent here.
-        showOrderDetails(jsonHelper.fromJson(s, OrderDetails.class));
+        showOrderDetails(gson.fromJson(s, OrderDetails.class));
     }
 }

@@ -39,7 +39,7 @@ public class OrderListFragment2 extends BaseFragment implements SwipeRefreshLayo
     private SelectorTopView filterSelector;
     private TextView countText;
 
-    private int orderType;
+    int orderType;
     /**
      * Next page to request. While it is 1 the response replaces the list; later pages append.
      */
@@ -63,7 +63,7 @@ public class OrderListFragment2 extends BaseFragment implements SwipeRefreshLayo
     SelectorAdapter filterAdapter;
     List<OrderStatus> orderStatusList;
 
-    private boolean hasMyOrders = false;
+    boolean hasMyOrders = false;
 
     @Override
     protected int getLayoutId() {
@@ -89,7 +89,7 @@ public class OrderListFragment2 extends BaseFragment implements SwipeRefreshLayo
         // Refused while a load is in flight, so two responses for different pages can't
         // interleave.
         if (orderAdapter.isLoading()) {
-            activity.toastUtils.showToastRed("正在加载，稍后再试");
+            activity.toast.showToastRed("正在加载，稍后再试");
             refreshLayout.setRefreshing(false);
             return;
         }
@@ -187,7 +187,7 @@ public class OrderListFragment2 extends BaseFragment implements SwipeRefreshLayo
         // open no tab until it arrives.
         if (orderStatusList == null) {
             loadStatistics();
-            activity.toastUtils.showToastRed("获取信息失败,请重试");
+            activity.toast.showToastRed("获取信息失败,请重试");
             return;
         }
         if (position == 0) {//订单类型
@@ -266,11 +266,11 @@ public class OrderListFragment2 extends BaseFragment implements SwipeRefreshLayo
         switch (requestCode){
             case 0://订单列表
                 refreshLayout.setRefreshing(false);
-                OrderContractModel orderContractModel = gson.a(data, OrderContractModel.class);
+                OrderContractModel orderContractModel = gson.fromJson(data, OrderContractModel.class);
                 showOrderData(orderContractModel);
                 break;
             case 1: //订单状态列表
-                orderStatusList = (List) gson.a(data, new OrderStatusListType(this).b());
+                orderStatusList = (List) gson.fromJson(data, new OrderStatusListType(this).getType());
                 break;
         }
     }

@@ -73,9 +73,9 @@ class OrderTypeTabListener implements SelectorTopView.OnSelectListener {
         }
         // i also indexes items, so it must be a valid position there. The list is then refreshed
         // with the new filter.
-        owner.filterAdapter.a((String) items.get(i), position);
-        owner.orderAdapter.b(null);
-        owner.orderAdapter.g();
+        owner.filterAdapter.setItemSelected((String) items.get(i), position);
+        owner.orderAdapter.setData(null);
+        owner.orderAdapter.resetLoadMore();
         owner.onRefresh();
 
     }

@@ -2,7 +2,7 @@ package com.bririvex.yshSalesman.contacts.list;
 
 import android.view.View;
 
-class PhotoTapListener implements uk.co.senab.photoview.f.d_2 {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
     final ImagePreviewFragment fragment;
 
     PhotoTapListener(ImagePreviewFragment fragment) {
@@ -13,11 +13,10 @@ class PhotoTapListener implements uk.co.senab.photoview.f.d_2 {
      * A tap on the photo finishes the hosting activity and closes the preview.
      */
     @Override
-    public void a(View view, float x, float y) {
+    public void onPhotoTap(View view, float x, float y) {
         fragment.getActivity().finish();
     }
 
-    @Override
-    public void a() {
+    public void onOutsidePhotoTap() {
     }
 }

@@ -58,13 +58,13 @@ public class ReceiptListFragment extends BaseFragment implements SwipeRefreshLay
         refreshLayout.setProgressViewEndTarget(false, DisplayUtils.dp2px(activity,100));
         adapter = new RankAdapter3(true);
         adapter.setOnRankClickListener(new ProductClickListener(this));
-        adapter.setOnReloadListener(new ReloadListener(this));
+        adapter.setOnLoadMoreListener(new ReloadListener(this));
         // This must follow reading the arguments so the adapter gets the mode for this list's
         // type.
         adapter.setMode(listType);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(0, DisplayUtils.dp2px(activity,10));
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         loadData();

@@ -18,10 +18,10 @@ class SafeLinearLayoutManager2 extends LinearLayoutManager {
     }
 
     @Override
-    public void e(RecyclerView.p recycler, RecyclerView.t state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             // Only Exception is caught; an Error thrown here still propagates.
-            super.e(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception ignored) {
             // layout errors are swallowed
         }

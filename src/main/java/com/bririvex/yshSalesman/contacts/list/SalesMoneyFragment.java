@@ -85,9 +85,9 @@ public class SalesMoneyFragment extends BaseFragment implements SwipeRefreshLayo
 
         adapter = new SalesStatisticsAdapter(false);
 
-        adapter.setItemClickListener(new SalesMoneyItemClickListener(this));
+        adapter.setItemClickListener(new ChartItemClickListener(this));
 
-        adapter.setHeaderClickListener(new SalesMoneyHeaderClickListener(this));
+        adapter.setHeaderClickListener(new ChartTitleClickListener(this));
 
         // chartType must already be read from the arguments in initView.
         adapter.setChartType(chartType);
@@ -128,7 +128,7 @@ public class SalesMoneyFragment extends BaseFragment implements SwipeRefreshLayo
                     // Type 2 returns yearly entries; every other type returns dated entries.
                     if (chartType != 2) {
 
-                        ArrayList<SalesMoneyChart> data = gson.fromJson(text, new SalesMoneyChartListType().getType());
+                        ArrayList<SalesMoneyChart> data = gson.fromJson(text, new SalesMoneyChartListType(this).getType());
 
                         adapter.setDailyCharts(data);
 
@@ -144,7 +144,7 @@ public class SalesMoneyFragment extends BaseFragment implements SwipeRefreshLayo
 
                     } else {
 
-                        ArrayList<SalesMoneyYearChart> data = gson.fromJson(text, new SalesMoneyYearChartListType().getType());
+                        ArrayList<SalesMoneyYearChart> data = gson.fromJson(text, new SalesMoneyYearChartListType(this).getType());
                         adapter.setYearCharts(data);
 
                         if (!data.isEmpty()) {

@@ -36,7 +36,7 @@ public class SalesRankFragment extends BaseFragment {
     protected void initData(View view) {
         // Uses the recyclerView found in initView, so initView must run first.
         adapter = new ProductSalesRankAdapter(true);
-        adapter.setOnProductRankClickListener(new EmptyProductRankListener(this));
+        adapter.setListener(new EmptyProductRankListener());
         adapter.setOnLoadMoreListener(new ReloadCallback(this));
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity,
                 R.anim.anim_layout_in_down);
@@ -66,13 +66,13 @@ public class SalesRankFragment extends BaseFragment {
     protected void onRequestSuccess(String data, int requestCode) {
         super.onRequestSuccess(data, requestCode);
         if (data != null) {
-            ArrayList<HomeProductSalesRank> groupBeans = gson.a(data,
-                    new HomeProductSalesRankListType(this).b());
+            ArrayList<HomeProductSalesRank> groupBeans = gson.fromJson(data,
+                    new HomeProductSalesRankListType(this).getType());
             // Page 1 replaces the rows; later pages are appended.
             if (page == 1) {
-                adapter.setData(groupBeans);
+                adapter.setRanks(groupBeans);
             } else {
-                adapter.addData(groupBeans);
+                adapter.addRanks(groupBeans);
             }
             // Errors and null data leave page unchanged, so the next load-more asks for the same
             // page again.
@@ -84,7 +84,7 @@ public class SalesRankFragment extends BaseFragment {
     protected void handleResponseError(String errorMsg, Integer errorCode, int requestCode) {
         super.handleResponseError(errorMsg, errorCode, requestCode);
         // Any failure, first page or later, shows the adapter's error state.
-        adapter.showErrorState();
+        adapter.showFailedFooter();
     }
 
 }

@@ -80,7 +80,7 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
         // already has.
         if(!TextUtils.isEmpty(searchHistory)){
             // History is stored as a JSON array of strings.
-            ArrayList<String> strings = gson.a(searchHistory, new SearchHistoryTypeToken(this).b());
+            ArrayList<String> strings = gson.fromJson(searchHistory, new SearchHistoryTypeToken(this).getType());
             adapter.setKeywords(strings);
         }
     }
@@ -95,11 +95,11 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
     @Override
     public void onKeywordSelected(String item) {
         // Empty keywords are ignored. Otherwise the text is set and the cursor is placed after the
-        // last character before adjustStatusBarHeight is called.
+        // last character before search is called.
         if(!TextUtils.isEmpty(item)){
-            ((SearchCustomerActivity)activity).bindViews().setText(item);
-            ((SearchCustomerActivity)activity).bindViews().setSelection(item.length());
-            ((SearchCustomerActivity)activity).adjustStatusBarHeight();
+            ((SearchCustomerActivity)activity).getSearchView().setText(item);
+            ((SearchCustomerActivity)activity).getSearchView().setSelection(item.length());
+            ((SearchCustomerActivity)activity).search();
         }
     }
 

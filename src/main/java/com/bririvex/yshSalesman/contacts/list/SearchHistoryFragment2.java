@@ -88,11 +88,11 @@ public class SearchHistoryFragment2 extends BaseFragment implements SearchHistor
     @Override
     public void onKeywordSelected(String keyword) {
         // Empty keywords are ignored. Otherwise the text is set, the cursor moves to its end, and
-        // then setupSwipeBack runs.
+        // then search runs.
         if (!TextUtils.isEmpty(keyword)){
-            ((SearchEmployeeOrGroupActivity)activity).bindViews().setText(keyword);
-            ((SearchEmployeeOrGroupActivity)activity).bindViews().setSelection(keyword.length());
-            ((SearchEmployeeOrGroupActivity)activity).setupSwipeBack();
+            ((SearchEmployeeOrGroupActivity)activity).getSearchView().setText(keyword);
+            ((SearchEmployeeOrGroupActivity)activity).getSearchView().setSelection(keyword.length());
+            ((SearchEmployeeOrGroupActivity)activity).search();
         }
     }
 }

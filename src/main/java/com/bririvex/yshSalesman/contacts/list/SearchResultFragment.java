@@ -87,9 +87,9 @@ public class SearchResultFragment extends BaseFragment implements ErrorListener,
         adapter.showRetryState();
         // Mode 1 searches through indexSearch and mode 2 through replySearch. Any other value
         // sends nothing and leaves the retry state showing.
-        if (((SearchEmployeeOrGroupActivity)activity).adjustStatusBarHeight() == 1){
+        if (((SearchEmployeeOrGroupActivity)activity).getSearchType() == 1){
             sendRequest(ApiRequests.indexSearch(keyword),1,false);
-        }else if (((SearchEmployeeOrGroupActivity)activity).adjustStatusBarHeight() == 2){
+        }else if (((SearchEmployeeOrGroupActivity)activity).getSearchType() == 2){
             sendRequest(ApiRequests.replySearch(keyword),1,false);
         }
 
@@ -100,9 +100,9 @@ public class SearchResultFragment extends BaseFragment implements ErrorListener,
         // The keyword is kept so the error view can repeat the same search.
         this.keyword = keyword;
         adapter.showRetryState();
-        if (((SearchEmployeeOrGroupActivity)activity).adjustStatusBarHeight() == 1){
+        if (((SearchEmployeeOrGroupActivity)activity).getSearchType() == 1){
             sendRequest(ApiRequests.indexSearch(this.keyword),1,false);
-        }else if (((SearchEmployeeOrGroupActivity)activity).adjustStatusBarHeight() == 2){
+        }else if (((SearchEmployeeOrGroupActivity)activity).getSearchType() == 2){
             sendRequest(ApiRequests.replySearch(this.keyword),1,false);
         }
     }

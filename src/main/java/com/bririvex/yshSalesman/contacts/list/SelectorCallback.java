@@ -41,10 +41,10 @@ class SelectorCallback implements SelectorTopView.OnSelectListener {
             }
         }
         // itemIndex must be a valid index into items.
-        fragment.filterAdapter.setItemText(items.get(itemIndex), position);
+        fragment.filterAdapter.setItemSelected(items.get(itemIndex), position);
         // Old rows are cleared before refreshing so results from the previous scope don't stay on
         // screen.
-        fragment.customerAdapter.setNewData(null);
+        fragment.customerAdapter.setData(null);
         fragment.customerAdapter.notifyDataSetChanged();
         fragment.onRefresh();
     }

@@ -11,7 +11,7 @@ class TabPageChangeListener implements HomeStatsAdapter.RangeSelectListener {
     }
 
     @Override
-    public void onRangeSelected(int pos) {
+    public void onRangeChanged(int pos) {
         // Switches pages only when the selected range differs from the page already shown.
         if (owner.viewPager.getCurrentItem() != pos) {
             owner.viewPager.setCurrentItem(pos);

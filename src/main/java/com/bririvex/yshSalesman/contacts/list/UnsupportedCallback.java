@@ -13,7 +13,7 @@ class UnsupportedCallback implements ProductAnalyseAdapter.OnHeaderClickListener
     }
 
     @Override
-    public void onUnsupported() {
+    public void onHeaderClick() {
         fragment.activity.toast.showToastRed("功能暂未开放！");
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Parses request 2 of CompanyJobFragment into the UserBean list for one job.
  */
-class UserListType2 extends com.google.gson.b.a_2<ArrayList<UserBean>> {
+class UserListType2 extends com.google.gson.reflect.TypeToken<ArrayList<UserBean>> {
     UserListType2(CompanyJobFragment fragment) {
     }
 }

@@ -93,9 +93,9 @@ public class WorkTableFragment extends BaseFragment implements SwipeRefreshLayou
             WorkingTable workingTable = new WorkingTable(tableNames[i], tableIcons[i]);
             workingTables.add(workingTable);
         }
-        workTableAdapter.setData(workingTables);
+        workTableAdapter.setWorkingTables(workingTables);
 
-        workTableAdapter.refreshData();
+        workTableAdapter.refresh();
     }
 
     /**
@@ -118,7 +118,7 @@ public class WorkTableFragment extends BaseFragment implements SwipeRefreshLayou
             case R.id.close_view:
                 bannerClose.setVisibility(View.GONE);
                 ((MainActivity) activity).menuView.show();
-                ((MainActivity) activity).menuView.setOnItemClickListener(new MenuItemClickListener(this));
+                ((MainActivity) activity).menuView.setOnItemClickListener(new MenuClickListener(this));
                 break;
 
             default:
@@ -157,7 +157,7 @@ public class WorkTableFragment extends BaseFragment implements SwipeRefreshLayou
 
         // Must exist before loadWorkTables runs, since that method writes into it.
         workTableAdapter = new WorkingTableAdapter(false);
-        workTableAdapter.setOnWorkingTableClickListener(this);
+        workTableAdapter.setItemClickListener(this);
 
         //设置动画
         LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_anim_slide_from_left);
@@ -185,15 +185,15 @@ public class WorkTableFragment extends BaseFragment implements SwipeRefreshLayou
         // character for character. A title with no branch does nothing.
         if (TextUtils.equals(workingTable.getTitle(), "订单管理")) {
             //订单管理
-            OrderManagementActivity.startOrders(activity);
+            OrderManagementActivity.startSalesOrderManagement(activity);
 
         } else if (TextUtils.equals(workingTable.getTitle(), "客户管理")) {
             //客户管理
-            CustomerManagementActivity.start(activity);
+            CustomerManagementActivity.openCustomerList(activity);
 
         } else if (TextUtils.equals(workingTable.getTitle(), "合同管理")) {
             //合同管理
-            OrderManagementActivity.startContracts(activity);
+            OrderManagementActivity.startContractManagement(activity);
 
         } else if (TextUtils.equals(workingTable.getTitle(), "客户订单")) {
             //客户订单

@@ -17,7 +17,7 @@ import com.bririvex.yshSalesman.contacts.list.FriendSelectFragment2;
 import com.bririvex.yshSalesman.net.ApiRequests;
 import com.bririvex.yshSalesman.comm.util.ToastUtils;
 import com.bririvex.yshSalesman.comm.widget.ControlScrollableViewPager;
-import com.bririvex.yshSalesman.common.recycler.OnItemClickListener;
+import com.bririvex.yshSalesman.adapter.base.OnItemClickListener;
 import com.bririvex.yshSalesman.core.base.BaseActivity;
 import com.bririvex.yshSalesman.core.base.TabPagerAdapter;
 import com.bririvex.yshSalesman.core.bean.AddOrDeleteGroupPersonnelBean;
@@ -347,7 +347,7 @@ public class AddGroupPersonnelActivity extends BaseActivity implements GroupPers
             }
             // Request code 1 routes the reply to the creation branch of onDataReceived. Types 2
             // and 3 below use codes 2 and 3 the same way.
-            sendRequest(ApiRequests.createTeam(accounts.toString(),name.toString()),1,true);
+            sendRequest(ApiRequests.createGroup(accounts.toString(),name.toString()),1,true);
         }else if (type==2){
             StringBuilder accounts=new StringBuilder();
             int i=0;
@@ -360,7 +360,7 @@ public class AddGroupPersonnelActivity extends BaseActivity implements GroupPers
                 }
                 i++;
             }
-            sendRequest(ApiRequests.addTeamMembers(accounts.toString(),groupId),2,true);
+            sendRequest(ApiRequests.addUserByGroup(accounts.toString(),groupId),2,true);
         }else if (type==3){
             StringBuilder accounts=new StringBuilder();
             int i=0;
@@ -373,7 +373,7 @@ public class AddGroupPersonnelActivity extends BaseActivity implements GroupPers
                 }
                 i++;
             }
-            sendRequest(ApiRequests.deleteTeamMembers(accounts.toString(),groupId),3,true);
+            sendRequest(ApiRequests.kickUser(accounts.toString(),groupId),3,true);
         }else {
             // Reached only for a type outside 1–3.
             ToastUtils.newInstance().showToast(activity,"数据错误");
@@ -399,15 +399,15 @@ public class AddGroupPersonnelActivity extends BaseActivity implements GroupPers
         // A missing extra gives 0, which falls into the error branch.
         type=getIntent().getIntExtra("type",0);
         if (type==1){
-            setToolBarText("发起群聊");
+            setTitleText("发起群聊");
         }else if (type==2){
             groupId=getIntent().getStringExtra("groupId");
             existingMembers=(List<MyFriendsBean>)getIntent().getSerializableExtra("stayGroupList");
-            setToolBarText("新增群成员");
+            setTitleText("新增群成员");
         }else if (type==3){
             groupId=getIntent().getStringExtra("groupId");
             existingMembers=(List<MyFriendsBean>)getIntent().getSerializableExtra("stayGroupList");
-            setToolBarText("删除群成员");
+            setTitleText("删除群成员");
         }else {
             ToastUtils.newInstance().showToast(activity,"数据错误");
             // finish() does not return, so the pages below are still built before the activity
@@ -480,17 +480,17 @@ public class AddGroupPersonnelActivity extends BaseActivity implements GroupPers
         // with code 11, shows a toast and closes.
         switch (requestCode){
             case 1:
-                org.greenrobot.eventbus.e_2.a().b(new EventBusMsg("刷新我的群组列表",11,null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表",11,null));
                 ToastUtils.newInstance().showToast(activity,"创建群组成功");
                 finish();
                 break;
             case 2:
-                org.greenrobot.eventbus.e_2.a().b(new EventBusMsg("刷新我的群组列表",11,null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表",11,null));
                 ToastUtils.newInstance().showToast(activity,"邀请成功");
                 finish();
                 break;
             case 3:
-                org.greenrobot.eventbus.e_2.a().b(new EventBusMsg("刷新我的群组列表",11,null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表",11,null));
                 ToastUtils.newInstance().showToast(activity,"删除成功");
                 finish();
                 break;

@@ -61,7 +61,7 @@ public class ApprovalActivity extends BaseActivity implements ViewPager.OnPageCh
         fragmentList.add(new ApprovalListFragment2());
 
         pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(),fragmentList));
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
 
         leftTab.setOnClickListener(this);
         rightTab.setOnClickListener(this);

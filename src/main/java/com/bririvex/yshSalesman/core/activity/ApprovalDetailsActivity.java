@@ -86,7 +86,7 @@ public class ApprovalDetailsActivity extends BaseActivity {
     protected void initViews() {
         bindViews2();
 
-        imageGrid.a(new GridSpacingItemDecoration(DisplayUtils.dp2px(activity,3),DisplayUtils.dp2px(activity,3),true));
+        imageGrid.addItemDecoration(new GridSpacingItemDecoration(DisplayUtils.dp2px(activity,3),DisplayUtils.dp2px(activity,3),true));
         // The same list of three image URLs feeds both the image grid and the detail list below.
         List<String> list=new ArrayList<>();
         list.add("http://p1.so.qhimgs1.com/sdr/200_200_/t01aa33d2c4d3d57e9d.jpg");

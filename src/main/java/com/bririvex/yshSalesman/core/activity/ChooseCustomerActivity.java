@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,8 @@ import com.bririvex.yshSalesman.net.ApiRequests;
 import com.netease.nim.uikit.R;
 
 import org.greenrobot.eventbus.EventBus;
+
+import okhttp3.Request;
 
 public class ChooseCustomerActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, OnItemSelectListener, OnLoadMoreListener {
 
@@ -90,7 +93,7 @@ public class ChooseCustomerActivity extends BaseActivity implements SwipeRefresh
 
     final void requestCustomers() {
         String condition = searchEdit.getText().toString();
-        String urlPath = ApiRequests.getCustomersByLike(condition);
+        Request urlPath = ApiRequests.getCustomersByLike(condition);
         sendRequest(urlPath, 0, false);
     }
 

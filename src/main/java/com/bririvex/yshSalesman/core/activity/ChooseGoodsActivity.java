@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -31,6 +32,8 @@ import com.bririvex.yshSalesman.net.ApiRequests;
 import com.netease.nim.uikit.R;
 
 import org.greenrobot.eventbus.EventBus;
+
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,12 +152,12 @@ public class ChooseGoodsActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public void onCartChanged() {
+    public void onAddGoods() {
         refreshTotals();
     }
 
     @Override
-    public void onGoodsChanged() {
+    public void onRefresh2() {
         refreshTotals();
     }
 
@@ -234,7 +237,7 @@ public class ChooseGoodsActivity extends BaseActivity implements SwipeRefreshLay
     final void requestGoods() {
         refreshLayout.setRefreshing(true);
         String condition = searchEdit.getText().toString();
-        String urlPath = ApiRequests.getSaleGoodsByLike(condition);
+        Request urlPath = ApiRequests.getSaleGoodsByLike(condition);
         sendRequest(urlPath, 1, false);
     }
 

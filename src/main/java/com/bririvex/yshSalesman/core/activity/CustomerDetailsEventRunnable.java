@@ -13,6 +13,6 @@ class CustomerDetailsEventRunnable implements Runnable {
     public void run() {
         // The customer is read when this runs, not when it was posted, so later edits are
         // included.
-        org.greenrobot.eventbus.e_2.a().b(new EventBusMsg("修改我的客户", 9, activity.customer));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("修改我的客户", 9, activity.customer));
     }
 }

@@ -15,13 +15,13 @@ class CustomerManagementDialogListener implements ConfirmDialog.ConfirmListener 
 
     @Override
     public void onCancel() {
-        activity.fragment.setChecked(true);
+        activity.fragment.setSaveOnDestroy(true);
         activity.finishActivity();
     }
 
     @Override
     public void onConfirm() {
-        activity.fragment.setChecked(false);
+        activity.fragment.setSaveOnDestroy(false);
         activity.finishActivity();
     }
 }

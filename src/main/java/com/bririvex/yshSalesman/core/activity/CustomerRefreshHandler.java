@@ -17,7 +17,7 @@ class CustomerRefreshHandler implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         // 629145: sent by CustomerSortRunnable once the customers are sorted
         if (msg.what == 629145) {
-            this.activity.adapter.setData(this.activity.customers);
+            this.activity.adapter.setCustomers(this.activity.customers);
             this.activity.refreshLayout.setRefreshing(false);
         }
         // Returning false lets the Handler's own handleMessage run as well.

@@ -232,7 +232,7 @@ public class CustomerStatisticsGroupActivity extends BaseActivity implements Swi
             case TYPE_CUSTOMER_TOTAL:
             case TYPE_NO_VISIT:
                 if (data != null) {
-                    CustomerStatisticsGroupJson json = gson.a(data, CustomerStatisticsGroupJson.class);
+                    CustomerStatisticsGroupJson json = gson.fromJson(data, CustomerStatisticsGroupJson.class);
                     if (json != null && json.getList() != null) {
                         ArrayList<CustomerStatisticsGroup> groups = json.getList();
                         adapter.setGroups(groups);
@@ -242,7 +242,7 @@ public class CustomerStatisticsGroupActivity extends BaseActivity implements Swi
                 break;
             case TYPE_TODAY:
                 if (data != null) {
-                    CustomerStatisticsGroupJson json = gson.a(data, CustomerStatisticsGroupJson.class);
+                    CustomerStatisticsGroupJson json = gson.fromJson(data, CustomerStatisticsGroupJson.class);
                     if (json != null && json.getList() != null) {
                         ArrayList<CustomerStatisticsGroup> groups = json.getList();
                         adapter.setGroups(groups);

@@ -167,7 +167,7 @@ public class CustomerStatisticsMoreActivity extends BaseActivity{
         switch (requestCode) {
             case 0:
                 if (data != null) {
-                    CustomerStatisticsCount count = gson.a(data, CustomerStatisticsCount.class);
+                    CustomerStatisticsCount count = gson.fromJson(data, CustomerStatisticsCount.class);
                     if (count != null) {
                         todayAddCount.setText(String.valueOf(count.getDayAdd()));
                         todayVisitCount.setText(String.valueOf(count.getDayVisit()));

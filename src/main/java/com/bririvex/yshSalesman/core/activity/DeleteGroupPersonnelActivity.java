@@ -69,7 +69,7 @@ public class DeleteGroupPersonnelActivity extends BaseActivity implements Friend
         String text = searchEditText.getText().toString();
         if (TextUtils.isEmpty(text)) {
             viewPager.setCurrentItem(0);
-            allMembersFragment.getAdapter().notifyDataSetChanged();
+            allMembersFragment.getFriendAdapter().notifyDataSetChanged();
         } else {
             viewPager.setCurrentItem(1);
             if (searchResultListener != null) {
@@ -186,9 +186,9 @@ public class DeleteGroupPersonnelActivity extends BaseActivity implements Friend
         }
         ArrayList<Fragment> fragments = new ArrayList<>();
         allMembersFragment = new FriendSelectFragment();
-        allMembersFragment.setListener(this);
+        allMembersFragment.setSelectionListener(this);
         selectedMembersFragment = new FriendSelectFragment();
-        selectedMembersFragment.setListener(this);
+        selectedMembersFragment.setSelectionListener(this);
         fragments.add(allMembersFragment);
         fragments.add(selectedMembersFragment);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
@@ -197,7 +197,7 @@ public class DeleteGroupPersonnelActivity extends BaseActivity implements Friend
         confirmButton.setOnClickListener(this);
         // The screen starts with nothing selected, so the button begins disabled.
         updateSelectedCount(0);
-        allMembersFragment.setMembers(members);
+        allMembersFragment.setFriendList(members);
     }
 
     private String groupId;

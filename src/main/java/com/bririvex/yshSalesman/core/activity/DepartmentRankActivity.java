@@ -106,7 +106,7 @@ public class DepartmentRankActivity extends BaseActivity implements SwipeRefresh
         switch (requestCode) {
             case 0:
                 if (data != null) {
-                    ArrayList ranks = (ArrayList) gson.a(data, new DepartmentRankListTypeToken().b());
+                    ArrayList ranks = (ArrayList) gson.fromJson(data, new DepartmentRankListTypeToken(this).getType());
                     adapter.setRanks(ranks);
                     // 多出的一项为表头
                     adapter.setItemCount(ranks.size()+1);

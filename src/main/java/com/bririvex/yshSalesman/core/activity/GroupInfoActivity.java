@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -251,22 +252,22 @@ public class GroupInfoActivity extends BaseActivity {
                 if (TextUtils.equals(SystemConstants.getUserId(), String.valueOf(ownerId))) {
                     // 选择一张图片作为群头像
                     PictureSelectionModel selectionModel = PictureSelector.create(activity)
-                            .a(com.luck.picture.lib.config.a_2.c());
-                    selectionModel.b(4);
-                    selectionModel.c(1);
-                    selectionModel.e(2);
-                    selectionModel.g(false);
-                    selectionModel.d(true);
-                    selectionModel.a(".png");
-                    selectionModel.f(true);
-                    selectionModel.a(0.5F);
-                    selectionModel.c(false);
-                    selectionModel.b(true);
-                    selectionModel.e(true);
-                    selectionModel.a(false);
-                    selectionModel.d(100);
-                    selectionModel.h(true);
-                    selectionModel.a(188);
+                            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+                    selectionModel.imageSpanCount(4);
+                    selectionModel.maxSelectNum(1);
+                    selectionModel.selectionMode(2);
+                    selectionModel.previewImage(false);
+                    selectionModel.isCamera(true);
+                    selectionModel.imageFormat(".png");
+                    selectionModel.isZoomAnim(true);
+                    selectionModel.sizeMultiplier(0.5F);
+                    selectionModel.enableCrop(false);
+                    selectionModel.compress(true);
+                    selectionModel.isGif(true);
+                    selectionModel.circleDimmedLayer(false);
+                    selectionModel.minimumCompressSize(100);
+                    selectionModel.synOrAsy(true);
+                    selectionModel.forResult(188);
                 } else {
                     toast.showToastRed("群头像只有群主可以设置");
                 }
@@ -296,8 +297,8 @@ public class GroupInfoActivity extends BaseActivity {
                 case 188:
                     // 图片选择
                     selectList = PictureSelector.obtainMultipleResult(data);
-                    Glide.with(activity).load(selectList.get(0).i()).into(avatarImage);
-                    sendRequest(ApiRequests.updateGroupHeadPortrait(groupId, selectList.get(0).i()), 2, true);
+                    Glide.with(activity).load(selectList.get(0).getPath()).into(avatarImage);
+                    sendRequest(ApiRequests.updateGroupHeadPortrait(groupId, selectList.get(0).getPath()), 2, true);
                     break;
             }
         }

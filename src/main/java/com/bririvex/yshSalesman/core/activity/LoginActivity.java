@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -222,7 +223,7 @@ public class LoginActivity extends BaseActivity {
      * @param loginJson
      * @param info
      */
-    private void saveLoginState(LoginJson loginJson, UserInfo info) {
+    void saveLoginState(LoginJson loginJson, UserInfo info) {
         SystemConstants.setLogin(true);
         SystemConstants.setCompanyName(loginJson.getCompanyName());
         SystemConstants.setUserInfo(JsonUtils.toJson(info));

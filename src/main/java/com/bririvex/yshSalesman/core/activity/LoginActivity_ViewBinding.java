@@ -20,4 +20,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
         loginView = view;
         view.setOnClickListener(new LoginClickListener(this, activity));
     }
+
+    @Override
+    public void unbind() {
+        if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+        activity = null;
+
+        loginView.setOnClickListener(null);
+        loginView = null;
+    }
 }

@@ -28,7 +28,7 @@ class LoginResultCallback implements RequestCallback<LoginInfo> {
      */
     @Override
     public void onSuccess(LoginInfo param) {
-        SystemConstants.setLoginInfo(loginActivity.gson.toLoginInfo(param));
+        SystemConstants.setLoginInfo(loginActivity.gson.toJson(param));
         loginActivity.saveLoginState(loginJson, userInfo);
         ToastUtils.newInstance().showToast(loginActivity.activity, "登录成功！");
     }

@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastBackPressTime > 2 * 1000) {
-            toastUtils.showToastWhite("再按一次返回键将退至后台!");
+            toast.showToastWhite("再按一次返回键将退至后台!");
             lastBackPressTime = currentTimeMillis;
         } else {
             moveTaskToBack(true);
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
     public static void start(Activity targetActivity, Bundle bundle) {
         Intent intent = new Intent(targetActivity, MainActivity.class);
 
-        intent.putExtras(bundle);
+        intent.putExtra("pushInfo", bundle);
         targetActivity.startActivity(intent);
         targetActivity.overridePendingTransition(R.anim.silent_anim, R.anim.push_b2t_out);
     }

@@ -76,10 +76,10 @@ public class MessageDetailsActivity extends BaseActivity {
      * 解析html内容，把img标签的宽设为100%、高设为auto
      */
     private String formatHtmlImages(String htmlStr) {
-        Element doc = Jsoup.a(htmlStr);
+        Element doc = Jsoup.parse(htmlStr);
         // 获取所有标签名包含img的元素
-        for (Element img : doc.l("img")) {
-            if (img.w() == null || img.w().length() <= 0) {
+        for (Element img : doc.select("img")) {
+            if (img.tagName() == null || img.tagName().length() <= 0) {
                 continue;
             }
             img.attr("width", "100%");

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -51,7 +52,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public void onRefresh() {
         if (adapter.isLoading()) {
-            toastUtils.showToastRed("正在加载中，请稍候再试");
+            toast.showToastRed("正在加载中，请稍候再试");
             refreshLayout.setRefreshing(false);
             return;
         }
@@ -100,12 +101,12 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
 	@Override
 	protected void onDataReceived(String response, int requestCode) {
 		super.onDataReceived(response, requestCode);
-		if (this.refreshLayout.b()) {
+		if (this.refreshLayout.isRefreshing()) {
 			this.refreshLayout.setRefreshing(false);
 		}
 		if (requestCode == 0) {
 			if (response != null) {
-				ArrayList<Message> messageList = (ArrayList<Message>) JsonUtils.fromJson(response, new MessageListTypeToken(this).b());
+				ArrayList<Message> messageList = (ArrayList<Message>) JsonUtils.fromJson(response, new MessageListTypeToken(this).getType());
 				if (this.pageIndex == 1) {
 					this.adapter.setMessages(messageList);
 				} else {
@@ -120,7 +121,7 @@ public class MessageListActivity extends BaseActivity implements SwipeRefreshLay
 	protected void handleRequestError(String message, Integer code,
 			int requestCode) {
 		super.handleRequestError(message, code, requestCode);
-		if (this.refreshLayout.b()) {
+		if (this.refreshLayout.isRefreshing()) {
 			this.refreshLayout.setRefreshing(false);
 		}
 		if (requestCode == 0) {

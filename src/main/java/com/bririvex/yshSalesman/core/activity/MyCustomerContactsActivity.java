@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -108,7 +109,7 @@ public class MyCustomerContactsActivity extends BaseActivity implements
         adapter.setListener(this);
         adapter.setErrorListener(this);
 
-        recyclerView.a(new CustomerLetterScrollListener(MyCustomerContactsActivity.this));
+        recyclerView.addOnScrollListener(new CustomerLetterScrollListener(MyCustomerContactsActivity.this));
         emptyView.setVisibility(View.GONE);
 
         searchEdit.addTextChangedListener(new MyCustomerContactsSearchWatcher(MyCustomerContactsActivity.this));
@@ -134,7 +135,7 @@ public class MyCustomerContactsActivity extends BaseActivity implements
             }
             if (found) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                layoutManager.f(position, 0);
+                layoutManager.scrollToPositionWithOffset(position, 0);
             }
         }
     }
@@ -152,7 +153,7 @@ public class MyCustomerContactsActivity extends BaseActivity implements
     @Override
     public void onCustomerSelected(final Customer customer) {
         if (TextUtils.isEmpty(customer.getShowTelephone())) {
-            toastUtils.showToastRed("对方没有填写手机号码");
+            toast.showToastRed("对方没有填写手机号码");
         } else
             CallPhoneDialog.show(activity, customer);
     }
@@ -160,7 +161,7 @@ public class MyCustomerContactsActivity extends BaseActivity implements
     @Override
     public void onRefresh() {
         if (adapter.getViewType() == 10066326) {
-            toastUtils.showToastWhite("正在加载数据中");
+            toast.showToastWhite("正在加载数据中");
             refreshLayout.setRefreshing(false);
         }
         if (adapter.getViewType() == 10066327) {
@@ -216,7 +217,7 @@ public class MyCustomerContactsActivity extends BaseActivity implements
     @Override
     protected void onDataReceived(String response, int requestCode) {
         super.onDataReceived(response, requestCode);
-        customers = (List<Customer>) JsonUtils.fromJson(response, new CustomerListTypeToken(this).b());
+        customers = (List<Customer>) JsonUtils.fromJson(response, new CustomerListTypeToken(this).getType());
 
         new Thread(new CustomerSortRunnable(MyCustomerContactsActivity.this)).start();
     }

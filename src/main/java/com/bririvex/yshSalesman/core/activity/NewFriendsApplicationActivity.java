@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -103,7 +104,7 @@ public class NewFriendsApplicationActivity extends BaseActivity implements Swipe
         // A pull-to-refresh is refused while a page is loading. Resetting page to 1 now would make
         // the pending response replace the list instead of appending to it.
         if (adapter.isLoading()) {
-            toastUtils.showToastRed("正在加载中，请稍后再试");
+            toast.showToastRed("正在加载中，请稍后再试");
             return;
         }
         page = 1;
@@ -129,7 +130,7 @@ public class NewFriendsApplicationActivity extends BaseActivity implements Swipe
         // Status 0 opens the details screen in mode 1 and passes the application id; any other
         // status opens mode 2 without it.
         if (friendApply.getStatus() == 0) {
-            UserDetailsActivity.start(activity, friendApply.getFromUserId(), 1, friendApply.getFaId());
+            UserDetailsActivity.startForResult(activity, friendApply.getFromUserId(), 1, friendApply.getFaId());
         } else {
             UserDetailsActivity.start(activity, friendApply.getFromUserId(), 2);
         }
@@ -147,11 +148,11 @@ public class NewFriendsApplicationActivity extends BaseActivity implements Swipe
             if (status == 1) {
                 //刷新好友列表
                 EventBus.getDefault().post(new EventBusMsg("刷新好友列表", 10, null));
-                toastUtils.showToastWhite("添加成功");
+                toast.showToastWhite("添加成功");
                 adapter.getData().get(position).setStatus(1);
                 adapter.notifyDataSetChanged();
             } else if (status == 2) {
-                toastUtils.showToastWhite("拒绝成功");
+                toast.showToastWhite("拒绝成功");
                 adapter.getData().get(position).setStatus(2);
                 adapter.notifyDataSetChanged();
             }
@@ -181,7 +182,7 @@ public class NewFriendsApplicationActivity extends BaseActivity implements Swipe
         } else if (requestCode == 2) {
             //刷新好友列表
             EventBus.getDefault().post(new EventBusMsg("刷新好友列表", 10, null));
-            toastUtils.showToastWhite("添加成功");
+            toast.showToastWhite("添加成功");
             adapter.getData().get(position).setStatus(1);
             adapter.notifyDataSetChanged();
 

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import com.bririvex.yshSalesman.core.base.BaseActivity;
 import com.bririvex.yshSalesman.core.base.TabPagerAdapter;
 import com.bririvex.yshSalesman.core.bean.OrderLog;
 import com.bririvex.yshSalesman.net.ApiRequests;
-import com.bririvex.yshSalesman.module.fragment.DetailsFragment;
+import com.bririvex.yshSalesman.contacts.list.OrderDetailsFragment;
 import com.bririvex.yshSalesman.contacts.list.OrderListFragment;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
         if (type == 1) {
             setTitleText("合同订单信息");
-            DetailsFragment fragment = new DetailsFragment();
+            OrderDetailsFragment fragment = new OrderDetailsFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("orderId", orderId);
             bundle.putInt("type", 1);
@@ -121,7 +122,7 @@ public class OrderDetailsActivity extends BaseActivity {
             fragments.add(fragment);
         } else if (type == 3) {
             setTitleText("销售订单信息");
-            DetailsFragment fragment = new DetailsFragment();
+            OrderDetailsFragment fragment = new OrderDetailsFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("orderId", orderId);
             bundle.putInt("type", 3);
@@ -156,7 +157,7 @@ public class OrderDetailsActivity extends BaseActivity {
         } else if (type == 3 || type == 4) {
             t = 2;
         }
-        sendRequest(ApiRequests.orderRecord(orderId, t), 1, true);
+        sendRequest(ApiRequests.getOrderRecord(orderId, t), 1, true);
     }
 
     private void showOrderLog(OrderLog orderLog) {

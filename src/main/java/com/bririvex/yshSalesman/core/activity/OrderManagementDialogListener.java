@@ -20,6 +20,6 @@ class OrderManagementDialogListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onCancel() {
-        this.activity.newOrderFragment.handleAction(3);
+        this.activity.newOrderFragment.submitOrder(3);
     }
 }

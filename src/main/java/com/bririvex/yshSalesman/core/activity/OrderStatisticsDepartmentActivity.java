@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -114,7 +115,7 @@ public class OrderStatisticsDepartmentActivity extends BaseActivity implements S
             swipeRefreshLayout.setRefreshing(true);
         }
         // Request code 0 is the only code sent, and onDataReceived acts only on it.
-        sendRequest(ApiRequests.getOrderStatisticsDepartment(departmentId, date, dateType), 0, false);
+        sendRequest(ApiRequests.getEmployeeOrderRank(departmentId, date, dateType), 0, false);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -137,7 +138,7 @@ public class OrderStatisticsGroupActivity extends BaseActivity implements SwipeR
             swipeRefreshLayout.setRefreshing(true);
         }
         // The request carries departmentId, date and dateType as read from the intent.
-        sendRequest(ApiRequests.getOrderStatisticsGroup(departmentId, date, dateType), 0, false);
+        sendRequest(ApiRequests.getGroupOrderRank(departmentId, date, dateType), 0, false);
     }
 
     @Override

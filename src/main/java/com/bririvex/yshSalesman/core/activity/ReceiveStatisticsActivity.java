@@ -114,7 +114,7 @@ public class ReceiveStatisticsActivity extends BaseActivity implements SwipeRefr
         refreshLayout.setProgressViewEndTarget(false, DisplayUtils.dp2px(activity, 100.0F));
         refreshLayout.setRefreshing(true);
         adapter = new ReceiveStatisticsAdapter(false);
-        adapter.setOnItemClickListener(new ReceiveStatisticsClickListener(this));
+        adapter.setListener(new ReceiveStatisticsClickListener(this));
         final LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(activity, R.anim.list_anim_layout);
         recyclerView.setLayoutAnimation(animationController);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -139,14 +139,14 @@ public class ReceiveStatisticsActivity extends BaseActivity implements SwipeRefr
                     // The adapter receives the parsed object even when it is null. List, count and
                     // dates change only when a list is present, so a reply without one keeps the
                     // previous rows.
-                    adapter.setJson(json);
+                    adapter.setSummary(json);
                     if (json != null && json.getList() != null) {
                         ArrayList<ReceiveStatistics> statisticsList = json.getList();
-                        adapter.setList(statisticsList);
+                        adapter.setStatistics(statisticsList);
                         // One position more than the list holds, e.g. 5 entries give 6 items.
                         adapter.setItemCount(statisticsList.size() + 1);
                         adapter.setDate(date);
-                        adapter.setDateType(dateType);
+                        adapter.setStatType(dateType);
                         adapter.notifyDataSetChanged();
                     }
                 }

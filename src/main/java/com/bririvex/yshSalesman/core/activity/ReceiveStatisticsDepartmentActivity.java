@@ -125,7 +125,7 @@ public class ReceiveStatisticsDepartmentActivity extends BaseActivity implements
         // The spinner is shown before the first request is sent.
         refreshLayout.setRefreshing(true);
         adapter = new ReceiveDepartmentAdapter(false);
-        adapter.setOnItemClickListener(new ReceiveStatisticsDepartmentEmployeeListener(this));
+        adapter.setListener(new ReceiveStatisticsDepartmentEmployeeListener(this));
         final LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(activity, R.anim.list_anim_layout);
         recyclerView.setLayoutAnimation(animationController);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -150,14 +150,14 @@ public class ReceiveStatisticsDepartmentActivity extends BaseActivity implements
                     // The adapter gets the parsed object even if it is null. Rows, count, date and
                     // dateType change only when a list exists, so an empty reply keeps what is
                     // shown.
-                    adapter.setJson(json);
+                    adapter.setSummary(json);
                     if (json != null && json.getList() != null) {
                         ArrayList<ReceiveStatisticsDepartment> departmentList = json.getList();
-                        adapter.setList(departmentList);
+                        adapter.setDepartments(departmentList);
                         // The count is one more than the list size, e.g. 3 employees give 4 items.
                         adapter.setItemCount(departmentList.size() + 1);
                         adapter.setDate(date);
-                        adapter.setDateType(dateType);
+                        adapter.setStatType(dateType);
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -123,7 +123,7 @@ public class ReceiveStatisticsGroupActivity extends BaseActivity implements Swip
         // The spinner is shown before the first request.
         refreshLayout.setRefreshing(true);
         adapter = new ReceiveStatisticsAdapter2(false);
-        adapter.setOnItemClickListener(new ReceiveStatisticsGroupSelectListener(this));
+        adapter.setOnGroupClickListener(new ReceiveStatisticsGroupSelectListener(this));
         final LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(activity, R.anim.list_anim_layout);
         recyclerView.setLayoutAnimation(animationController);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -147,14 +147,14 @@ public class ReceiveStatisticsGroupActivity extends BaseActivity implements Swip
                     ReceiveStatisticsGroupJson json = gson.fromJson(data, ReceiveStatisticsGroupJson.class);
                     // The adapter receives the parsed object even when it is null. Rows and dates
                     // change only when a list is present.
-                    adapter.setJson(json);
+                    adapter.setSummary(json);
                     if (json != null && json.getList() != null) {
                         ArrayList<ReceiveStatisticsGroup> departmentList = json.getList();
-                        adapter.setList(departmentList);
+                        adapter.setGroups(departmentList);
                         // One position beyond the list, e.g. 4 groups give 5 items.
-                        adapter.setItemCount(departmentList.size() + 1);
+                        adapter.setTotalCount(departmentList.size() + 1);
                         adapter.setDate(date);
-                        adapter.setDateType(dateType);
+                        adapter.setPeriod(dateType);
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -157,7 +158,7 @@ public class SalesStatisticsMoreActivity extends BaseActivity {
                 if (data != null) {
                     // If month data is null, the year request is never sent and the chart stays
                     // empty.
-                    ArrayList<HomeOrderChart> results = JsonUtils.a(data, new HomeOrderChartListTypeToken(this).b());
+                    ArrayList<HomeOrderChart> results = JsonUtils.fromJson(data, new HomeOrderChartListTypeToken(this).getType());
                     for (int i = 0; i < results.size(); i++) {
                         HomeOrderChart homeOrderChart = results.get(i);
                         int orderNum = homeOrderChart.getOrderNum();
@@ -174,7 +175,7 @@ public class SalesStatisticsMoreActivity extends BaseActivity {
                 break;
             case 1:
                 if (data != null) {
-                    ArrayList<HomeOrderChart> results = JsonUtils.a(data, new HomeOrderChartListType(this).b());
+                    ArrayList<HomeOrderChart> results = JsonUtils.fromJson(data, new HomeOrderChartListType(this).getType());
                     for (int i = 0; i < results.size(); i++) {
                         HomeOrderChart homeOrderChart = results.get(i);
                         int orderNum = homeOrderChart.getOrderNum();

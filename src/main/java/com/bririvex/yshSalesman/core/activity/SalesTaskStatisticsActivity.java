@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -141,7 +142,7 @@ public class SalesTaskStatisticsActivity extends BaseActivity implements SwipeRe
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 if (data != null) {
-                    SalesTaskStatisticsJson salesTaskStatisticsJson = JsonUtils.a(data, SalesTaskStatisticsJson.class);
+                    SalesTaskStatisticsJson salesTaskStatisticsJson = JsonUtils.fromJson(data, SalesTaskStatisticsJson.class);
                     // The summary goes to the adapter before the null check, so the adapter also
                     // receives a null result.
                     adapter.setSummary(salesTaskStatisticsJson);

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -127,7 +128,7 @@ public class SalesTaskStatisticsDepartmentActivity extends BaseActivity implemen
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 if (data != null) {
-                    SalesTaskStatisticsDepartmentJson salesTaskStatisticsJson = JsonUtils.a(data, SalesTaskStatisticsDepartmentJson.class);
+                    SalesTaskStatisticsDepartmentJson salesTaskStatisticsJson = JsonUtils.fromJson(data, SalesTaskStatisticsDepartmentJson.class);
                     // The summary goes to the adapter even when the result is null.
                     adapter.setSummary(salesTaskStatisticsJson);
                     if (salesTaskStatisticsJson == null) {

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
@@ -131,7 +132,7 @@ public class SalesTaskStatisticsGroupActivity extends BaseActivity implements Sw
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 if (data != null) {
-                    SalesTaskStatisticsGroupJson salesTaskStatisticsJson = JsonUtils.a(data, SalesTaskStatisticsGroupJson.class);
+                    SalesTaskStatisticsGroupJson salesTaskStatisticsJson = JsonUtils.fromJson(data, SalesTaskStatisticsGroupJson.class);
                     // The summary goes to the adapter even when the result is null.
                     adapter.setSummary(salesTaskStatisticsJson);
                     if (salesTaskStatisticsJson == null) {

@@ -82,7 +82,7 @@ public class SearchCustomerActivity extends BaseActivity {
                 if (TextUtils.isEmpty(history)) {
                     histories = new ArrayList<>();
                 } else {
-                    histories = gson.a(history, new StringListTypeToken(this).b());
+                    histories = gson.fromJson(history, new StringListTypeToken(this).getType());
                 }
                 // drop duplicates of the key and keep the history short
                 int index = 0;
@@ -101,7 +101,7 @@ public class SearchCustomerActivity extends BaseActivity {
                 }
                 // The newest search always sits at position 0.
                 histories.add(0, key);
-                String json = gson.a(histories);
+                String json = gson.toJson(histories);
                 SystemConstants.setSearchCustomerHistory(json);
                 // The callback runs only after the updated history has been stored.
                 historyCallback.accept(key);

@@ -22,7 +22,7 @@ class SearchCustomerTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(activity.searchInput.getText().toString())) {
             activity.viewPager.setCurrentItem(0);
             if (activity.emptyCallback != null) {
-                activity.emptyCallback.reset();
+                activity.emptyCallback.call();
             }
         }
     }

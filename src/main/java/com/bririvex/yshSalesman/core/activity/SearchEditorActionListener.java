@@ -12,13 +12,13 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     }
 
     /**
-     * Only the keyboard search action is consumed and calls adjustStatusBarHeight. Other actions
+     * Only the keyboard search action is consumed and calls search. Other actions
      * return false, so the editor's default handling still runs.
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.adjustStatusBarHeight();
+            activity.search();
             return true;
         }
         return false;

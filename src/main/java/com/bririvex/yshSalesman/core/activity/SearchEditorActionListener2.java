@@ -16,7 +16,7 @@ class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
         // Only the search IME action is consumed. Every other action returns false, so default
         // handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.setupSwipeBack();
+            activity.search();
             return true;
         }
         return false;

@@ -88,7 +88,7 @@ public class SearchEmployeeOrGroupActivity extends BaseActivity {
                 if (TextUtils.isEmpty(history)) {
                     histories = new ArrayList<>();
                 } else {
-                    histories = gson.a(history, new SearchEmployeeOrGroupTypeToken(this).b());
+                    histories = gson.fromJson(history, new SearchEmployeeOrGroupTypeToken(this).getType());
                 }
                 // drop duplicates of the key and keep the history short
                 int index = 0;
@@ -105,7 +105,7 @@ public class SearchEmployeeOrGroupActivity extends BaseActivity {
                     index++;
                 }
                 histories.add(0, key);
-                String json = gson.a(histories);
+                String json = gson.toJson(histories);
                 SystemConstants.setSearchHistory(json);
                 // The callback receives the key only after the history is saved.
                 historyCallback.accept(key);

@@ -23,7 +23,7 @@ class SearchEmployeeTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(activity.searchInput.getText().toString())) {
             activity.viewPager.setCurrentItem(0);
             if (activity.emptyCallback != null) {
-                activity.emptyCallback.onTextEmpty();
+                activity.emptyCallback.call();
             }
         }
 

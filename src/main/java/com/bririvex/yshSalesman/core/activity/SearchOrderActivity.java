@@ -86,7 +86,7 @@ public class SearchOrderActivity extends BaseActivity {
                 if (TextUtils.isEmpty(history)) {
                     histories = new ArrayList<>();
                 } else {
-                    histories = gson.a(history, new StringListTypeToken2(this).b());
+                    histories = gson.fromJson(history, new StringListTypeToken2(this).getType());
                 }
                 // drop duplicates of the key and keep the history short
                 int index = 0;
@@ -103,7 +103,7 @@ public class SearchOrderActivity extends BaseActivity {
                     index++;
                 }
                 histories.add(0, key);
-                String json = gson.a(histories);
+                String json = gson.toJson(histories);
                 // This must branch on the same type as the read above so each order kind keeps its
                 // own list.
                 if (orderType == 2) {

@@ -17,7 +17,7 @@ class SearchOrderEditorActionListener implements TextView.OnEditorActionListener
         if(actionId == EditorInfo.IME_ACTION_SEARCH){
             // The search key is consumed here. Returning false for any other action leaves it to
             // the default handling.
-            activity.adjustStatusBarHeight();
+            activity.search();
             return true;
         }
         return false;

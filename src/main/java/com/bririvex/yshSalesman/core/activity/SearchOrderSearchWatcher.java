@@ -23,7 +23,7 @@ class SearchOrderSearchWatcher implements TextWatcher{
         if(TextUtils.isEmpty(activity.searchInput.getText().toString())) {
             activity.viewPager.setCurrentItem(0);
             if(activity.emptyCallback != null)
-                activity.emptyCallback.onEmpty();
+                activity.emptyCallback.call();
         }
     }
 

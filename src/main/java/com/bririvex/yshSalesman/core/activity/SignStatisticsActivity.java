@@ -46,7 +46,7 @@ public class SignStatisticsActivity extends BaseActivity implements SwipeRefresh
      */
     final void loadData()
     {
-        if(!refreshLayout.b()) {
+        if(!refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
         }
         sendRequest(ApiRequests.getDeptCustomerRank(date, dateType), 0, false);
@@ -127,7 +127,7 @@ public class SignStatisticsActivity extends BaseActivity implements SwipeRefresh
         if(method == 0)
         {
             // The spinner stops before parsing, so it also ends when the body is null.
-            if(refreshLayout.b())
+            if(refreshLayout.isRefreshing())
             {
                 refreshLayout.setRefreshing(false);
             }
@@ -135,7 +135,7 @@ public class SignStatisticsActivity extends BaseActivity implements SwipeRefresh
                 // setSummary gets the parsed bean even when it is null or has no list. The rows
                 // below change only when a list is present, so a missing list keeps the previous
                 // rows.
-                SignStatisticsJson bean = gson.a(data, SignStatisticsJson.class);
+                SignStatisticsJson bean = gson.fromJson(data, SignStatisticsJson.class);
                 adapter.setSummary(bean);
                 if (bean != null && bean.getList() != null) {
                     ArrayList<SignStatistics> reservationStatistic = bean.getList();
@@ -155,7 +155,7 @@ public class SignStatisticsActivity extends BaseActivity implements SwipeRefresh
     protected void handleRequestError(String errorMessage, Integer errCode, int method) {
         super.handleRequestError(errorMessage, errCode, method);
         // Failures also stop the spinner, so a failed pull-to-refresh does not keep spinning.
-        if(refreshLayout.b())
+        if(refreshLayout.isRefreshing())
         {
             refreshLayout.setRefreshing(false);
         }

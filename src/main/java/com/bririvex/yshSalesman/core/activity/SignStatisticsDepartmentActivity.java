@@ -49,7 +49,7 @@ public class SignStatisticsDepartmentActivity extends BaseActivity implements Sw
      * check in onDataReceived.
      */
     final void loadData() {
-        if (!refreshLayout.b()) {
+        if (!refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
         }
         sendRequest(ApiRequests.getEmployeeCustomerRank(departmentId, date, dateType), 0, false);
@@ -139,11 +139,11 @@ public class SignStatisticsDepartmentActivity extends BaseActivity implements Sw
         super.onDataReceived(data, method);
         if (method == 0) {
             // The spinner stops before parsing, so a null body still ends it.
-            if (refreshLayout.b()) {
+            if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
             if (data != null) {
-                SignStatisticsDepartmentJson bean = gson.a(data, SignStatisticsDepartmentJson.class);
+                SignStatisticsDepartmentJson bean = gson.fromJson(data, SignStatisticsDepartmentJson.class);
                 // setSummary runs even when the parsed bean is null or lacks a list. The rows
                 // change only when a list arrives, otherwise the earlier rows remain.
                 adapter.setSummary(bean);
@@ -165,7 +165,7 @@ public class SignStatisticsDepartmentActivity extends BaseActivity implements Sw
     protected void handleRequestError(String errorMessage, Integer errCode, int method) {
         super.handleRequestError(errorMessage, errCode, method);
         // Errors stop the spinner too, so a failed refresh does not keep spinning.
-        if (refreshLayout.b()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bririvex.yshSalesman.adapter.UserListAdapter;
-import com.bririvex.yshSalesman.common.base.OnItemClickListener;
+import com.bririvex.yshSalesman.adapter.base.OnItemClickListener;
 import com.bririvex.yshSalesman.comm.util.DisplayUtils;
 import com.bririvex.yshSalesman.comm.util.ToastUtils;
 import com.bririvex.yshSalesman.comm.widget.SideBarView;
@@ -44,7 +44,7 @@ public class TitleUserListActivity extends BaseActivity implements OnItemClickLi
     private EditText searchEdit;
     UserListAdapter adapter;
     TextView emptyView;
-    private TextView letterHint;
+    TextView letterHint;
 
     private boolean isSearching;
 

@@ -25,19 +25,19 @@ class TitleUserListScrollListener extends RecyclerView.OnScrollListener {
 
         // With a null or empty list there is nothing to show, and the item lookups below would
         // fail.
-        if (activity.adapter.getItems() == null || activity.adapter.getItems().size() == 0) {
+        if (activity.adapter.getUsers() == null || activity.adapter.getUsers().size() == 0) {
             return;
         }
 
         final LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        int position = manager.G();
+        int position = manager.findFirstVisibleItemPosition();
 
         activity.letterHint.setVisibility(View.VISIBLE);
 
         // 向下滑动，position增大；向上滑动，position变小
-        View firstVisibleView = manager.c(position);
-        UserBean firstBean = activity.adapter.getItems().get(position);
+        View firstVisibleView = manager.findViewByPosition(position);
+        UserBean firstBean = activity.adapter.getUsers().get(position);
         activity.letterHint.setText(firstBean.getSortLetters());
 
         int firstViewHeight = firstVisibleView.getHeight();
@@ -48,7 +48,7 @@ class TitleUserListScrollListener extends RecyclerView.OnScrollListener {
         // the next row starts a new letter. For example, header 40 and bottom 15 give a
         // translation of -25.
         if (firstViewBottom < letterHintHeight) {
-            UserBean secondBean = activity.adapter.getItems().get(position + 1);
+            UserBean secondBean = activity.adapter.getUsers().get(position + 1);
             if (!TextUtils.equals(firstBean.getSortLetters(), secondBean.getSortLetters())) {
                 // 移动悬浮需要根据当前可见条目位置,计算需要偏移量
                 float toY = -(letterHintHeight - firstViewBottom);

@@ -13,8 +13,8 @@ class UnmarketableRankPickListener implements ChooseDialog.ItemSelectListener {
     public void onItemSelected(int pos) {
         // The index is stored first so the label reads the chosen entry. items must hold
         // CharSequence values or the cast fails.
-        activity.selectedIndex = pos;
-        activity.selectedText.setText(((CharSequence) (items.get(activity.selectedIndex))));
+        activity.dayIndex = pos;
+        activity.filterView.setText(((CharSequence) (items.get(activity.dayIndex))));
         // Refresh runs after the label changes, using the new selection.
         activity.onRefresh();
     }

@@ -3,8 +3,6 @@ package com.bririvex.yshSalesman.core.base;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bririvex.yshSalesman.core.bean.BaseJson;
-
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -62,7 +60,7 @@ class ActivityApiCallback implements Callback {
             // errors.
             try {
                 Type type = new ActivityJsonTypeToken(this).getType();
-                final BaseJson json = activity.gson.fromJson(responseText, type);
+                final BaseBean json = activity.gson.fromJson(responseText, type);
 
                 activity.mainHandler.post(new ActivityJsonResponseRunnable(this, json, responseText));
             } catch (Exception e) {

@@ -1,17 +1,15 @@
 package com.bririvex.yshSalesman.core.base;
 
-import com.bririvex.yshSalesman.core.bean.BaseJson;
-
 /**
  * Delivers a parsed response on the main thread, then always calls onRequestFinished.
  */
 class ActivityJsonResponseRunnable implements Runnable {
 
     final ActivityApiCallback callback;
-    final BaseJson json;
+    final BaseBean json;
     final String responseText;
 
-    ActivityJsonResponseRunnable(ActivityApiCallback callback, BaseJson json, String responseText) {
+    ActivityJsonResponseRunnable(ActivityApiCallback callback, BaseBean json, String responseText) {
         this.callback = callback;
         this.json = json;
         this.responseText = responseText;

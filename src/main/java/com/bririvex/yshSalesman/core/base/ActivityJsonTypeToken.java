@@ -1,12 +1,11 @@
 package com.bririvex.yshSalesman.core.base;
 
 import com.google.gson.reflect.TypeToken;
-import com.bririvex.yshSalesman.core.bean.BaseJson;
 
 /**
- * Subclassing TypeToken lets Gson see the BaseJson<Object> type argument at runtime.
+ * Subclassing TypeToken lets Gson see the BaseBean<Object> type argument at runtime.
  */
-class ActivityJsonTypeToken extends TypeToken<BaseJson<Object>> {
+class ActivityJsonTypeToken extends TypeToken<BaseBean<Object>> {
 
     final ActivityApiCallback callback;
 

@@ -3,8 +3,6 @@ package com.bririvex.yshSalesman.core.base;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bririvex.yshSalesman.core.bean.BaseJson;
-
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -60,7 +58,7 @@ class ApiCallback implements Callback {
             // Any exception from parsing, not only bad JSON, goes to ParseErrorRunnable.
             try {
                 Type type = new JsonTypeToken(this).getType();
-                final BaseJson json = owner.gson.fromJson(responseText, type);
+                final BaseBean json = owner.gson.fromJson(responseText, type);
 
                 owner.mainHandler.post(new JsonResponseRunnable(this, json, responseText));
             } catch (Exception e) {

@@ -26,6 +26,7 @@ import com.bririvex.yshSalesman.core.activity.LoginActivity;
 import com.bririvex.yshSalesman.core.bean.EventBusMsg;
 import com.bririvex.yshSalesman.core.constant.SystemConstants;
 import com.bririvex.yshSalesman.core.dialog.LoadingDialog;
+import com.bririvex.yshSalesman.net.ServerSetting;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -67,6 +68,7 @@ public abstract class BaseActivity
     protected OkHttpClient httpClient = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
+            .addInterceptor(new ServerSetting())
             .build();
 
     public ToastTopUtil toast;
@@ -210,14 +212,14 @@ public abstract class BaseActivity
         // Registered here so finishAll() in handleRequestError can close this screen. It is
         // removed again in onDestroy.
         ActivityCollectorUtils.addActivity(this);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         toast = new ToastTopUtil(activity);
 
         // Gson
         GsonBuilder builder = new GsonBuilder();
         // Whole-number Doubles are written without a fraction (see ActivityDoubleSerializer). This
         // applies to request logging and to re-serialised response data.
-        builder.a(Double.class, new ActivityDoubleSerializer(this));
+        builder.registerTypeAdapter(Double.class, new ActivityDoubleSerializer(this));
         gson = builder.create();
 
         // Created before the layout is set but attached only in setupSwipeBack.
@@ -266,8 +268,8 @@ public abstract class BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         ActivityCollectorUtils.removeActivity(this);
-        if (EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.C;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.bririvex.yshSalesman.R;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
  * sizes its window in onStart.
  */
 public abstract class BaseDialogFragment
-        extends C
+        extends AppCompatDialogFragment
         implements View.OnClickListener {
 
     protected BaseActivity activity;
@@ -54,9 +54,9 @@ public abstract class BaseDialogFragment
     @Override
     public void onStart() {
         super.onStart();
-        Window window = z().getWindow();
+        Window window = requireDialog().getWindow();
 
-        z().setCanceledOnTouchOutside(isCancelableOnTouchOutside());
+        requireDialog().setCanceledOnTouchOutside(isCancelableOnTouchOutside());
 
         // A missing window fails here with a NullPointerException.
         WindowManager.LayoutParams p = Objects.requireNonNull(window).getAttributes();

@@ -15,6 +15,7 @@ import com.bririvex.yshSalesman.core.activity.LoginActivity;
 import com.bririvex.yshSalesman.core.bean.EventBusMsg;
 import com.bririvex.yshSalesman.core.constant.SystemConstants;
 import com.bririvex.yshSalesman.core.dialog.LoadingDialog;
+import com.bririvex.yshSalesman.net.ServerSetting;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -41,11 +42,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     public BaseActivity activity;
 
-    protected com.google.gson.j gson;
+    protected com.google.gson.Gson gson;
 
     protected OkHttpClient httpClient = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
+            .addInterceptor(new ServerSetting())
             .build();
     LoadingDialog loadingDialog;
     protected String requestToken = null;
@@ -76,14 +78,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                              Bundle savedInstanceState) {
 
         // This is rebuilt on every onCreateView call, even when rootView is reused.
-        com.google.gson.k gsonBuilder = new com.google.gson.k();
-        gsonBuilder.a(Double.class, new WholeDoubleSerializer(this));
-        gson = gsonBuilder.a();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.registerTypeAdapter(Double.class, new WholeDoubleSerializer(this));
+        gson = gsonBuilder.create();
 
         // The view is created only once. Later calls reuse it, so initView and initData do not run
         // again.
         if (rootView == null) {
-            org.greenrobot.eventbus.e_2.a().c(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
             // With a layout id of 0, rootView stays null and null is returned. The next
             // onCreateView call tries again.
             if (getLayoutId() != 0){
@@ -114,12 +116,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (org.greenrobot.eventbus.e_2.a().a(this)) {
-            org.greenrobot.eventbus.e_2.a().d(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
-    @org.greenrobot.eventbus.n
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(EventBusMsg eventMsg) {
         // A null message is ignored.
         if (eventMsg != null){
@@ -164,7 +166,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         Log.i("ApiResquest:requestCode",String.valueOf(requestCode));
         // gson is assigned only in onCreateView, so calling this earlier throws
         // NullPointerException.
-        Log.i("ApiResquest:formbody",gson.a(request.body()));
+        Log.i("ApiResquest:formbody",gson.toJson(request.body()));
         if(isShowDialog){
             // A new non-cancelable dialog replaces the reference unless the current one is already
             // showing. The dialog is not dismissed here.
@@ -204,7 +206,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             SystemConstants.setToken(null);
 
             ActivityCollectorUtils.finishAll();
-            LoginActivity.launch(activity);
+            LoginActivity.start(activity);
         }
     }
 }

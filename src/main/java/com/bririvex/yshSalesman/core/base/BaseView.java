@@ -37,10 +37,10 @@ public abstract class BaseView implements View.OnClickListener {
 
     protected void setupRecyclerView(RecyclerView recyclerView){
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.k());
-        androidx.recyclerview.widget.l dividerItemDecoration = new androidx.recyclerview.widget.l(context, 1);
-        dividerItemDecoration.a(androidx.core.content.b_2.c(context,R.drawable.list_pl));
-        recyclerView.a(dividerItemDecoration);
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(context, 1);
+        dividerItemDecoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(context,R.drawable.list_pl));
+        recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
     /**

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-public abstract class BindingRecyclerAdapter<T> extends com.hjq.base.c_2<BindingRecyclerAdapter.ViewHolder> {
+public abstract class BindingRecyclerAdapter<T> extends com.hjq.base.BaseAdapter<BindingRecyclerAdapter.ViewHolder> {
     private List<T> items;
     private int defaultValue = 1;
 
@@ -34,11 +34,11 @@ public abstract class BindingRecyclerAdapter<T> extends com.hjq.base.c_2<Binding
     /**
      * The holder is an inner class, so it can only be created from an adapter instance.
      */
-    public abstract class ViewHolder extends com.hjq.base.c_2.f {
+    public abstract class ViewHolder extends com.hjq.base.BaseAdapter.ViewHolder {
 
         public ViewHolder(int layoutId) {
             super(layoutId);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -1,17 +1,15 @@
 package com.bririvex.yshSalesman.core.base;
 
-import com.bririvex.yshSalesman.core.bean.BaseJson;
-
 /**
  * Delivers a parsed fragment response on the main thread.
  */
 class JsonResponseRunnable implements Runnable {
 
     final ApiCallback callback;
-    final BaseJson json;
+    final BaseBean json;
     final String responseText;
 
-    JsonResponseRunnable(ApiCallback callback, BaseJson json, String serverData) {
+    JsonResponseRunnable(ApiCallback callback, BaseBean json, String serverData) {
         this.callback = callback;
         this.json = json;
         this.responseText = serverData;

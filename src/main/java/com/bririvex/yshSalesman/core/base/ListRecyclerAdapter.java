@@ -11,7 +11,7 @@ import com.bririvex.yshSalesman.adapter.base.CommonViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListRecyclerAdapter<T> extends LoadMoreAdapter {
+public class ListRecyclerAdapter<T> extends ThemedDialog {
 
     protected int layoutResId;
     public List<T> data;
@@ -24,7 +24,7 @@ public class ListRecyclerAdapter<T> extends LoadMoreAdapter {
     }
 
     @Override
-    protected RecyclerView.w createDataViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         View itemView= LayoutInflater.from(context).inflate(layoutResId,parent,false);
         return new CommonViewHolder(itemView,context);
     }
@@ -43,7 +43,7 @@ public class ListRecyclerAdapter<T> extends LoadMoreAdapter {
         this.data.addAll(data);
         notifyDataSetChanged();
     }
-    public List<T> computeItemCount(){
+    public List<T> getData(){
         return data;
     }
 

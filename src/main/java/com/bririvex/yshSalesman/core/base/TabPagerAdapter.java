@@ -1,12 +1,12 @@
 package com.bririvex.yshSalesman.core.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends y {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> titles = new ArrayList<>();
@@ -14,14 +14,14 @@ public class TabPagerAdapter extends y {
     /**
      * Without titles, the empty list stays, so every page title falls back to super.
      */
-    public TabPagerAdapter(m fm,
+    public TabPagerAdapter(FragmentManager fm,
                            ArrayList<Fragment> fragments) {
         super(fm);
         // The list is kept by reference, so later changes to it change getCount.
         this.fragments = fragments;
     }
 
-    public TabPagerAdapter(m fm,
+    public TabPagerAdapter(FragmentManager fm,
                            ArrayList<Fragment> fragments,
                            ArrayList<String> titles) {
         super(fm);
@@ -30,7 +30,7 @@ public class TabPagerAdapter extends y {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -2,7 +2,7 @@ package com.bririvex.yshSalesman.core.bean;
 
 import android.text.TextUtils;
 
-import d.a.c_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 import java.io.Serializable;
 
@@ -207,11 +207,13 @@ public class Customer implements Serializable{
 
     /**
      * Reads the raw customerName field, not getCustomerName(), so the placeholder never applies
-     * here. The first-character substring needs a name of at least one character. The result of
-     * c_2.a is upper-cased with the default locale.
+     * here. The first-character substring needs a name of at least one character. Its pinyin
+     * initial (the character itself when it has no pinyin) is upper-cased with the default locale.
      */
     public String getSortLetters() {
-        return c_2.a(TextUtils.substring(customerName,0,1)).toUpperCase();
+        String first = TextUtils.substring(customerName,0,1);
+        String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(first.charAt(0));
+        return (pinyin == null ? first : pinyin[0].substring(0, 1)).toUpperCase();
     }
 
     public int getStatus() {

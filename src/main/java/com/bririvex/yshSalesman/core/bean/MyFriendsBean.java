@@ -5,7 +5,7 @@ import android.widget.Checkable;
 
 import com.bririvex.yshSalesman.core.constant.SystemConstants;
 
-import d.a.c_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 import java.io.Serializable;
 
@@ -115,11 +115,13 @@ public class MyFriendsBean implements Serializable,Checkable{
 
     /**
      * Computed on every call from the first character of the raw linkmanName, never from the
-     * placeholder or the stored sortLetters. The result of c_2.a is upper-cased.
+     * placeholder or the stored sortLetters. Its pinyin initial (the character itself when it has
+     * no pinyin) is upper-cased.
      */
     public String getSortLetters() {
         String strings = TextUtils.substring(linkmanName, 0, 1);
-        String pinyin = c_2.a(strings);
+        String[] spellings = PinyinHelper.toHanyuPinyinStringArray(strings.charAt(0));
+        String pinyin = spellings == null ? strings : spellings[0].substring(0, 1);
         return pinyin.toUpperCase();
     }
 

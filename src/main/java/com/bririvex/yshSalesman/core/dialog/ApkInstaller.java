@@ -51,7 +51,7 @@ final class ApkInstaller extends Handler {
             //noinspection ResultOfMethodCallIgnored
             file.delete();
         }
-        ((GetRequest) c.b.a.b_2.a(url).tag(this)).execute(new AppUpdateDownloadCallback(this, targetPath, name));
+        ((GetRequest) com.lzy.okgo.OkGo.get(url).tag(this)).execute(new AppUpdateDownloadCallback(this, targetPath, name));
         return true;
     }
 

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.umeng.R;
 
 import java.util.List;
 
 public final class AppUpdateDialog extends DialogBaseBuilder<AppUpdateDialog>
         implements AppUpdateStateListener,
-        com.hjq.permissions.a_2, View.OnClickListener {
+        com.hjq.permissions.OnPermission, View.OnClickListener {
     private TextView titleView, messageView, subtitleView, actionButton;
     private ViewGroup contentLayout;
     private NumberProgressBar progressBar;
@@ -41,11 +42,11 @@ public final class AppUpdateDialog extends DialogBaseBuilder<AppUpdateDialog>
     }
 
     private void requestInstallPermission() {
-        com.hjq.permissions.d_2 permission = com.hjq.permissions.d_2.a(getActivity());
-        permission.a();
-        permission.a(Manifest.permission.REQUEST_INSTALL_PACKAGES);
-        permission.a(com.hjq.permissions.b_2.d);
-        permission.a(this);
+        com.hjq.permissions.XXPermissions permission = com.hjq.permissions.XXPermissions.with(getActivity());
+        permission.constantRequest();
+        permission.permission(Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        permission.permission(com.hjq.permissions.Permission.Group.STORAGE);
+        permission.request(this);
     }
 
     public AppUpdateDialog setUrl(String url) {
@@ -126,7 +127,7 @@ public final class AppUpdateDialog extends DialogBaseBuilder<AppUpdateDialog>
     }
 
     @Override
-    public void a(List<String> permissions, boolean isAll) {
+    public void noPermission(List<String> permissions, boolean isAll) {
         showToast("必须先要授予权限才能正常下载更新哦！");
     }
 
@@ -137,7 +138,7 @@ public final class AppUpdateDialog extends DialogBaseBuilder<AppUpdateDialog>
     }
 
     @Override
-    public void b(List<String> permissions, boolean isAll) {
+    public void hasPermission(List<String> permissions, boolean isAll) {
         if (isAll) {
             installer = new ApkInstaller(getActivity());
             installer.setCallback(this);

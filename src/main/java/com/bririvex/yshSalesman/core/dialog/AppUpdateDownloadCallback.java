@@ -5,7 +5,7 @@ import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
 
-class AppUpdateDownloadCallback extends c.b.a.b.c_2 {
+class AppUpdateDownloadCallback extends com.lzy.okgo.callback.FileCallback {
     final ApkInstaller installer;
 
     AppUpdateDownloadCallback(ApkInstaller installer, String path, String filename) {
@@ -15,25 +15,25 @@ class AppUpdateDownloadCallback extends c.b.a.b.c_2 {
 
     // download started
     @Override
-    public void a(Request<File, ? extends Request> request) {
+    public void onStart(Request<File, ? extends Request> request) {
         installer.callback.setDownloadState(2);
     }
 
     @Override
-    public void b(Progress progress) {
+    public void downloadProgress(Progress progress) {
         installer.callback.setProgress(Float.valueOf(progress.fraction * 100).intValue());
     }
 
     // download failed
     @Override
-    public void a(com.lzy.okgo.model.b_2<File> response) {
+    public void onError(com.lzy.okgo.model.Response<File> response) {
         installer.callback.setDownloadState(16);
     }
 
     // download finished
     @Override
-    public void b(com.lzy.okgo.model.b_2<File> response) {
-        installer.apkFile = response.a();
+    public void onSuccess(com.lzy.okgo.model.Response<File> response) {
+        installer.apkFile = response.body();
         installer.callback.setDownloadState(8);
     }
 }

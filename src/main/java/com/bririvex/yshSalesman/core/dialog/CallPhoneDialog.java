@@ -43,7 +43,7 @@ public class CallPhoneDialog extends BaseDialogFragment {
     public static void show(AppCompatActivity activity, Customer customer) {
         CallPhoneDialog dialogFragment = new CallPhoneDialog();
         dialogFragment.setCustomer(customer);
-        dialogFragment.a(activity.getSupportFragmentManager(), "CallPhoneDialog");
+        dialogFragment.show(activity.getSupportFragmentManager(), "CallPhoneDialog");
     }
 
 
@@ -92,18 +92,18 @@ public class CallPhoneDialog extends BaseDialogFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_close:
-                z().dismiss();
+                requireDialog().dismiss();
                 break;
             case R.id.ll_copy:
                 // The clip label is empty; only the number is copied.
                 ClipData data = ClipData.newPlainText("", customer.getShowTelephone());
                 ((ClipboardManager) (Objects.requireNonNull(activity.getSystemService(Context.CLIPBOARD_SERVICE)))).setPrimaryClip(data);
                 ToastUtils.newInstance().showToast(activity,"复制成功！");
-                z().dismiss();
+                requireDialog().dismiss();
                 break;
             case R.id.ll_call:
                 SystemUtils.dialPhone(activity,customer.getShowTelephone());
-                z().dismiss();
+                requireDialog().dismiss();
                 break;
             case R.id.tv_show_phone:
                 //显示电话号码

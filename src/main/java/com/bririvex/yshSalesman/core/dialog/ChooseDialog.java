@@ -46,7 +46,7 @@ public class ChooseDialog extends BaseDialogFragment {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_finish) {
-            x();
+            dismiss();
         }
     }
 
@@ -130,6 +130,8 @@ public class ChooseDialog extends BaseDialogFragment {
     }
 
     class ChooseAdapter extends ThemedDialog {
+        final ChooseDialog chooseDialog = ChooseDialog.this;
+
         public ChooseAdapter(boolean hasMore) {
             super(hasMore);
         }
@@ -158,10 +160,10 @@ public class ChooseDialog extends BaseDialogFragment {
                 // reused row would keep the previous check mark.
                 if (i == selectedIndex) {
                     viewHolder.checkIcon.setVisibility(View.VISIBLE);
-                    viewHolder.titleText.setTextColor(ContextCompat.a(context, R.color.colorPrimary));
+                    viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 } else {
                     viewHolder.checkIcon.setVisibility(View.GONE);
-                    viewHolder.titleText.setTextColor(ContextCompat.a(context, R.color.colorTextPrimary));
+                    viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
                 }
                 // A new listener is bound with the current position on every bind, so a recycled
                 // row never reports a stale index.

@@ -156,14 +156,14 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
         if (itemCount >= 10) {
             countBadge.setPadding(DisplayUtils.dp2px(activity, 2), 0, DisplayUtils.dp2px(activity, 2), 0);
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(ContextCompat.a(activity, R.color.colorRed));
+            gradientDrawable.setColor(ContextCompat.getColor(activity, R.color.colorRed));
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setCornerRadius(60);
             countBadge.setBackground(gradientDrawable);
         } else {
             countBadge.getViewTreeObserver().addOnGlobalLayoutListener(new BadgeSizeListener(this));
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(ContextCompat.a(activity, R.color.colorRed));
+            gradientDrawable.setColor(ContextCompat.getColor(activity, R.color.colorRed));
             gradientDrawable.setShape(GradientDrawable.OVAL);
             countBadge.setBackground(gradientDrawable);
         }
@@ -196,7 +196,7 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
         // dialog's goods list.
         if (id == R.id.tvSubmit) { //提交已选商品
             if (goods.size() == 0) {
-                activity.toaster.showToastRed("请先选择商品");
+                activity.toast.showToastRed("请先选择商品");
                 return;
             }
             //检验是否选择了商品
@@ -205,13 +205,13 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
                 itemCount += goods.get(i).getNumber();
             }
             if (itemCount == 0) {
-                activity.toaster.showToastRed("请先选择商品");
+                activity.toast.showToastRed("请先选择商品");
                 return;
             }
             //通过EventBus发送选中商品
             GoodsEventBus goodsEventBus = new GoodsEventBus(ratio, amount, total, goods);
-            EventBus.a().b(new EventBusMsg("商品信息", 2, goodsEventBus));
-            x();
+            EventBus.getDefault().post(new EventBusMsg("商品信息", 2, goodsEventBus));
+            dismiss();
         } else if (id == R.id.iv_icon) {  //全选或反选
             if (allChecked) {
                 setAllChecked(false);
@@ -221,7 +221,7 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
         } else if (id == R.id.tvDeleteAll) {  //删除所有商品
             // Delete-all uses the same guard before asking for confirmation.
             if (goods.size() == 0) {
-                activity.toaster.showToastRed("请先选择商品");
+                activity.toast.showToastRed("请先选择商品");
                 return;
             }
             //检验是否选择了商品
@@ -230,14 +230,14 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
                 itemCount += goods.get(i).getNumber();
             }
             if (itemCount == 0) {
-                activity.toaster.showToastRed("请先选择商品");
+                activity.toast.showToastRed("请先选择商品");
                 return;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.b("您确定要删除所有的商品吗?");
-            builder.b("确定", new ClearConfirmListener(this));
-            builder.a("取消", new CancelListener(this));
-            builder.c();
+            builder.setMessage("您确定要删除所有的商品吗?");
+            builder.setPositiveButton("确定", new ClearConfirmListener(this));
+            builder.setNegativeButton("取消", new CancelListener(this));
+            builder.show();
         }
     }
 
@@ -341,7 +341,7 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
         shape.setShape(GradientDrawable.RECTANGLE);
         // Eight values give x and y radii for the four corners, all equal here.
         shape.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
-        shape.setColor(ContextCompat.a(activity, R.color.colorTextPrimary));
+        shape.setColor(ContextCompat.getColor(activity, R.color.colorTextPrimary));
         rootView.findViewById(R.id.llLeft).setBackground(shape);
 
         final GradientDrawable confirmButtonShape = new GradientDrawable();
@@ -350,7 +350,7 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
         // Corners run top-left, top-right, bottom-right, bottom-left. Only the right-hand corners
         // are rounded.
         confirmButtonShape.setCornerRadii(new float[]{0, 0, radius, radius, radius, radius, 0, 0});
-        confirmButtonShape.setColor(ContextCompat.a(activity, R.color.colorAccent));
+        confirmButtonShape.setColor(ContextCompat.getColor(activity, R.color.colorAccent));
         rootView.findViewById(R.id.tvSubmit).setBackground(confirmButtonShape);
 
         //获取llBottom高度来作为RV底部padding

@@ -44,13 +44,13 @@ public class ChooseYearDialog extends GridDialogBase {
     @Override
     public void onClick(View v) {
         if (selectedYear == 0) {
-            activity.toaster.showToastRed("请选择年份");
+            activity.toast.showToastRed("请选择年份");
             return;
         }
         if (callback != null) {
             callback.onYearPicked(selectedYear);
         }
-        x();
+        dismiss();
     }
 
     public void setCallback(YearCallback mCallback) {
@@ -158,7 +158,7 @@ public class ChooseYearDialog extends GridDialogBase {
                     yearText.setTextColor(-1);
                 } else {
                     yearText.setBackgroundResource(R.drawable.selector_round_white_button);
-                    yearText.setTextColor(ContextCompat.a(
+                    yearText.setTextColor(ContextCompat.getColor(
                             context, R.color.colorTextPrimary));
                 }
 

@@ -82,7 +82,7 @@ public class ChooseYearMonthDayDialog extends BaseDialogFragment {
                 dateSelectedListener.onDateSelected(String.valueOf(selectedYear), selectedMonthStr, selectedDayStr);
             }
             // The dialog closes even when no listener is set, so confirming still closes it.
-            dismissDialog();
+            dismiss();
         }
     }
 

@@ -74,7 +74,7 @@ public class ChooseYearMonthDialog extends GridDialogBase{
                     monthAdapter.notifyDataSetChanged();
                     updateArrows();
                 }else {
-                    activity.toastHelper.showToastRed("不能选择了年份了");
+                    activity.toast.showToastRed("不能选择了年份了");
                 }
                 break;
             case com.bririvex.yshSalesman.R.id.iv_choose_year_month_dialog_next:
@@ -92,7 +92,7 @@ public class ChooseYearMonthDialog extends GridDialogBase{
 
                     updateArrows();
                 }else {
-                    activity.toastHelper.showToastRed("不能选择了年份了");
+                    activity.toast.showToastRed("不能选择了年份了");
                 }
 
                 break;
@@ -100,7 +100,7 @@ public class ChooseYearMonthDialog extends GridDialogBase{
                 // A month is required. Confirming with selectedMonth 0 only shows a toast and the
                 // dialog stays open.
                 if (selectedMonth ==0 || selectedYear==0){
-                    activity.toastHelper.showToastRed("请选择月份");
+                    activity.toast.showToastRed("请选择月份");
                     return;
                 }
                 if (listener !=null){
@@ -110,7 +110,7 @@ public class ChooseYearMonthDialog extends GridDialogBase{
                         monthString="0"+monthString;
                     listener.onMonthSelected(String.valueOf(selectedYear),monthString);
                 }
-                dismissDialog();
+                dismiss();
                 break;
         }
     }
@@ -230,7 +230,7 @@ public class ChooseYearMonthDialog extends GridDialogBase{
         }
 
         @Override
-        protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
             int padding= DisplayUtils.dp2px(activity,8);
             LinearLayout view=new SquareLinearLayout(context);
             view.setPadding(padding,padding,padding,padding);

@@ -41,16 +41,16 @@ public class ConfirmDialog extends BaseDialogFragment {
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            // The callback runs before dismissDialog, so the listener still sees the dialog open.
+            // The callback runs before dismiss, so the listener still sees the dialog open.
             case R.id.tv_confirm_dialog_confirm:
                 if (listener !=null)
                     listener.onConfirm();
-                dismissDialog();
+                dismiss();
                 break;
             case R.id.tv_confirm_dialog_cancel:
                 if (listener !=null)
                     listener.onCancel();
-                dismissDialog();
+                dismiss();
                 break;
         }
     }

@@ -40,7 +40,7 @@ public class CustomerTypeChooseDialog extends BaseDialogFragment {
         // The only button closes the dialog without reporting anything. A type is reported only by
         // picking it in the picker.
         if (v.getId()==R.id.tv_confirm_dialog_cancel){
-            dismissDialog();
+            dismiss();
         }
     }
 

@@ -17,7 +17,7 @@ class CustomerTypePickerListener implements PickerLayout.OnItemPickedListener {
     public void onItemPicked(final int index, final String title) {
         if (dialog.listener !=null)
             dialog.listener.onTypePicked(index,title);
-        dialog.dismissDialog();
+        dialog.dismiss();
 
     }
 }

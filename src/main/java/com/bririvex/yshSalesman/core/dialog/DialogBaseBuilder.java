@@ -19,6 +19,6 @@ public class DialogBaseBuilder<T extends DialogBaseBuilder> extends DialogHostFr
     }
 
     public void showToast(CharSequence msg) {
-        c.a.a.k.a(msg);
+        com.hjq.toast.ToastUtils.show(msg);
     }
 }

@@ -67,27 +67,27 @@ public class DialogHostFragment extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         if (dialog == null) {
-            b(false);
+            setShowsDialog(false);
         }
 
         super.onActivityCreated(savedInstanceState);
         //dialog为空时关闭fragment
         if (dialog == null) {
-            y();
+            dismissAllowingStateLoss();
         }
     }
 
     @Override
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         //防止出现 500毫秒预同一个dialog重复弹出
         if (isRepeatedShow(tag)) {
             return;
         }
-        if (manager.e()) {
+        if (manager.isStateSaved()) {
             return;
         }
 
-        super.a(manager, tag);
+        super.show(manager, tag);
     }
 
     public static class Builder<B extends Builder> extends CustomDialog.CustomDialogBuilder<B> {
@@ -114,7 +114,7 @@ public class DialogHostFragment extends DialogFragment {
          */
         protected void dismissDialog() {
             // Only valid after show(); before that hostFragment is null.
-            hostFragment.y();
+            hostFragment.dismissAllowingStateLoss();
         }
 
         /**
@@ -139,8 +139,8 @@ public class DialogHostFragment extends DialogFragment {
         public CustomDialog show() {
             CustomDialog dialog = create();
             hostFragment = createDialogFragment(dialog);
-            hostFragment.a(dialog.isCancelable());
-            hostFragment.a(activity.getSupportFragmentManager(), getDialogTag());
+            hostFragment.setCancelable(dialog.isCancelable());
+            hostFragment.show(activity.getSupportFragmentManager(), getDialogTag());
             return dialog;
         }
     }

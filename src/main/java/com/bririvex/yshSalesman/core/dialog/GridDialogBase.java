@@ -82,7 +82,7 @@ public abstract class GridDialogBase extends BaseDialogFragment {
                         radius, radius,
                         radius, radius
                 });
-        drawable.setColor(ContextCompat.a(activity, R.color.colorWhite));
+        drawable.setColor(ContextCompat.getColor(activity, R.color.colorWhite));
         bodyLayout.setBackground(drawable);
 
         //顶部背景
@@ -96,7 +96,7 @@ public abstract class GridDialogBase extends BaseDialogFragment {
                         0,      0,
                         0,      0}
         );
-        headerDrawable.setColor(ContextCompat.a(activity, R.color.colorAccent));
+        headerDrawable.setColor(ContextCompat.getColor(activity, R.color.colorAccent));
         headerLayout.setBackground(headerDrawable);
 
         //列表布局动画

@@ -22,10 +22,10 @@ class ItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The position is fixed when the listener is created. With no listener set, a click does
-        // nothing and x() is skipped.
+        // nothing and dismiss() is skipped.
         if (owner.chooseDialog.listener != null) {
-            owner.chooseDialog.listener.onItemClick(position);
-            owner.chooseDialog.x();
+            owner.chooseDialog.listener.onItemSelected(position);
+            owner.chooseDialog.dismiss();
         }
     }
 }

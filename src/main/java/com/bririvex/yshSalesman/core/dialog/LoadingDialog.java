@@ -9,7 +9,7 @@ import com.bririvex.yshSalesman.R;
 /**
  * Plain dialog that shows a waiting message from its layout.
  */
-public class LoadingDialog extends androidx.appcompat.app.B {
+public class LoadingDialog extends androidx.appcompat.app.AppCompatDialog {
     //加载提示
     private String waitMessage="请稍后";
 

@@ -51,13 +51,13 @@ public class MessageDialog extends BaseDialogFragment implements View.OnClickLis
         int id = v.getId();
         if (id == R.id.primary) {
             listener.onPrimaryAction();
-            getCurrentDialog().dismiss();
+            getDialog().dismiss();
         } else if (id == R.id.secondary) {
             listener.onSecondaryAction();
-            getCurrentDialog().dismiss();
+            getDialog().dismiss();
         } else if (id == R.id.exit_view) {
             listener.onCancelAction();
-            getCurrentDialog().dismiss();
+            getDialog().dismiss();
         }
     }
 
@@ -72,6 +72,6 @@ public class MessageDialog extends BaseDialogFragment implements View.OnClickLis
     public static void show(AppCompatActivity activity, MessageDialogListener listener) {
         MessageDialog dialog = new MessageDialog();
         dialog.setListener(listener);
-        dialog.showDialog(activity.getSupportFragmentManager(), "MessageDialog");
+        dialog.show(activity.getSupportFragmentManager(), "MessageDialog");
     }
 }

@@ -1,6 +1,6 @@
 package com.bririvex.yshSalesman.order.list;
 
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Pager holding one image preview fragment per key in fragmentKeys.
  */
-public class OrderPagerAdapter extends A {
+public class OrderPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<String> fragmentKeys;
 
     public OrderPagerAdapter(FragmentManager fm, ArrayList<String> fragmentKeys) {
@@ -20,7 +20,7 @@ public class OrderPagerAdapter extends A {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is built from the key at this position on every call.
         return ImagePreviewFragment.newInstance((String) this.fragmentKeys.get(position));
     }

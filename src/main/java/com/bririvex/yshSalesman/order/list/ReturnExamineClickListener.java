@@ -10,10 +10,10 @@ import com.bririvex.yshSalesman.core.activity.customerorder.NewOrderDetailActivi
  * Activity.
  */
 class ReturnExamineClickListener implements View.OnClickListener {
-    final ReturnOrderAdapter adapter;
+    final ReturnExamineAdapter2 adapter;
     final String orderId;
 
-    ReturnExamineClickListener(ReturnOrderAdapter returnOrderAdapter, String str) {
+    ReturnExamineClickListener(ReturnExamineAdapter2 returnOrderAdapter, String str) {
         this.adapter = returnOrderAdapter;
         this.orderId = str;
     }

@@ -11,10 +11,10 @@ import com.bririvex.yshSalesman.core.activity.customerorder.NewOrderDetailActivi
  * ignored.
  */
 class ReturnExamineItemClickListener implements AdapterView.OnItemClickListener {
-    final ReturnOrderAdapter adapter;
+    final ReturnExamineAdapter2 adapter;
     final String orderId;
 
-    ReturnExamineItemClickListener(ReturnOrderAdapter returnOrderAdapter, String str) {
+    ReturnExamineItemClickListener(ReturnExamineAdapter2 returnOrderAdapter, String str) {
         this.adapter = returnOrderAdapter;
         this.orderId = str;
     }

@@ -3,7 +3,7 @@ package com.bririvex.yshSalesman.comm.widget.LimitlessPickerView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * The fragments list is shared with PickerLayout, so getCount follows pages added there once
  * notifyDataSetChanged is called.
  */
-public class PickerPagerAdapter extends y {
+public class PickerPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private int currentPosition;
     PickerPagerAdapter(FragmentManager manager, ArrayList<Fragment> fragments) {
@@ -21,7 +21,7 @@ public class PickerPagerAdapter extends y {
 
     @NonNull
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Throws if position is outside the shared list.
         return fragments.get(position);
     }

@@ -2,13 +2,13 @@ package com.bririvex.yshSalesman.comm.widget.flingAppbarLayout;
 
 import android.view.View;
 
-import androidx.core.f.M;
-import androidx.core.f.t;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Listener which dispatches window insets to the app bar layout.
  */
-class AppBarInsetsListener implements t {
+class AppBarInsetsListener implements OnApplyWindowInsetsListener {
     final AppBarLayout appBarLayout;
 
     AppBarInsetsListener(AppBarLayout appBarLayout) {
@@ -19,7 +19,7 @@ class AppBarInsetsListener implements t {
      * Forwards the insets to the app bar layout and returns its result unchanged.
      */
     @Override
-    public M a(View view, M insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return appBarLayout.applyWindowInsets(insets);
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.f.C;
+import androidx.core.view.ViewCompat;
 
 /**
  * A header that can be dragged and flung vertically by touch. Subclasses supply the offsets,
@@ -108,7 +108,7 @@ abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<V> {
         // finishes immediately.
         if (scroller.computeScrollOffset()) {
             flingRunnable = new FlingRunnable(coordinatorLayout, layout, minOffset);
-            C.a(layout, flingRunnable);
+            ViewCompat.postOnAnimation(layout, flingRunnable);
             return true;
         } else {
             onFlingFinished(coordinatorLayout, layout);
@@ -304,7 +304,7 @@ abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<V> {
                     } else {
                         scrollToOffset(parent, child, currY);
                     }
-                    C.a(child, this);
+                    ViewCompat.postOnAnimation(child, this);
                 } else {
                     onFlingFinished(parent, child);
                 }

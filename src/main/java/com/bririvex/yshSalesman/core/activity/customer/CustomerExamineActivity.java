@@ -47,15 +47,15 @@ public class CustomerExamineActivity extends BaseActivity implements SwipeRefres
     /**
      * 拒绝用户的注册申请
      */
-    public void rejectUser(final String id) {
-        DialogHelper.showConfirmDialog(this, "", "确定要拒绝该用户的注册申请吗？", "取消", "确认", new DialogHelper.OnConfirmListener() {
+    public void rejectCustomer(final String id) {
+        DialogHelper.showConfirmDialog(this, "", "确定要拒绝该用户的注册申请吗？", "取消", "确认", new DialogHelper.DialogCallback() {
             @Override
-            public void onCancel() {
+            public void cancel() {
 
             }
 
             @Override
-            public void onConfirm() {
+            public <T> void onResult(T result) {
                 // The note is always empty when rejecting from this dialog.
                 auditReject(id, "");
             }
@@ -65,15 +65,15 @@ public class CustomerExamineActivity extends BaseActivity implements SwipeRefres
     /**
      * 通过用户的注册申请
      */
-    public void passUser(final String id) {
-        DialogHelper.showConfirmDialog(this, "", "确定要通过该用户的注册申请吗？", "取消", "确认", new DialogHelper.OnConfirmListener() {
+    public void confirmCustomer(final String id) {
+        DialogHelper.showConfirmDialog(this, "", "确定要通过该用户的注册申请吗？", "取消", "确认", new DialogHelper.DialogCallback() {
             @Override
-            public void onCancel() {
+            public void cancel() {
 
             }
 
             @Override
-            public void onConfirm() {
+            public <T> void onResult(T result) {
                 // The note is always empty when approving from this dialog.
                 auditThrow(id, "");
             }
@@ -228,5 +228,13 @@ public class CustomerExamineActivity extends BaseActivity implements SwipeRefres
 
     private void auditReject(String id, String note) {
         sendRequest(ApiRequests.auditReject(id, note), 3, true);
+    }
+
+    void handleExamineInput(String id, String reason) {
+        auditThrow(id, reason);
+    }
+
+    void handleSecondExamineInput(String id, String reason) {
+        auditReject(id, reason);
     }
 }

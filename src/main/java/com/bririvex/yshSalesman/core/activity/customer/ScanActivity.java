@@ -19,20 +19,20 @@ public class ScanActivity extends BaseActivity {
     private Boolean flashOn = false;
 
     private void showScanner() {
-        com.uuzuche.lib_zxing.activity.d_2 captureFragment = new com.uuzuche.lib_zxing.activity.d_2();
-        com.uuzuche.lib_zxing.activity.e_2.a(captureFragment, 2131493191);
-        captureFragment.a(analyzeCallback);
+        com.uuzuche.lib_zxing.activity.CaptureFragment captureFragment = new com.uuzuche.lib_zxing.activity.CaptureFragment();
+        com.uuzuche.lib_zxing.activity.CodeUtils.setFragmentArgs(captureFragment, 2131493191);
+        captureFragment.setAnalyzeCallback(analyzeCallback);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // This is the same container id that initViews binds to scanContainer.
-        transaction.b(2131296584, captureFragment);
-        transaction.a();
+        transaction.replace(2131296584, captureFragment);
+        transaction.commit();
     }
 
     /**
      * Field initializers run at construction, before initViews, so the callback exists when
      * showScanner attaches it.
      */
-    com.uuzuche.lib_zxing.activity.e_2.a_2 analyzeCallback = new ScanAnalyzeCallback(this);
+    com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback analyzeCallback = new ScanResultListener(this);
 
     public static void start(Activity activity) {
         Intent starter = new Intent(activity, ScanActivity.class);
@@ -67,10 +67,10 @@ public class ScanActivity extends BaseActivity {
             // flashOn is boxed but starts false and is only ever negated, so unboxing never meets
             // null.
             if (flashOn) {
-                com.uuzuche.lib_zxing.activity.e_2.a(false);
+                com.uuzuche.lib_zxing.activity.CodeUtils.isLightEnable(false);
                 flashButton.setImageResource(2131623955);
             } else {
-                com.uuzuche.lib_zxing.activity.e_2.a(true);
+                com.uuzuche.lib_zxing.activity.CodeUtils.isLightEnable(true);
                 flashButton.setImageResource(2131623956);
             }
             // The flag is toggled after the call so it records the state just requested, matching

@@ -65,9 +65,9 @@ public class MyOrderActivity extends BaseActivity {
         tabTitles.add("待发货");
         tabTitles.add("已发货");
 
-        tabLayout.a(tabLayout.newTab().b(tabTitles.get(0)));
-        tabLayout.a(tabLayout.newTab().b(tabTitles.get(1)));
-        tabLayout.a(tabLayout.newTab().b(tabTitles.get(2)));
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(0)));
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(1)));
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(2)));
 
         //初始化fragment
         examineFragment= ReturnDraftListFragment.newInstance("");
@@ -92,7 +92,7 @@ public class MyOrderActivity extends BaseActivity {
             viewPager.setCurrentItem(2);
         }
 
-        viewPager.a(new MyOrderPageChangeListener(MyOrderActivity.this));
+        viewPager.addOnPageChangeListener(new MyOrderPageChangeListener(MyOrderActivity.this));
     }
 
     public static void start(Activity activity,Integer orderStatus){

@@ -82,7 +82,7 @@ public class NewOrderDetailActivity extends BaseActivity {
     private String orderId;
 
     /**
-     * Set from each detail response and sent by submitApprove, so an examine request carries the
+     * Set from each detail response and sent by requestOrderStatus, so an examine request carries the
      * id from the last loaded detail; it is null before the first load.
      */
     private String returndId;                   // 退换货单ID
@@ -246,7 +246,7 @@ public class NewOrderDetailActivity extends BaseActivity {
     /**
      * Request code 2 is handled in onRequestFinished, not onDataReceived.
      */
-    private void submitApprove(Integer examineStatus, String remark) {
+    void requestOrderStatus(Integer examineStatus, String remark) {
         sendRequest(ApiRequests.examineReturn(returndId, examineStatus, remark), 2, true);
     }
 
@@ -260,7 +260,7 @@ public class NewOrderDetailActivity extends BaseActivity {
      * to refresh the screen.
      */
     private void loadDetail() {
-        sendRequest(ApiRequests.getOrderDetailById(orderId), 1, true);
+        sendRequest(ApiRequests.getOrderDetail(orderId), 1, true);
     }
 
     @Override

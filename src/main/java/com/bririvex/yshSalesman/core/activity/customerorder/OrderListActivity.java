@@ -108,9 +108,9 @@ public class OrderListActivity extends BaseActivity implements SwipeRefreshLayou
         refreshLayout.setRefreshing(true);
 
         // The adapter starts with no data and reports load-more requests back through
-        // setListener(this).
+        // setOnLoadMoreListener(this).
         this.orderAdapter = new NewCustomerOrderAdapter(true, R.layout.item_new_customer_order, null);
-        orderAdapter.setListener(this);
+        orderAdapter.setOnLoadMoreListener(this);
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.list_animation_controller);
         recyclerView.setLayoutAnimation(controller);

@@ -45,8 +45,8 @@ public class ReturnExamineActivity extends BaseActivity {
      */
     ReturnExamineBroadCastReceiver receiver;
 
-    String searchText = "";
-    Integer searchType = 0;
+    String unusedText = "";
+    Integer unusedCount = 0;
     private String searchContent = "";
     private Boolean fromSearch = false;
 
@@ -107,7 +107,7 @@ public class ReturnExamineActivity extends BaseActivity {
         if (fromSearch) {
             tabTitles.add("已审核");
             tabLayout.addTab(tabLayout.newTab()
-                    .b(tabTitles.get(0)));
+                    .setText(tabTitles.get(0)));
             tabLayout.setVisibility(View.GONE);
 
             examinedFragment = ReturnExamineListFragment.newInstance(searchContent);
@@ -116,9 +116,9 @@ public class ReturnExamineActivity extends BaseActivity {
             tabTitles.add("退换货审核");
             tabTitles.add("已审核");
             tabLayout.addTab(tabLayout.newTab()
-                    .b(tabTitles.get(0)));
+                    .setText(tabTitles.get(0)));
             tabLayout.addTab(tabLayout.newTab()
-                    .b(tabTitles.get(1)));
+                    .setText(tabTitles.get(1)));
 
             returnFragment = ReturnDraftListFragment.newInstance(searchContent);
             examinedFragment = ReturnExamineListFragment.newInstance(searchContent);
@@ -133,7 +133,7 @@ public class ReturnExamineActivity extends BaseActivity {
         if (fromSearch) {
             viewPager.setCurrentItem(1);        // 定位到已审核
         }
-        viewPager.a(new ReturnExaminePageChangeListener(this));
+        viewPager.addOnPageChangeListener(new ReturnExaminePageChangeListener(this));
     }
 
     @Override
@@ -177,9 +177,9 @@ public class ReturnExamineActivity extends BaseActivity {
                 // The casts expect the two-tab layout, with the draft list at index 0 and the
                 // examined list at index 1.
                 case "update_page":
-                    ((ReturnDraftListFragment) pagerAdapter.getFragment(0))
+                    ((ReturnDraftListFragment) pagerAdapter.getItem(0))
                             .dispatchLazyLoad();
-                    ((ReturnExamineListFragment) pagerAdapter.getFragment(1))
+                    ((ReturnExamineListFragment) pagerAdapter.getItem(1))
                             .dispatchLazyLoad();
                     break;
             }

@@ -22,9 +22,9 @@ class ReturnExamineDialogClickListener implements DialogInterface.OnClickListene
         // Only pages 0 and 1 are handled; any other index clears unusedText but updates no
         // fragment. Each page's fragment is cast to its own type.
         if (0 == activity.unusedCount) {
-            ((ReturnDraftListFragment) activity.pagerAdapter.a(0)).setKeyword(activity.unusedText);
+            ((ReturnDraftListFragment) activity.pagerAdapter.getItem(0)).setKeyword(activity.unusedText);
         } else if (1 == activity.unusedCount) {
-            ((ReturnExamineListFragment) activity.pagerAdapter.a(1)).setKeyword(activity.unusedText);
+            ((ReturnExamineListFragment) activity.pagerAdapter.getItem(1)).setKeyword(activity.unusedText);
         }
     }
 }

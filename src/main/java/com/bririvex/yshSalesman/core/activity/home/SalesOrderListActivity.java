@@ -68,7 +68,7 @@ public class SalesOrderListActivity extends BaseActivity implements SwipeRefresh
     }
 
     @Override
-    protected boolean isOptionEnabled() {
+    protected boolean isStatusBarTransparent() {
         return false;
     }
 
@@ -163,7 +163,7 @@ public class SalesOrderListActivity extends BaseActivity implements SwipeRefresh
         // Only request code 1, the order list, is handled here.
         if (tabIndex == 1) {
             refreshLayout.setRefreshing(false);
-            NewCustomerOrderListBean listBean = gson.a(stringData, NewCustomerOrderListBean.class);
+            NewCustomerOrderListBean listBean = gson.fromJson(stringData, NewCustomerOrderListBean.class);
             //拼装汇总
             String title = "\u603b\u8ba2\u5355\u6570:" + listBean.getTotal() + "    \u603b\u91d1\u989d:" + listBean.totalAmount;
             summaryText.setText(title);

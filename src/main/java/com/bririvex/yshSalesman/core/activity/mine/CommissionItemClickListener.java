@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririvex.yshSalesman.core.activity.customerorder.NewOrderDetailActivity;
 
-class CommissionItemClickListener implements com.hjq.base.c_2.c_3 {
+class CommissionItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
 
     final CommissionListActivity activity;
 
@@ -15,7 +15,7 @@ class CommissionItemClickListener implements com.hjq.base.c_2.c_3 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // Opens the order detail for the tapped row, passing the order id as a string.
         NewOrderDetailActivity.start(activity.activity, "" + activity.items.get(position).orderId);
     }

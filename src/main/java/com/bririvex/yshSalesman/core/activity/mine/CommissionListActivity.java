@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.d.d_2;
 import butterknife.ButterKnife;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.bririvex.yshSalesman.R;
 import com.bririvex.yshSalesman.net.ApiRequests;
@@ -32,7 +32,7 @@ public class CommissionListActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
     RecyclerView listContent;
 
-    private d_2 datePicker;
+    private DatePicker datePicker;
     private CommissionListAdapter adapter;
     int pageNum = 1;
     String year;
@@ -66,20 +66,20 @@ public class CommissionListActivity extends BaseActivity {
         int monthInt = calendar.get(Calendar.MONTH) + 1;
         year = String.valueOf(yearInt);
         month = monthInt < 10 ? "0" + monthInt : String.valueOf(monthInt);
-        datePicker = new d_2(this, 1);
-        datePicker.a(Gravity.BOTTOM);
-        datePicker.b(datePicker.c() * 1);
-        datePicker.e(2018, 1);
-        datePicker.d(yearInt, monthInt);
-        datePicker.f(yearInt, monthInt);
-        datePicker.a(true);
-        datePicker.b(true);
-        datePicker.a(new DateSelectListener(this));
+        datePicker = new DatePicker(this, 1);
+        datePicker.setGravity(Gravity.BOTTOM);
+        datePicker.setWidth(datePicker.getScreenWidthPixels() * 1);
+        datePicker.setRangeStart(2018, 1);
+        datePicker.setRangeEnd(yearInt, monthInt);
+        datePicker.setSelectedItem(yearInt, monthInt);
+        datePicker.setCanLinkage(true);
+        datePicker.setWeightEnable(true);
+        datePicker.setOnDatePickListener(new CommissionMonthPickListener(this));
 
         adapter = new CommissionListAdapter(this);
-        adapter.setOnItemClickListener(new CommissionItemListener(this));
+        adapter.setOnItemClickListener(new CommissionItemClickListener(this));
         listContent.setAdapter(adapter);
-        refreshLayout.a(new RefreshLoadMoreListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new CommissionRefreshListener(this));
         status = getIntent().getStringExtra("status");
         if (status.equals("1")) {
             setTitleText("提成明细");
@@ -96,7 +96,7 @@ public class CommissionListActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131296843:
-                datePicker.g();
+                datePicker.show();
                 break;
         }
     }
@@ -115,15 +115,15 @@ public class CommissionListActivity extends BaseActivity {
             return;
         }
         CommissionListBean bean = gson.fromJson(result, CommissionListBean.class);
-        if (!refreshLayout.e()) {
-            refreshLayout.c();
-            refreshLayout.g();
+        if (!refreshLayout.isLoading()) {
+            refreshLayout.finishRefresh();
+            refreshLayout.resetNoMoreData();
             items = bean.listOrder;
         } else {
             if (bean.listOrder.isEmpty()) {
-                refreshLayout.b();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
             items.addAll(bean.listOrder);
         }

@@ -29,7 +29,7 @@ public class CommissionListActivity_ViewBinding implements Unbinder {
         target.viewEmpty = Utils.findRequiredViewAsType(source, 2131296830, "field 'viewEmpty'", LinearLayout.class);
         view = Utils.findRequiredView(source, 2131296843, "method 'onClick'");
         clickView = view;
-        view.setOnClickListener(new CommissionListClickListener(this, target));
+        view.setOnClickListener(new CommissionClickListener(this, target));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.bririvex.yshSalesman.core.activity.mine;
 /**
  * Picking a year and month restarts paging at page 1 and reloads that period.
  */
-class CommissionMonthPickListener implements b.a.a.d.d_2.d_3 {
+class CommissionMonthPickListener implements cn.qqtheme.framework.picker.DatePicker.OnYearMonthPickListener {
 
     final CommissionListActivity activity;
 
@@ -12,7 +12,7 @@ class CommissionMonthPickListener implements b.a.a.d.d_2.d_3 {
     }
 
     @Override
-    public void a(String year, String month) {
+    public void onDatePicked(String year, String month) {
         activity.year = year;
         activity.month = month;
         activity.textTime.setText(year + "年" + month + "月");

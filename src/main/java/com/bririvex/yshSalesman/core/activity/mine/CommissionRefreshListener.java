@@ -1,6 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.mine;
 
-class CommissionRefreshListener implements com.scwang.smart.refresh.layout.b.h {
+class CommissionRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     final CommissionListActivity activity;
 
@@ -9,14 +9,14 @@ class CommissionRefreshListener implements com.scwang.smart.refresh.layout.b.h {
     }
 
     @Override
-    public void a(com.scwang.smart.refresh.layout.a.f refreshLayout) {
-        // Refresh restarts at page 1. b reloads with pageNum left unchanged.
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        // Refresh restarts at page 1. onLoadMore reloads with pageNum left unchanged.
         activity.pageNum = 1;
         activity.requestData();
     }
 
     @Override
-    public void b(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.requestData();
     }
 }

@@ -77,7 +77,7 @@ public class DepartmentEmployeeActivity extends BaseActivity implements SwipeRef
         refreshLayout.setRefreshing(true);
 
         adapter = new EmployeeDataAdapter(false, this);
-        adapter.setListener(new EmployeeListener(this));
+        adapter.setListener(new DepartmentChatListener(this));
 
         //列表动画
         LayoutAnimationController controller =

@@ -58,7 +58,7 @@ public class MyFinancialStatisticsActivity extends BaseActivity implements Stati
     final void loadStatistics(String date) {
         HttpParams params = new HttpParams();
         params.put("date", date);
-        HttpUtils.post("http://203.0.113.24/yshShop/mcenter/mobile/myData/finStatiDeta", params, new StatisticsCallback(this));
+        HttpUtils.post("http://203.0.113.24/yshShop/mcenter/mobile/myData/finStatiDeta", params, new StatisticsRequestCallback(this));
     }
 
 
@@ -73,7 +73,7 @@ public class MyFinancialStatisticsActivity extends BaseActivity implements Stati
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sub_title_layout:
-                ChooseYearDialog.show(getSupportFragmentManager(), Integer.parseInt(date), 6, new YearSelectCallback(this));
+                ChooseYearDialog.show(getSupportFragmentManager(), Integer.parseInt(date), 6, new YearSelectListener(this));
                 break;
         }
     }

@@ -23,7 +23,7 @@ public class MyFinancialStatisticsActivity_ViewBinding implements Unbinder {
         target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'viewEmpty'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.sub_title_layout, "method 'onClick'");
         clickView = view;
-        view.setOnClickListener(new FinancialClickListener(this, target));
+        view.setOnClickListener(new MyFinancialStatisticsClickListener(this, target));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity {
 
     private void toggleWxBinding() {
         if (userInfo.bindorNotWx == 1) {
-            new UnbindWXDialog.Builder(this).setOnUnbindListener(new UnbindConfirmListener(this))
+            new UnbindWXDialog.Builder(this).setOnUnbindListener(new LogoutConfirmListener(this))
                     .show();
         } else {
             UMShareAPI shareAPI = UMShareAPI.get(this);
@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity {
                 ChangePasswordActivity.start(activity);
                 break;
             case R.id.text_logout:
-                ConfirmDialog.show(activity, "是否退出登录？", new LogoutConfirmListener(this));
+                ConfirmDialog.show(activity, "是否退出登录？", new SettingDialogListener(this));
                 break;
             case R.id.llPrivacyAgreement:
                 PrivacyPolicyActivity.start(this, 0);

@@ -16,7 +16,7 @@ class StatisticsRequestCallback implements HttpUtils.ResultCallback {
 
     @Override
     public void onError(String error) {
-        c.a.a.k.a("拉取数据失败，请退出后重试");
+        com.hjq.toast.ToastUtils.show("拉取数据失败，请退出后重试");
     }
 
     @Override
@@ -32,9 +32,9 @@ class StatisticsRequestCallback implements HttpUtils.ResultCallback {
         }
         // The adapter mode comes from isAgent.
         activity.adapter.mode = bean.isAgent;
-        activity.adapter.a(bean.list);
+        activity.adapter.setItems(bean.list);
         activity.adapter.notifyDataSetChanged();
         // Content becomes visible only after a successful load. On error only a message is shown.
-        activity.contentView.setVisibility(View.VISIBLE);
+        activity.recyclerView.setVisibility(View.VISIBLE);
     }
 }

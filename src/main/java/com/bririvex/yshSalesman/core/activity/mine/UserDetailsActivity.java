@@ -214,7 +214,7 @@ public class UserDetailsActivity extends BaseActivity{
                 break;
             case 5:
                 // Asks friend lists to refresh on the default EventBus before this screen closes.
-                org.greenrobot.eventbus.EventBus.getDefault().b(new EventBusMsg("刷新好友列表",10,null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新好友列表",10,null));
                 ToastUtils.newInstance().showToast(activity, "删除好友成功");
                 finish();
                 break;

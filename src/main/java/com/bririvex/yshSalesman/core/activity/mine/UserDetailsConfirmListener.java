@@ -4,7 +4,7 @@ import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
 import com.bririvex.yshSalesman.net.ApiRequests;
 
 /**
- * Sends the delete-friend request for activity.userId from the onCancel callback; onConfirm does
+ * Sends the delete-friend request for activity.targetId from the onCancel callback; onConfirm does
  * nothing.
  */
 class UserDetailsConfirmListener implements ConfirmDialog.ConfirmListener {
@@ -16,7 +16,7 @@ class UserDetailsConfirmListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onCancel() {
-        activity.sendRequest(ApiRequests.deleteFriend(String.valueOf(activity.userId)), 5, true);
+        activity.sendRequest(ApiRequests.deleteFriend(String.valueOf(activity.targetId)), 5, true);
     }
     
     private final UserDetailsActivity activity;

@@ -4,7 +4,7 @@ import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
 import com.bririvex.yshSalesman.net.ApiRequests;
 
 /**
- * onConfirm closes the screen; onCancel reloads the personal info for activity.userId.
+ * onConfirm closes the screen; onCancel reloads the personal info for activity.targetId.
  */
 class UserDetailsOptionListener implements ConfirmDialog.ConfirmListener {
 
@@ -15,7 +15,7 @@ class UserDetailsOptionListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onCancel() {
-        activity.sendRequest(ApiRequests.getPersonalInfo(String.valueOf(activity.userId)), 1, true);
+        activity.sendRequest(ApiRequests.getPersonalInfo(String.valueOf(activity.targetId)), 1, true);
     }
     
     private final UserDetailsActivity activity;

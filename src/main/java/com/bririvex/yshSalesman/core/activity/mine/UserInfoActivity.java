@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bririvex.yshSalesman.R;
 import com.bririvex.yshSalesman.comm.util.GlideImageUtils;
@@ -89,8 +90,8 @@ public class UserInfoActivity extends BaseActivity{
         // before its upload under code 1 answers.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            Glide.with(activity).load(selectList.get(0).i()).into(avatarImage);
-            sendRequest(ApiRequests.updateImage(selectList.get(0).i()),1, true);
+            Glide.with(activity).load(selectList.get(0).getPath()).into(avatarImage);
+            sendRequest(ApiRequests.updateImage(selectList.get(0).getPath()),1, true);
             // 图片选择结果回调
         }
     }
@@ -101,22 +102,22 @@ public class UserInfoActivity extends BaseActivity{
             case R.id.avatar_image:
                 // 配置并打开头像图片选择页
                 PictureSelectionModel selector = PictureSelector.create(activity)
-                        .a(com.luck.picture.lib.config.a_2.c());
-                selector.b(4);
-                selector.c(1);
-                selector.e(2);
-                selector.g(false);
-                selector.d(true);
-                selector.a(".png");
-                selector.f(true);
-                selector.a(0.5F);
-                selector.c(false);
-                selector.b(true);
-                selector.e(true);
-                selector.a(false);
-                selector.d(100);
-                selector.h(true);
-                selector.a(PictureConfig.CHOOSE_REQUEST);
+                        .openGallery(PictureMimeType.ofImage());
+                selector.imageSpanCount(4);
+                selector.maxSelectNum(1);
+                selector.selectionMode(2);
+                selector.previewVideo(false);
+                selector.isCamera(true);
+                selector.imageFormat(".png");
+                selector.isZoomAnim(true);
+                selector.sizeMultiplier(0.5F);
+                selector.enableCrop(false);
+                selector.compress(true);
+                selector.isGif(true);
+                selector.circleDimmedLayer(false);
+                selector.minimumCompressSize(100);
+                selector.synOrAsy(true);
+                selector.forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.sex_select:
                 ArrayList<String> data = new ArrayList<>();

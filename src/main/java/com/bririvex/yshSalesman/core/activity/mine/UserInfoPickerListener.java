@@ -8,11 +8,11 @@ class UserInfoPickerListener implements ChooseDialog.ItemSelectListener {
 
     @Override
     public void onItemSelected(int index) {
-        // selectedIndex is updated first because the label reads the item through it; index must
+        // genderIndex is updated first because the label reads the item through it; index must
         // be within items.
-        activity.selectedIndex = index;
+        activity.genderIndex = index;
         // Every element of items must be a CharSequence, or this cast throws.
-        activity.textValue.setText((CharSequence)items.get(activity.selectedIndex));
+        activity.genderText.setText((CharSequence)items.get(activity.genderIndex));
     }
     
     private final UserInfoActivity activity;

@@ -350,7 +350,7 @@ public class CustomerMapActivity extends BaseActivity {
                 .keyword(keyword));
     }
 
-    private void moveMapTo(LatLng latLng) {
+    void moveMapTo(LatLng latLng) {
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.zoom(zoomLevel).target(latLng);
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
@@ -428,13 +428,13 @@ public class CustomerMapActivity extends BaseActivity {
                     empty.customerName = "没有搜索到结果";
                     customers.add(empty);
                 }
-                adapter.setData(customers);
+                adapter.setItems(customers);
                 updateListHeight();
                 break;
         }
     }
 
-    private void setTypeChooserVisible(boolean show) {
+    void setTypeChooserVisible(boolean show) {
         if (show) {
             viewTypeChoose.setVisibility(View.VISIBLE);
             imgTypeArrow.setImageResource(R.mipmap.arrow_map_up);
@@ -450,7 +450,7 @@ public class CustomerMapActivity extends BaseActivity {
         ToastUtils.newInstance().showToast(this, "接口访问错误" + errorMes);
     }
 
-    private void reverseGeocode(LatLng latLng) {
+    void reverseGeocode(LatLng latLng) {
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
                 .location(latLng)
                 .newVersion(1));

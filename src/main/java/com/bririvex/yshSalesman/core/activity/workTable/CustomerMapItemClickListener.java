@@ -8,14 +8,14 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.bririvex.yshSalesman.core.activity.workTable.bean.CustomerMapBean;
 
-class CustomerMapItemClickListener implements com.hjq.base.c_2.c_3 {
+class CustomerMapItemClickListener implements com.hjq.base.BaseAdapter.OnItemClickListener {
     final CustomerMapActivity activity;
     CustomerMapItemClickListener(CustomerMapActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // searchType 0 reads rows from customers and 1 from suggestions; a position past the list
         // end is ignored.
         if (activity.searchType == 0){
@@ -24,7 +24,7 @@ class CustomerMapItemClickListener implements com.hjq.base.c_2.c_3 {
                 // The placeholder row fills nothing and moves the map nowhere.
                 if (!bean.customerName.equals("没有搜索到结果")) {
                     activity.editTextSearch.setText(bean.customerName);
-                    activity.searchAction(new LatLng(bean.latitude, bean.logitude));
+                    activity.moveMapTo(new LatLng(bean.latitude, bean.logitude));
                 }
             }
         } else if(activity.searchType == 1) {
@@ -32,7 +32,7 @@ class CustomerMapItemClickListener implements com.hjq.base.c_2.c_3 {
                 SuggestionResult.SuggestionInfo item = activity.suggestions.get(position);
                 if (!item.key.equals("没有搜索到结果")) {
                     activity.editTextSearch.setText(item.key);
-                    activity.searchAction(item.getPt());
+                    activity.moveMapTo(item.getPt());
                 }
             }
         }

@@ -49,7 +49,7 @@ class CustomerMapSuggestionListener implements OnGetSuggestionResultListener {
                 bean.customerName = info.key;
                 searchResultitems.add(bean);
             }
-            activity.adapter.addData(searchResultitems);
+            activity.adapter.setItems(searchResultitems);
             activity.updateListHeight();
         }
     }

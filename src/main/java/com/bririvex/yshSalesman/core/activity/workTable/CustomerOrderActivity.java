@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.workTable;
 
+import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -109,7 +110,7 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
         // and a late load-more response would then be shown as the first page. The spinner has to
         // be stopped by hand because returning here leaves it running.
         if(orderAdapter.isLoading()) {
-            ToastHelper.showToastRed("正在加载，稍后再试");
+            toast.showToastRed("正在加载，稍后再试");
             swipeRefresh.setRefreshing(false);
             return;
         }
@@ -163,7 +164,7 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
         // The adapter starts without data. showOrders fills it.
         orderAdapter = new NewCustomerOrderAdapter(true, 2131493037, null);
         orderAdapter.setOnLoadMoreListener(this);
-        orderAdapter.setListener(new CustomerOrderActionListener(this));
+        orderAdapter.setListener(new CustomerOrderIndexListener(this));
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, 2130772024);
         orderListView.setLayoutAnimation(controller);
         orderListView.setLayoutManager(new SafeLinearLayoutManager2(this, activity));
@@ -192,7 +193,7 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
         // callback.
         if(flag == 1) {
             swipeRefresh.setRefreshing(false);
-            NewCustomerOrderListBean order = JsonUtils.parseObject(data, NewCustomerOrderListBean.class);
+            NewCustomerOrderListBean order = JsonUtils.fromJson(data, NewCustomerOrderListBean.class);
             showOrders(order);
         }
     }
@@ -241,7 +242,7 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
             typeList.add("全部");
             typeList.add("今日订单");
 
-            selectorView.setList(typeList, typeIndex, new OrderTypeSelectListener(this, position, typeList));
+            selectorView.setList(typeList, typeIndex, new CustomerOrderTypeSelectListener(this, position, typeList));
         }
         else if(position == 1) {
             ArrayList statusList = new ArrayList();
@@ -253,7 +254,7 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
             statusList.add("已收货");
             statusList.add("售后中");
 
-            selectorView.setList(statusList, statusIndex, new OrderStatusSelectListener(this, position, statusList));
+            selectorView.setList(statusList, statusIndex, new CustomerOrderStatusSelectListener(this, position, statusList));
         }
     }
 
@@ -267,19 +268,19 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         // The negative button is used for "all orders" rather than for cancelling.
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "全部订单", new AllOrdersButtonListener(this));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "全部订单", new CustomerOrderFilterResetListener(this));
 
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, "确认", new OrderDateConfirmListener(this, dialog));
         dialog.show();
     }
 
     /**
-     * Posts delivery for one order. The result goes to OrderDeliveryCallback, not to
+     * Posts delivery for one order. The result goes to CustomerOrderLogisticsCallback, not to
      * onDataReceived.
      */
     final void deliverOrder(String orderId) {
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
-        HttpUtils.post("http://203.0.113.10/shop/mcenter/mobile/order/delivery", params, new OrderDeliveryCallback(this));
+        HttpUtils.post("http://203.0.113.10/shop/mcenter/mobile/order/delivery", params, new CustomerOrderLogisticsCallback(this));
     }
 }

@@ -20,8 +20,8 @@ class CustomerOrderFilterResetListener implements DialogInterface.OnClickListene
         activity.keyword = "";
         activity.filterAdapter.notifyDataSetChanged();
         // Tabs 0 and 1 get their default labels back before the list reloads.
-        activity.filterAdapter.setFilterItem("全部订单", 0, 0);
-        activity.filterAdapter.setFilterItem("订单状态", 1, 0);
+        activity.filterAdapter.setItemState("全部订单", 0, 0);
+        activity.filterAdapter.setItemState("订单状态", 1, 0);
         activity.onRefresh();
     }
 }

@@ -43,9 +43,9 @@ class CustomerOrderStatusSelectListener implements SelectorTopView.OnSelectListe
         }
         // Position 0 restores the default tab label; other positions show their option text.
         if (position == 0)
-            activity.filterAdapter.setFilterItem("订单状态", tabPosition, position);
+            activity.filterAdapter.setItemState("订单状态", tabPosition, position);
         else
-            activity.filterAdapter.setFilterItem((String)options.get(position), tabPosition, position);
+            activity.filterAdapter.setItemState((String)options.get(position), tabPosition, position);
         activity.onRefresh();
     }
 }

@@ -22,9 +22,9 @@ class CustomerOrderTypeSelectListener implements SelectorTopView.OnSelectListene
         activity.payStatus = position;
         // Position 0 shows the fixed default label instead of its option text.
         if (position == 0)
-            activity.filterAdapter.setFilterItem("全部订单", tabPosition, position);
+            activity.filterAdapter.setItemState("全部订单", tabPosition, position);
         else
-            activity.filterAdapter.setFilterItem((String)options.get(position), tabPosition, position);
+            activity.filterAdapter.setItemState((String)options.get(position), tabPosition, position);
         activity.onRefresh();
     }
 }

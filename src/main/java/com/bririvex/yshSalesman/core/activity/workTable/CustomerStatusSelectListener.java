@@ -20,13 +20,13 @@ class CustomerStatusSelectListener implements SelectorTopView.OnSelectListener {
 
     @Override
     public void onSelect(String str, int i) {
-        this.activity.statusFilterIndex = i;
-        this.activity.statusIndex = i;
+        this.activity.statusSelectedIndex = i;
+        this.activity.customerStatus = i;
         // Index 0 puts back the "客户状态" heading on the tab. Other picks show the chosen list entry.
         if (i == 0) {
-            this.activity.tabAdapter.setItemState("客户状态", this.position, i);
+            this.activity.selectorAdapter.setItemState("客户状态", this.position, i);
         } else {
-            this.activity.tabAdapter.setItemState((String) this.statusList.get(i), this.position, i);
+            this.activity.selectorAdapter.setItemState((String) this.statusList.get(i), this.position, i);
         }
         this.activity.onRefresh();
     }

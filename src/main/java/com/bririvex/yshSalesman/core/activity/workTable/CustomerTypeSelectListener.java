@@ -21,13 +21,13 @@ class CustomerTypeSelectListener implements SelectorTopView.OnSelectListener {
     @Override
     public void onSelect(String str, int i) {
         // The pick is stored in both index fields.
-        this.activity.allFilterIndex = i;
-        this.activity.typeIndex = i;
+        this.activity.typeSelectedIndex = i;
+        this.activity.customerType = i;
         // Index 0 shows the fixed "全部客户" label on the tab. Other picks show the chosen list entry.
         if (i == 0) {
-            this.activity.tabAdapter.setItemState("全部客户", this.position, i);
+            this.activity.selectorAdapter.setItemState("全部客户", this.position, i);
         } else {
-            this.activity.tabAdapter.setItemState((String) this.typeList.get(i), this.position, i);
+            this.activity.selectorAdapter.setItemState((String) this.typeList.get(i), this.position, i);
         }
         this.activity.onRefresh();
     }

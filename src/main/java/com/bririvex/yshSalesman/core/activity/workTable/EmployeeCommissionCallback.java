@@ -17,9 +17,9 @@ class EmployeeCommissionCallback implements HttpUtils.ResultCallback {
         ToastUtils.newInstance().showToast(activity.activity, "网络出错：" + error);
         //停止加载
         if (activity.page != 2)
-            activity.refreshLayout.a();
+            activity.refreshLayout.finishLoadMore();
         else
-            activity.refreshLayout.c();
+            activity.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.bririvex.yshSalesman.core.activity.workTable;
 
-class EmployeeRefreshListener implements com.scwang.smart.refresh.layout.b.g {
+class EmployeeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final EmplyeeCommissionActivity activity;
     EmployeeRefreshListener(EmplyeeCommissionActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // A refresh restarts paging at page 1 before reloading commissions.
         activity.page = 1;
         activity.loadCommission();

@@ -101,7 +101,7 @@ public class EmplyeeCommissionActivity extends BaseActivity implements OnLoadMor
         // targetId is the extra written by start().
         this.targetUserId = getIntent().getExtras().getString("targetId");
         setRightIcon(2131623949);
-        this.refreshLayout.a(new EmployeeRefreshListener(this));
+        this.refreshLayout.setOnRefreshListener(new EmployeeRefreshListener(this));
         this.orderAdapter = new NewCustomerOrderAdapter(true, 2131493037, null);
         this.orderAdapter.setOnLoadMoreListener(this);
         this.orderAdapter.setListener(new EmployeeIndexListener(this));
@@ -125,7 +125,7 @@ public class EmplyeeCommissionActivity extends BaseActivity implements OnLoadMor
      * The server's date overwrites the local one, so later pages stay on the month the server
      * answered for.
      */
-    private void showCommission(EmployCommissionBean emplay) {
+    void onCommissionLoaded(EmployCommissionBean emplay) {
         this.date = emplay.date;
         this.textName.setText(emplay.salesmanName);
         this.textTime.setText(RegularExpressionUtils.getChineseFromYearMonthDay(this.date));
@@ -138,7 +138,7 @@ public class EmplyeeCommissionActivity extends BaseActivity implements OnLoadMor
         List<NewCustomerOrderListBean.OrderListBean> orders = emplay.orderList;
         // Page 1 replaces the list and other pages append to it. page advances either way.
         if (this.page.intValue() == 1) {
-            this.refreshLayout.c();
+            this.refreshLayout.finishRefresh();
             this.orderAdapter.setData(orders);
         } else {
             this.orderAdapter.addData(orders);

@@ -73,7 +73,7 @@ public class InformationListActivity extends BaseActivity implements CustomerLoa
         if (classifies != null) {
             for (int j = 0; j < classifies.size(); j++) {
                 String tab = classifies.get(j).getTypeName();
-                this.tableView.a(j).b( tab);
+                this.tableView.getTabAt(j).setText( tab);
             }
         }
         // Only the selected page is initialised here.

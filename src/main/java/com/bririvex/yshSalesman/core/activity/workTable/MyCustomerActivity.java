@@ -60,7 +60,7 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     public void relateCustomer(String s) {
-        sendRequest(ApiRequests.relateCustomer(s), 2, true);
+        sendRequest(ApiRequests.saveCustomerNo(s), 2, true);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     public void onItemClick(View view, int i, String obj) {
         if (i == 0) {
-            List arrayList = new ArrayList();
+            ArrayList arrayList = new ArrayList();
             arrayList.add("全部");
             arrayList.add("今日客户");
             this.selectorTopView.setList(arrayList, this.typeSelectedIndex, new CustomerTypeSelectListener(this, i, arrayList));
         } else if (i == 1) {
-            List arrayList2 = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
             arrayList2.add("全部");
             arrayList2.add("已关联首营资料");
             arrayList2.add("未关联首营资料");

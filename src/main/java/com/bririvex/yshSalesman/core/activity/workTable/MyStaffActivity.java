@@ -53,14 +53,14 @@ public class MyStaffActivity extends BaseActivity implements StaffListAdapter.St
                 this.emptyView.setVisibility(0);
             } else {
                 this.adapter.staffList = list;
-                this.refreshLayout.g();
+                this.refreshLayout.resetNoMoreData();
             }
-            this.refreshLayout.c();
+            this.refreshLayout.finishRefresh();
         } else if (list == null || list.size() <= 0) {
-            this.refreshLayout.b();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             this.adapter.staffList.addAll(list);
-            this.refreshLayout.a();
+            this.refreshLayout.finishLoadMore();
         }
         this.page = Integer.valueOf(this.page.intValue() + 1);
         this.adapter.notifyDataSetChanged();
@@ -105,7 +105,7 @@ public class MyStaffActivity extends BaseActivity implements StaffListAdapter.St
         this.searchInput.setOnFocusChangeListener(new FocusKeyboardHider(this));
         this.recyclerView.setOnScrollListener(new MyStaffScrollListener(this));
         this.searchInput.addTextChangedListener(new MyStaffSearchWatcher(this));
-        this.refreshLayout.a(new MyStaffRefreshListener(this));
+        this.refreshLayout.setOnRefreshLoadMoreListener(new MyStaffRefreshListener(this));
         this.adapter = new StaffListAdapter(this, null);
         this.adapter.setStaffActionListener(this);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -16,9 +16,9 @@ class MyStaffDataCallback implements HttpUtils.ResultCallback {
     public void onError(String str) {
         ToastUtils.newInstance().showToast(this.activity.activity, "网络出错：" + str);
         if (this.activity.page.intValue() != 2) {
-            this.activity.refreshLayout.a();
+            this.activity.refreshLayout.finishLoadMore();
         } else {
-            this.activity.refreshLayout.c();
+            this.activity.refreshLayout.finishRefresh();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.workTable;
 
-class MyStaffRefreshListener implements com.scwang.smart.refresh.layout.b.h {
+class MyStaffRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     final MyStaffActivity activity;
 
@@ -9,13 +9,13 @@ class MyStaffRefreshListener implements com.scwang.smart.refresh.layout.b.h {
     }
 
     @Override
-    public void a(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.activity.page = 1;
         this.activity.loadStaffList();
     }
 
     @Override
-    public void b(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.activity.loadStaffList();
     }
 }

@@ -112,7 +112,7 @@ public class MainTabContentLayout extends LinearLayout {
     }
 
     private void initPageListener() {
-        viewPager.a(new ContentPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new ContentPageChangeListener(this));
     }
 
     /**

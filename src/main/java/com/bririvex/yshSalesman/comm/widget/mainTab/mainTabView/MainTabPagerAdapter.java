@@ -2,14 +2,14 @@ package com.bririvex.yshSalesman.comm.widget.mainTab.mainTabView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * 功能：内容区ViewPager的Fragment适配器
  */
-public class MainTabPagerAdapter extends y {
+public class MainTabPagerAdapter extends FragmentPagerAdapter {
     /**
      * The adapter holds the caller's list, so its order is the page order and must match the tab
      * order.
@@ -25,7 +25,7 @@ public class MainTabPagerAdapter extends y {
      * Returns the fragment at the page index. An index outside the list throws.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -27,4 +27,18 @@ public final class SalesDeptManagerListAdapter$ItemViewHolder_ViewBinding implem
     holder.textSales = Utils.findRequiredViewAsType(holderSource, R.id.txt_sales, "field 'textSales'", TextView.class);
     holder.textPaper = Utils.findRequiredViewAsType(holderSource, R.id.txt_paper, "field 'textPaper'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    SalesDeptManagerListAdapter.ItemViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.imgRankBg = null;
+    holder.textRank = null;
+    holder.textName = null;
+    holder.textPosition = null;
+    holder.textSales = null;
+    holder.textPaper = null;
+  }
 }

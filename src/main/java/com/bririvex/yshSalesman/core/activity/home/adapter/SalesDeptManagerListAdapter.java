@@ -48,7 +48,7 @@ public class SalesDeptManagerListAdapter extends BindingRecyclerAdapter<SalesTas
         }
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             SalesTaskStatistics.SalesDeptManBean bean = getItem(position);
             // Rank is one-based from list position, so the list order is the ranking: position 0
             // shows 1.

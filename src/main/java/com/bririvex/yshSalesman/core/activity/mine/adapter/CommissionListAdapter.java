@@ -35,7 +35,7 @@ public class CommissionListAdapter extends BindingRecyclerAdapter<CommissionList
         RecyclerView listProduct;
 
         /**
-         * One product adapter per holder, created once and reused; bindData only swaps its items
+         * One product adapter per holder, created once and reused; onBindView only swaps its items
          * on recycle.
          */
         private CommissionProductListAdapter productAdapter = new CommissionProductListAdapter(CommissionListAdapter.this.getContext());
@@ -47,7 +47,7 @@ public class CommissionListAdapter extends BindingRecyclerAdapter<CommissionList
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             CommissionListBean.CommissionListItemBean data = getItem(position);
             textOrder.setText("订单号：" + data.orderNum);
             textValue.setText("￥" + data.orderCommission);

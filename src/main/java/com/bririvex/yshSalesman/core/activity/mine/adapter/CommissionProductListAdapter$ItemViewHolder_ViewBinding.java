@@ -17,9 +17,16 @@ public final class CommissionProductListAdapter$ItemViewHolder_ViewBinding imple
     public CommissionProductListAdapter$ItemViewHolder_ViewBinding(CommissionProductListAdapter.ItemViewHolder target,View source) {
         this.target = target;
 
-        // imgContent must be set here, because bindData uses it without a null check.
-        target.imgContent = Utils.b(source, R.id.img_content, "field 'imgContent'", ImageView.class);
+        // imgContent must be set here, because onBindView uses it without a null check.
+        target.imgContent = Utils.findRequiredViewAsType(source, R.id.img_content, "field 'imgContent'", ImageView.class);
     }
 
-   
+    @Override
+    public void unbind() {
+        CommissionProductListAdapter.ItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imgContent = null;
+    }
 }

@@ -23,10 +23,10 @@ public class CommissionProductListAdapter extends BindingRecyclerAdapter<Commiss
     }
 
     @Override
-    protected RecyclerView.LayoutManager createLayoutManager(Context context) {
+    protected RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         LinearLayoutManager linearManager = new LinearLayoutManager(context);
         // 0 = horizontal orientation
-        linearManager.k(0);
+        linearManager.setOrientation(0);
         return linearManager;
     }
 
@@ -39,14 +39,14 @@ public class CommissionProductListAdapter extends BindingRecyclerAdapter<Commiss
         ImageView imgContent;
 
         /**
-         * Expects the layout to provide imgContent before bindData runs.
+         * Expects the layout to provide imgContent before onBindView runs.
          */
         ItemViewHolder() {
             super(R.layout.layout_item_image);
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             CommissionListBean.CommissionOrderItemBean data = getItem(position);
             // goodsImg is passed through unchecked, and the same default_image drawable fills both
             // drawable slots.

@@ -53,7 +53,7 @@ public class StatisticsListAdapter extends BindingRecyclerAdapter<MyFinacialStat
         }
 
         @Override
-        public void bindData(int position) {
+        public void onBindView(int position) {
             MyFinacialStatisticsBean.MyFinacialItemBean data = getItem(position);
             textDate.setText(data.month);
             // Appending "" turns each numeric amount into text.

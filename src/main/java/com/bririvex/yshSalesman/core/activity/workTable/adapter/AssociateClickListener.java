@@ -14,6 +14,6 @@ class AssociateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.loadByUser(userId);
+        adapter.activity.relateCustomer(userId);
     }
 }

@@ -15,8 +15,8 @@ public final class CustomerMapAdapter$ItemViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.textTitle = Utils.b(source, R.id.tv_title, "field 'textTitle'", TextView.class);
-    target.textSubTitle = Utils.b(source, R.id.tv_sub_title, "field 'textSubTitle'", TextView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'textTitle'", TextView.class);
+    target.textSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'textSubTitle'", TextView.class);
   }
 
   @Override

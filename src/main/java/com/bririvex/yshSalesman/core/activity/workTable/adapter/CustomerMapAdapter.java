@@ -32,7 +32,7 @@ public class CustomerMapAdapter extends BindingRecyclerAdapter<CustomerMapBean.C
         }
 
         @Override
-        public void bind(int position) {
+        public void onBindView(int position) {
             CustomerMapBean.CustomerMapItemBean item = getItem(position);
             textTitle.setText(item.customerName);
             textSubTitle.setText(item.address);

@@ -9,14 +9,12 @@ import android.webkit.MimeTypeMap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.a.e_2.a_2;
-
 import com.bririvex.yshSalesman.core.activity.workTable.InformationDetailActivity;
 import com.bririvex.yshSalesman.core.activity.workTable.bean.InformationData;
 
 import java.util.List;
 
-class InfoItemClickListener implements a_2 {
+class InfoItemClickListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
     final InformationFragment fragment;
     final List list;
 
@@ -26,7 +24,7 @@ class InfoItemClickListener implements a_2 {
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         InformationData data = (InformationData) list.get(position);
         if (data == null) {
             return;
@@ -48,7 +46,7 @@ class InfoItemClickListener implements a_2 {
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 

@@ -1,9 +1,9 @@
 package com.bririvex.yshSalesman.core.activity.workTable.information;
 
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-class InfoLoadMoreListener implements e_2 {
+class InfoLoadMoreListener implements OnLoadMoreListener {
     final InformationFragment fragment;
 
     InfoLoadMoreListener(InformationFragment fragment) {
@@ -11,7 +11,7 @@ class InfoLoadMoreListener implements e_2 {
     }
 
     @Override
-    public void b(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         fragment.hasMore = true;
         fragment.loadingMore = true;
         fragment.pageNum++;

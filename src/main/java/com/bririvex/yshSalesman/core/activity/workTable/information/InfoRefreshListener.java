@@ -1,9 +1,9 @@
 package com.bririvex.yshSalesman.core.activity.workTable.information;
 
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-class InfoRefreshListener implements g {
+class InfoRefreshListener implements OnRefreshListener {
     final InformationFragment fragment;
 
     InfoRefreshListener(InformationFragment fragment) {
@@ -11,7 +11,7 @@ class InfoRefreshListener implements g {
     }
 
     @Override
-    public void a(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.hasMore = true;
         fragment.loadingMore = false;
         fragment.pageNum = 1;

@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.k;
-
 import com.lzy.okgo.model.HttpParams;
 import com.bririvex.yshSalesman.R;
 import com.bririvex.yshSalesman.comm.widget.CustomerLoadingView;
@@ -79,8 +77,8 @@ public class InformationFragment extends BaseView implements CustomerLoadingView
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_info);
         loadingView = (CustomerLoadingView) view.findViewById(R.id.loading_view);
         setupRecyclerView(recyclerView);
-        refreshLayout.a(new InfoRefreshListener(this));
-        refreshLayout.a(new InfoLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new InfoRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new InfoLoadMoreListener(this));
         return view;
     }
 
@@ -138,7 +136,7 @@ public class InformationFragment extends BaseView implements CustomerLoadingView
             if (loadingMore) {
                 loadingMore = false;
                 hasMore = false;
-                k.a("暂无更多数据");
+                com.hjq.toast.ToastUtils.show("暂无更多数据");
             } else {
                 if (infoList != null && infoList.size() > 0) {
                     infoList.clear();
@@ -147,9 +145,9 @@ public class InformationFragment extends BaseView implements CustomerLoadingView
             }
         }
         if (loadingMore) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 
