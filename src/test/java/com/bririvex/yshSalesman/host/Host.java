@@ -12,7 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bririvex.yshSalesman.core.activity.SplashActivity;
+import com.bririvex.yshSalesman.core.dialog.DialogHostFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +48,14 @@ public class Host {
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public Host launch() {
+        // A new process starts with the dialog host's static repeat guard clear (tests share one JVM).
+        try {
+            java.lang.reflect.Field lastTag = DialogHostFragment.class.getDeclaredField("lastTag");
+            lastTag.setAccessible(true);
+            lastTag.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         settle();
         return this;
@@ -218,7 +228,8 @@ public class Host {
     private void pump(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock runs with the real one, so delayed work (count-downs, animations) happens too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -273,6 +284,12 @@ public class Host {
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
+        }
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int screenWidth = v.getResources().getDisplayMetrics().widthPixels;
+        if (v.getWidth() > 0 && (at[0] >= screenWidth || at[0] + v.getWidth() <= 0)) {
+            return; // a page of a pager that is not shown
         }
         if (v instanceof EditText) {
             CharSequence t = ((EditText) v).getText();
