@@ -240,6 +240,9 @@ final class Store {
         this.now = now;
         companies.add(company);
         if (version != null) version.resolve(now);
+        // the package that the version's download URL names, when it is one of the files served here
+        if (version != null && version.downloadUrl.startsWith("/files/"))
+            files.put(version.downloadUrl.substring(7), "ysh-salesman package\n".repeat(20000).getBytes(StandardCharsets.UTF_8));
         LocalDate today = now.toLocalDate();
         for (Customer c : customers) {
             c.resolve(now);

@@ -43,10 +43,12 @@ final class UserApi {
     static void register(StubServer s) {
         // ---- sign-in ----
         s.on("/user/checkVersion", false, q -> {
+            // The system properties stub.version and stub.version.force stand for a newly published version.
             Store.Version v = q.st.version;
+            String url = v.downloadUrl.startsWith("/") ? q.base + v.downloadUrl : v.downloadUrl;
             return o("updateTime", Store.millis(v.time), "addTimeStr", q.st.fmt(v.time), "versionId", v.versionId,
-                    "versionName", v.versionName, "details", v.details, "downloadUrl", v.downloadUrl,
-                    "addTime", Store.millis(v.time), "type", v.type, "force", v.force);
+                    "versionName", System.getProperty("stub.version", v.versionName), "details", v.details, "downloadUrl", url,
+                    "addTime", Store.millis(v.time), "type", v.type, "force", Integer.getInteger("stub.version.force", v.force));
         });
         s.on("/user/login", false, q -> {
             Store.User u = Store.first(q.st.users, x -> x.userCode.equals(q.s("userCode", "")));

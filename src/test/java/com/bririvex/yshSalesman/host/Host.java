@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,6 +58,10 @@ public class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // the permissions that the phone's owner allows when the app asks (storage, installing a downloaded update)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         settle();
         return this;
@@ -84,7 +90,9 @@ public class Host {
             print("> " + step);
             if (step.startsWith("tap:")) {
                 View v = find(step.substring(4));
-                if (v == null) {
+                if (v == null && tapLink(root(), step.substring(4))) {
+                    // a link inside a text, tapped as a person taps it
+                } else if (v == null) {
                     print("  (no view " + step.substring(4) + ")");
                 } else {
                     click(v);
@@ -93,7 +101,10 @@ public class Host {
                 String[] kv = step.substring(5).split("=", 2);
                 View v = find(kv[0]);
                 if (v instanceof TextView) {
-                    ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
+                    // {sms:MOBILE} stands for the code that the phone with that number received
+                    String text = kv.length > 1 ? kv[1] : "";
+                    java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{sms:(\\d+)}").matcher(text);
+                    ((TextView) v).setText(sms.find() ? sms.replaceAll(String.valueOf(server.mobileCode(sms.group(1)))) : text);
                 } else {
                     print("  (no text field " + kv[0] + ")");
                 }
@@ -153,6 +164,30 @@ public class Host {
             }
         }
         return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    /** Taps the link (a ClickableSpan) over exactly this text in a visible text view. */
+    private static boolean tapLink(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned t = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : t.getSpans(0, t.length(), ClickableSpan.class)) {
+                if (text.contentEquals(t.subSequence(t.getSpanStart(span), t.getSpanEnd(span)))) {
+                    span.onClick(v);
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Visible text views showing the text; a clickable one is preferred over a label. */
