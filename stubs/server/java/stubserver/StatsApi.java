@@ -78,7 +78,7 @@ final class StatsApi {
             int type = q.i("show", 0);
             List<Object> out = new ArrayList<>();
             if (type == 2) {
-                for (LocalDateTime[] y : series(st, 2)) {
+                for (LocalDateTime[] y : series(st, 2).subList(1, 3)) { // last year against this year
                     List<Object> months = new ArrayList<>();
                     for (int m = 1; m <= 12; m++) {
                         LocalDateTime[] p = st.period(y[0].getYear() + "-" + m, 1);
@@ -139,7 +139,7 @@ final class StatsApi {
             int type = q.i("show", 0);
             List<Object> out = new ArrayList<>();
             if (type == 2) {
-                for (LocalDateTime[] y : series(st, 2)) {
+                for (LocalDateTime[] y : series(st, 2).subList(1, 3)) { // last year against this year
                     List<Object> months = new ArrayList<>();
                     for (int m = 1; m <= 12; m++) {
                         LocalDateTime[] p = st.period(y[0].getYear() + "-" + m, 1);

@@ -74,7 +74,7 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart. */
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, scroll:ID=row, back, wait:ms, restart. */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -97,6 +97,9 @@ public class Host {
                 } else {
                     print("  (no text field " + kv[0] + ")");
                 }
+            } else if (step.startsWith("scroll:")) {
+                String[] kv = step.substring(7).split("=", 2);
+                scroll(find(kv[0]), Integer.parseInt(kv[1]));
             } else if (step.equals("back")) {
                 Dialog d = dialog();
                 if (d != null) {
@@ -113,6 +116,22 @@ public class Host {
             settle();
         }
         return this;
+    }
+
+    /** Swipes a list until the given row is at its top (as far as the list goes). */
+    private void scroll(View v, int row) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView.LayoutManager lm = ((androidx.recyclerview.widget.RecyclerView) v).getLayoutManager();
+            if (lm instanceof androidx.recyclerview.widget.LinearLayoutManager) {
+                ((androidx.recyclerview.widget.LinearLayoutManager) lm).scrollToPositionWithOffset(row, 0);
+            } else if (lm != null) {
+                lm.scrollToPosition(row);
+            }
+        } else if (v instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) v).setSelection(row);
+        } else {
+            print("  (no list to scroll)");
+        }
     }
 
     private void stop0() {
@@ -147,6 +166,13 @@ public class Host {
         }
         List<View> hits = new ArrayList<>();
         byText(root, key, hits);
+        // one on the screen (not scrolled out of its list) first, a clickable one before a label
+        android.graphics.Rect r = new android.graphics.Rect();
+        for (View v : hits) {
+            if (v.isClickable() && v.getGlobalVisibleRect(r)) {
+                return v;
+            }
+        }
         for (View v : hits) {
             if (v.isClickable()) {
                 return v;
