@@ -23,6 +23,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ public class Host {
     public final StubServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final StringBuilder log = new StringBuilder();
+    private final java.util.Set<Activity> forResult = new java.util.HashSet<>();
     private String lastToast;
 
     public Host() {
@@ -246,16 +248,26 @@ public class Host {
             pump(40);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null) {
+                // the same start as logged with its request code (Robolectric logs both lists together)
+                ShadowActivity.IntentForResult started = current() == null ? null : shadowOf(current()).getNextStartedActivityForResult();
                 if (next.getComponent() != null) {
                     open(next);
+                    if (started != null && started.requestCode >= 0) {
+                        forResult.add(current());
+                    }
                 } else {
                     print("  (intent " + next.getAction() + " " + next.getData() + ")");
                 }
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             while (!stack.isEmpty() && current().isFinishing()) {
+                Activity done = current();
                 stack.remove(stack.size() - 1).pause().stop().destroy();
                 if (!stack.isEmpty()) {
+                    if (forResult.remove(done)) {
+                        // the result goes back to the screen that asked for it, as the system hands it on
+                        shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
                     stack.get(stack.size() - 1).restart().resume();
                 }
             }
@@ -298,17 +310,24 @@ public class Host {
             sb.append("\n  dialog ").append(d.getClass().getSimpleName()).append(": ")
                     .append(texts(d.getWindow().getDecorView()));
         }
-        String toast = ShadowToast.getTextOfLatestToast();
+        String toast = toastText();
         if (toast != null && !toast.equals(lastToast)) {
             sb.append("\n  toast: ").append(toast);
         }
         return sb.toString();
     }
 
+    /** The latest toast's text, or the texts of its own view. */
+    private static String toastText() {
+        String text = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return text != null || t == null || t.getView() == null ? text : String.join(" ", textList(t.getView()));
+    }
+
     /** Remembers the latest toast as shown, so the next screen prints only a new one. */
     private void print(String s) {
         if (s.contains("\n  toast: ")) {
-            lastToast = ShadowToast.getTextOfLatestToast();
+            lastToast = toastText();
         }
         System.out.println(s);
         log.append(s).append('\n');
