@@ -56,7 +56,7 @@ final class Store {
 
     static class Company {
         int companyId;
-        String companyName, legalName, contactName, contactPhone, prefix;
+        String companyName, shortName, legalName, contactName, contactPhone, prefix;
     }
 
     static class Dept {
@@ -70,7 +70,7 @@ final class Store {
     }
 
     static class User {
-        int userId, deptId, roleId, position, isSale, isAgent, parentId, disabled;
+        int userId, deptId, roleId, position, isSale, isAgent, parentId, disabled, companyId;
         String userCode, password, userName, userNo, mobile, email, sex, identity, imageUrl, address;
         String openid, unionId, wxName, commisionLever;
         double commissionRate, agentRate, monthTask;
@@ -330,6 +330,11 @@ final class Store {
     }
 
     User user(int id) { return first(users, u -> u.userId == id); }
+    /** The user's company: a registered one, else (companyId 0, the file's users) the file's company. */
+    Company companyOf(User u) {
+        Company c = first(companies, x -> x.companyId == u.companyId);
+        return c != null ? c : company;
+    }
     User userByToken(String token) {
         Integer id = token == null ? null : tokens.get(token);
         return id == null ? null : user(id);

@@ -52,7 +52,7 @@ final class UserApi {
         });
         s.on("/user/login", false, q -> {
             Store.User u = Store.first(q.st.users, x -> x.userCode.equals(q.s("userCode", "")));
-            if (u == null || !u.password.equals(q.s("password"))) throw new StubServer.Fail("账号或密码错误");
+            if (u == null || !q.s("password", "").equals(u.password)) throw new StubServer.Fail("账号或密码错误");
             return signIn(q, u);
         });
         s.on("/user/wxLogin", false, q -> {
@@ -85,18 +85,32 @@ final class UserApi {
             return null;
         });
         s.on("/user/saveCompany", false, q -> {
-            String name = q.s("nickname", "");
+            // nickname is the short name, custName the company's name (Register2Activity)
+            String name = q.s("custName", ""), mobile = q.s("contactPhone", "");
             if (name.isEmpty()) throw new StubServer.Fail("请输入公司名称");
             if (Store.first(q.st.companies, c -> c.companyName.equals(name)) != null) throw new StubServer.Fail("该公司已注册");
+            if (Store.first(q.st.users, x -> mobile.equals(x.mobile)) != null) throw new StubServer.Fail("该手机号已注册");
             Store.Company c = new Store.Company();
             c.companyId = q.st.nextId(q.st.companies, x -> ((Store.Company) x).companyId);
             c.companyName = name;
-            c.legalName = q.s("custName");
+            c.shortName = q.s("nickname");
             c.contactName = q.s("contactPerson");
-            c.contactPhone = q.s("contactPhone");
+            c.contactPhone = mobile;
             c.prefix = q.s("prefix");
             q.st.companies.add(c);
-            return o("companyId", c.companyId, "companyName", c.companyName);
+            // the company's first user: its contact, as manager; no password is set, so the verified mobile signs in (quick login)
+            Store.User u = new Store.User();
+            u.userId = q.st.nextId(q.st.users, x -> ((Store.User) x).userId);
+            u.companyId = c.companyId;
+            u.userCode = mobile;
+            u.userName = c.contactName;
+            u.userNo = (c.prefix == null ? "" : c.prefix.toUpperCase()) + "001";
+            u.mobile = mobile;
+            u.roleId = 1;
+            u.identity = "经理";
+            u.isSale = 1;
+            q.st.users.add(u);
+            return o("companyId", c.companyId, "companyName", c.companyName, "userId", u.userId);
         });
         s.on("/user/logout", true, q -> {
             q.st.tokens.remove(q.token);

@@ -51,8 +51,8 @@ final class Views {
             earned += c;
             if (st.payState(o) == 2 && o.status == 6) paid += c;
         }
-        return o("branchcustId", st.company.companyId, "address", u.address, "aliasName", null,
-                "companyName", st.company.companyName, "contactPhone", u.mobile, "deptId", top == null ? null : top.deptId,
+        return o("branchcustId", st.companyOf(u).companyId, "address", u.address, "aliasName", null,
+                "companyName", st.companyOf(u).companyName, "contactPhone", u.mobile, "deptId", top == null ? null : top.deptId,
                 "deptName", top == null ? null : top.deptName + (group == null ? "" : "-" + group.deptName),
                 "disabled", u.disabled, "email", u.email, "identity", u.identity, "imageUrl", u.imageUrl,
                 "isSale", u.isSale, "lastUpdated", st.fmt(st.now), "openid", null,
@@ -71,7 +71,7 @@ final class Views {
         info.put("token", token);
         info.put("imToken", "im-" + token);
         info.put("openid", u.openid);
-        return o("isSale", u.isSale, "companyName", st.company.companyName, "bindorNotWx", u.openid == null ? 0 : 1,
+        return o("isSale", u.isSale, "companyName", st.companyOf(u).companyName, "bindorNotWx", u.openid == null ? 0 : 1,
                 "data", info);
     }
 
