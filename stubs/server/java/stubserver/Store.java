@@ -216,6 +216,7 @@ final class Store {
     // ---- run-time state ----
     transient LocalDateTime now;
     final transient Map<String, Integer> tokens = new HashMap<>();
+    final transient Map<String, Long> issued = new HashMap<>();
     final transient Map<String, String> mobileCodes = new HashMap<>();
     final transient Map<String, byte[]> files = new HashMap<>();
 
@@ -337,6 +338,12 @@ final class Store {
     }
     User userByToken(String token) {
         Integer id = token == null ? null : tokens.get(token);
+        // -Dstub.token.seconds=N: a session ends N seconds after its login (an expired token)
+        Integer life = Integer.getInteger("stub.token.seconds");
+        if (id != null && life != null && System.currentTimeMillis() - issued.getOrDefault(token, 0L) > life * 1000L) {
+            tokens.remove(token);
+            return null;
+        }
         return id == null ? null : user(id);
     }
     Dept dept(int id) { return first(departments, d -> d.deptId == id); }

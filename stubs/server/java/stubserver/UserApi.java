@@ -392,6 +392,7 @@ final class UserApi {
         if (u.disabled == 1) throw new StubServer.Fail("账号已停用");
         String token = UUID.randomUUID().toString().replace("-", "");
         q.st.tokens.put(token, u.userId);
+        q.st.issued.put(token, System.currentTimeMillis());
         return Views.loginJson(q.st, u, token);
     }
 
