@@ -271,6 +271,13 @@ public class Host {
                     stack.get(stack.size() - 1).restart().resume();
                 }
             }
+            // screens finished under the top one (e.g. all closed for a new login) go too
+            for (int j = stack.size() - 2; j >= 0; j--) {
+                if (stack.get(j).get().isFinishing()) {
+                    forResult.remove(stack.get(j).get());
+                    stack.remove(j).stop().destroy();
+                }
+            }
             String now = screen();
             quiet = now.equals(before) ? quiet + 1 : 0;
             before = now;

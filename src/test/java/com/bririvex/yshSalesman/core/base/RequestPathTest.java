@@ -50,6 +50,23 @@ public class RequestPathTest {
     }
 
     @Test
+    public void expiredSessionOnADeeperScreenClosesTheScreensAndOpensLogin() {
+        Host host = new Host();
+        try {
+            host.launch().run(String.format(LOGIN, "123456") + ";tap:工作台");
+            android.app.Activity main = host.current();
+            System.setProperty("stub.token.seconds", "0");
+            host.run("tap:我的客户");
+            assertEquals(LoginActivity.class, host.current().getClass());
+            assertTrue(main.isDestroyed());
+            assertFalse(SystemConstants.isLogin());
+        } finally {
+            System.clearProperty("stub.token.seconds");
+            host.stop();
+        }
+    }
+
+    @Test
     public void failedCallShowsServerBusy() throws Exception {
         Host host = new Host();
         try {
