@@ -11,7 +11,7 @@ package stubserver;
  * (default 8080). The data file is stubs/server/data.json under the working directory, or the path
  * in the system property stub.data. The store lives in memory: changes last until the server stops.
  * Verification codes (sendMobileCode / sendMobileMsg) are printed to stdout and readable through
- * mobileCode / lastMobileCode. Uploaded images are served back under GET /files/.
+ * mobileCode / lastMobileCode. Uploaded images, and the package of the version check, are served under GET /files/.
  */
 
 import com.google.gson.Gson;
