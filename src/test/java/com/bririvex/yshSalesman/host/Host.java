@@ -166,15 +166,20 @@ public class Host {
         }
         List<View> hits = new ArrayList<>();
         byText(root, key, hits);
-        // one on the screen (not scrolled out of its list) first, a clickable one before a label
+        // one on the screen first (not scrolled out of its list, not on a hidden page), a clickable one before a label
         android.graphics.Rect r = new android.graphics.Rect();
         for (View v : hits) {
-            if (v.isClickable() && v.getGlobalVisibleRect(r)) {
+            if (v.isClickable() && v.getGlobalVisibleRect(r) && !onHiddenPage(v)) {
                 return v;
             }
         }
         for (View v : hits) {
-            if (v.isClickable()) {
+            if (v.isClickable() && !onHiddenPage(v)) {
+                return v;
+            }
+        }
+        for (View v : hits) {
+            if (!onHiddenPage(v)) {
                 return v;
             }
         }
@@ -256,6 +261,7 @@ public class Host {
         do {
             // the app's clock runs with the real one, so delayed work (count-downs, animations) happens too
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            frame();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -263,6 +269,24 @@ public class Host {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What drawing a frame does for scrolling views: each view takes its scroller's next position (pagers settle on their page). */
+    private void frame() {
+        View root = root();
+        if (root != null) {
+            computeScroll(root);
+        }
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScroll(g.getChildAt(i));
+            }
+        }
     }
 
     /** The current screen as text: activity, title, dialog and visible texts, and the latest toast. */
@@ -307,14 +331,29 @@ public class Host {
         return String.join(" | ", textList(v));
     }
 
+    /** Inside a page of a pager that is not the one shown. */
+    private static boolean onHiddenPage(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.getParent() instanceof androidx.viewpager.widget.ViewPager && offPage(c)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** On a page of a pager that is not shown. */
+    private static boolean offPage(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int screenWidth = v.getResources().getDisplayMetrics().widthPixels;
+        return v.getWidth() > 0 && (at[0] >= screenWidth || at[0] + v.getWidth() <= 0);
+    }
+
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        int screenWidth = v.getResources().getDisplayMetrics().widthPixels;
-        if (v.getWidth() > 0 && (at[0] >= screenWidth || at[0] + v.getWidth() <= 0)) {
+        if (offPage(v)) {
             return; // a page of a pager that is not shown
         }
         if (v instanceof EditText) {
