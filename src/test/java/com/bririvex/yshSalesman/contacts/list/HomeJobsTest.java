@@ -1,0 +1,71 @@
+package com.bririvex.yshSalesman.contacts.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bririvex.yshSalesman.core.activity.CustomerStatisticsMoreActivity;
+import com.bririvex.yshSalesman.core.activity.MainActivity;
+import com.bririvex.yshSalesman.core.activity.ProductStatisticsMoreActivity;
+import com.bririvex.yshSalesman.core.activity.SalesMoneyStatisticsActivity;
+import com.bririvex.yshSalesman.core.activity.SalesStatisticsMoreActivity;
+import com.bririvex.yshSalesman.host.Host;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home tab's jobs (B1-B4), from the launcher on the stand-in's data. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    static final String LOGIN = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录";
+    private final Host host = new Host();
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void dashboardShowsTodaysSalesTaskRateAndTheCharts() {
+        host.launch().run(LOGIN);
+        String s = host.screen();
+        // today's one paid order of 792.00 (780 goods + 12 freight); month sales 7049 against the month task
+        assertTrue(s, s.contains("今日销售额 | 792.00"));
+        assertTrue(s, s.contains("本月任务完成比例80.10%"));
+        assertTrue(s, s.contains("销售统计 | 月 | 年 | 单位:万元"));
+        host.run("scroll:recycler=2");
+        assertTrue(host.screen(), host.screen().contains("客户统计 | 月 | 年 | 单位:个"));
+    }
+
+    @Test
+    public void productRankingSwitchesPeriod() {
+        host.launch().run(LOGIN);
+        assertTrue(host.screen(), host.screen().contains("板蓝根颗粒 | 40 | 560.00"));
+        host.run("scroll:recycler=4;tap:年");
+        String s = host.screen();
+        assertTrue(s, s.contains("维生素C片 | 700 | 2,450.00 | 销量(包) | 销售额(元) | 医用外科口罩 | 550"));
+    }
+
+    @Test
+    public void amountCardOpensSalesAmountStatistics() {
+        host.launch().run(LOGIN + ";tap:今日销售额");
+        assertEquals(SalesMoneyStatisticsActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("2026年12月17日"));
+        host.run("tap:月");
+        assertTrue(host.screen(), host.screen().contains("7,049.00"));
+        assertTrue(host.screen(), host.screen().contains("本月新增客户数"));
+    }
+
+    @Test
+    public void moreOpensThePageOfTheCardShown() {
+        host.launch().run(LOGIN + ";tap:block_more");
+        assertEquals("the amounts card has no more page", MainActivity.class, host.current().getClass());
+        host.run("scroll:recycler=1;tap:block_more");
+        assertEquals(SalesStatisticsMoreActivity.class, host.current().getClass());
+        host.run("back;scroll:recycler=2;tap:block_more");
+        assertEquals(CustomerStatisticsMoreActivity.class, host.current().getClass());
+        host.run("back;scroll:recycler=4;tap:block_more");
+        assertEquals(ProductStatisticsMoreActivity.class, host.current().getClass());
+    }
+}
