@@ -397,6 +397,7 @@ public class CreateCustomerFragment extends BaseFragment {
             customerType = info.getCustomerType();
             agentId = info.getAgentId();
             addressEdit.setText(info.getAddress());
+            shortNameEdit.setText(info.shortName);
         }
     }
 

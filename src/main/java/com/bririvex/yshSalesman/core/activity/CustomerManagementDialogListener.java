@@ -3,8 +3,8 @@ package com.bririvex.yshSalesman.core.activity;
 import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
 
 /**
- * Both buttons close the activity; cancel leaves the fragment checked, while confirm unchecks it
- * before closing.
+ * Both buttons close the activity; confirm keeps the unfinished customer as a draft, cancel drops
+ * the stored draft.
  */
 class CustomerManagementDialogListener implements ConfirmDialog.ConfirmListener {
     final CustomerManagementActivity activity;
@@ -15,13 +15,13 @@ class CustomerManagementDialogListener implements ConfirmDialog.ConfirmListener 
 
     @Override
     public void onCancel() {
-        activity.fragment.setSaveOnDestroy(true);
+        activity.fragment.setSaveOnDestroy(false);
         activity.finishActivity();
     }
 
     @Override
     public void onConfirm() {
-        activity.fragment.setSaveOnDestroy(false);
+        activity.fragment.setSaveOnDestroy(true);
         activity.finishActivity();
     }
 }

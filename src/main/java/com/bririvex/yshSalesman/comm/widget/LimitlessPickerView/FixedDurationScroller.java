@@ -24,7 +24,7 @@ public class FixedDurationScroller extends Scroller {
         // The field name must match the ViewPager build in use. On any failure the trace is
         // printed and the pager keeps its own scroller.
         try {
-            Field field = ViewPager.class.getDeclaredField("n");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             field.set(viewPager, this);
         } catch (Exception exception) {
