@@ -61,7 +61,7 @@ final class BizApi {
         s.on("/customer/myCustomerList", true, q -> customerList(q, q.st.customersOf(q.st.scope(q.me()))));
         s.on("/myagent/myagentCustomer", true, q -> {
             int agent = q.i("agentId", -1);
-            return customerList(q, Store.filter(q.st.customers, c -> c.promoterId == agent));
+            return customerList(q, Store.filter(q.st.customers, c -> c.promoterId == agent || c.salesmanId == agent));
         });
         s.on("/user/getMyCustomer", true, q -> {
             List<Object> out = new ArrayList<>();

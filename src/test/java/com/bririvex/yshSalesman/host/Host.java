@@ -152,7 +152,8 @@ public class Host {
                 return v;
             }
         }
-        return hits.isEmpty() ? null : hits.get(0);
+        // of labels, the last in drawing order is the topmost (e.g. a drop-down over a list)
+        return hits.isEmpty() ? null : hits.get(hits.size() - 1);
     }
 
     /** Visible text views showing the text; a clickable one is preferred over a label. */
