@@ -126,7 +126,9 @@ public class Host {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        if (v != null) {
+        if (v != null && !v.isEnabled()) {
+            print("  (disabled)"); // a person's tap does nothing on a disabled view
+        } else if (v != null) {
             v.performClick();
         }
     }
