@@ -406,16 +406,18 @@ final class BizApi {
     private static Object newOrderDetail(Store st, Store.Order o) {
         Store.Customer c = st.customer(o.customerId);
         Store.Return r = st.lastReturn(o);
-        return o("address", o.address, "addressee", r != null ? r.addressee : o.linkMan, "createTime", st.fmt(o.time),
+        // createTime and payTime: epoch milliseconds as text (the detail screen parses them as long)
+        return o("address", o.address, "addressee", r != null ? r.addressee : o.linkMan, "createTime", String.valueOf(Store.millis(o.time)),
                 "customerName", c == null ? "" : c.customerName, "deliveryName", st.dictName("deliveryMethod", o.deliveryMethodId),
                 "deliveryNum", o.deliveryNum, "express", r == null ? null : r.express, "freightCharge", o.freightCharge,
                 "isReturnd", r == null ? 0 : r.isReturnd, "orderId", String.valueOf(o.orderId), "orderNum", o.orderNum,
-                "payTime", st.fmt(o.payTime), "reason", r == null ? null : r.reason, "receivableAmount", st.receivable(o),
+                "payTime", o.payTime == null ? null : String.valueOf(Store.millis(o.payTime)), "reason", r == null ? null : r.reason, "receivableAmount", st.receivable(o),
                 "receivingAddress", r == null ? null : r.receivingAddress, "recipientPhone", r == null ? null : r.recipientPhone,
                 "remark", r == null ? o.remark : r.remark, "returnBillNo", r == null ? null : r.returnBillNo,
                 "returndId", r == null ? null : String.valueOf(r.returndId), "returndStatus", r == null ? null : r.returndStatus,
                 "status", o.status, "telephone", o.telephone, "totalAmount", st.total(o),
-                "voucher1", r == null ? null : r.voucher1, "voucher2", r == null ? null : r.voucher2, "voucher3", r == null ? null : r.voucher3,
+                "voucher1", r == null ? null : st.fileUrl(r.voucher1), "voucher2", r == null ? null : st.fileUrl(r.voucher2),
+                "voucher3", r == null ? null : st.fileUrl(r.voucher3),
                 "zhuangtai", r == null ? 0 : r.zhuangtai, "product", Views.orderGoods(st, r == null ? o.lines : returnLines(st, r)));
     }
 

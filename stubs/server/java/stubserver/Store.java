@@ -218,6 +218,8 @@ final class Store {
     final transient Map<String, Integer> tokens = new HashMap<>();
     final transient Map<String, String> mobileCodes = new HashMap<>();
     final transient Map<String, byte[]> files = new HashMap<>();
+    /** The address of the request being answered (set per request), for links to /files/. */
+    transient String base = "";
 
     Store() {
     }
@@ -294,6 +296,8 @@ final class Store {
                 r.checker = u == null ? "" : u.userName;
             }
             if (o != null) o.records.add(new Record("申请" + (r.returndStatus == 2 ? "换货" : "退货"), o.linkMan, r.reason, r.time));
+            // seeded vouchers (photos the customer sent with the request) are served under /files/
+            for (String v : new String[]{r.voucher1, r.voucher2, r.voucher3}) if (v != null) files.put(v, PNG);
         }
         for (Message m : messages) m.resolve(now);
         List<Friend> back = new ArrayList<>();
@@ -632,4 +636,13 @@ final class Store {
     String fmt(LocalDateTime t) { return t == null ? "" : t.format(DT); }
     String day(LocalDateTime t) { return t == null ? "" : t.format(D); }
     static long millis(LocalDateTime t) { return t == null ? 0 : t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(); }
+
+    /** A stored file's address as the app loads it (names of stored files; full addresses stay). */
+    String fileUrl(String name) {
+        return name == null || name.isEmpty() || name.contains("://") ? name : base + "/files/" + name;
+    }
+
+    /** A 1x1 PNG, the content of seeded pictures. */
+    static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 }

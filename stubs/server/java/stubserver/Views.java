@@ -174,7 +174,7 @@ final class Views {
                 "returndStatus", r.returndStatus, "returndNum", "R" + (o == null ? "" : o.orderNum) + "-" + r.returndId,
                 "seqNum", String.valueOf(r.returndId), "returndAmount", amount, "returndTotalAmount", amount,
                 "costAmount", amount, "checkTime", st.fmt(r.checkTime), "receivingAddress", r.receivingAddress,
-                "deptCode", d == null ? "" : "D" + d.deptId, "voucher1", r.voucher1, "voucher2", r.voucher2, "voucher3", r.voucher3,
+                "deptCode", d == null ? "" : "D" + d.deptId, "voucher1", st.fileUrl(r.voucher1), "voucher2", st.fileUrl(r.voucher2), "voucher3", st.fileUrl(r.voucher3),
                 "customerName", c == null ? "" : c.customerName);
     }
 
