@@ -4,7 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Ends SimpleMenuView's show sequence: once the item has grown in, the menu may be dismissed.
+ * Third step of SimpleMenuView's show sequence: once one item has grown in, the next one grows in
+ * (item 2, then item 1); after the last, animateIn finds no item and lets the menu be dismissed.
  */
 class DelayedTask extends AnimatorListenerAdapter {
     final SimpleMenuView menuView;
@@ -15,6 +16,7 @@ class DelayedTask extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        menuView.busy = false;
+        menuView.menuType++;
+        menuView.animateIn();
     }
 }

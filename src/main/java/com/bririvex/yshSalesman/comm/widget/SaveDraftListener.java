@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Second step of SimpleMenuView's dismiss sequence: after the item has shrunk away, the
- * background fades out.
+ * Second step of SimpleMenuView's dismiss sequence: after one item has shrunk away the other one
+ * shrinks (item 1, then item 2); after both, the background fades out.
  */
 class SaveDraftListener extends AnimatorListenerAdapter {
     final SimpleMenuView menuView;
@@ -16,6 +16,11 @@ class SaveDraftListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        menuView.fadeOutBackground();
+        menuView.menuType--;
+        if (menuView.menuType > 0) {
+            menuView.animateOut();
+        } else {
+            menuView.fadeOutBackground();
+        }
     }
 }
