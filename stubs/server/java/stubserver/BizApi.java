@@ -60,8 +60,10 @@ final class BizApi {
         // the customer search (CustomerListModel); the answer carries both.
         s.on("/customer/myCustomerList", true, q -> customerList(q, q.st.customersOf(q.st.scope(q.me()))));
         s.on("/myagent/myagentCustomer", true, q -> {
-            int agent = q.i("agentId", -1);
-            return customerList(q, Store.filter(q.st.customers, c -> c.promoterId == agent));
+            // agentId = the promoter or salesman whose customers are listed (他的客户)
+            Store.User who = q.st.user(q.i("agentId", -1));
+            if (who == null) throw new StubServer.Fail("用户不存在");
+            return customerList(q, q.st.customersOf(StatsApi.one(who)));
         });
         s.on("/user/getMyCustomer", true, q -> {
             List<Object> out = new ArrayList<>();

@@ -2,7 +2,7 @@ package stubserver;
 
 /*
  * Stand-in for the app's backend server (not available): work-table and "mine" paths — ground
- * promoters (my agents), my salesmen, commissions (own sales at the user's rate, plus the user's
+ * promoters (my agents, or a salesman's), my salesmen, commissions (own sales at the user's rate, plus the user's
  * promoters' sales at the user's agent rate; a commission has arrived once its order is received
  * and paid), financial statistics by month, an employee's data, and the training articles.
  */
@@ -28,11 +28,12 @@ final class WorkApi {
         s.on("/myagent/myagent", true, q -> {
             Store st = q.st;
             Store.User me = q.me();
-            String key = q.s("targetId");
+            // targetId = the salesman whose promoters are listed (MyStaffActivity); none = my own
+            Store.User who = q.has("targetId") ? st.user(q.i("targetId", -1)) : me;
+            if (who == null) throw new StubServer.Fail("业务员不存在");
             List<Object> out = new ArrayList<>();
-            List<Store.User> agents = me.position == 0 ? Store.filter(st.users, u -> u.isAgent == 1) : st.agentsOf(me);
+            List<Store.User> agents = who.position == 0 ? Store.filter(st.users, u -> u.isAgent == 1) : st.agentsOf(who);
             for (Store.User a : agents) {
-                if (!(like(a.userName, key) || like(a.mobile, key) || like(a.userNo, key))) continue;
                 List<Store.Customer> cs = Store.filter(st.customers, c -> c.promoterId == a.userId);
                 int orders = Store.filter(st.orders, o -> cs.contains(st.customer(o.customerId))).size();
                 out.add(o("agentId", String.valueOf(a.userId), "agentName", a.userName, "agentUserNo", a.userNo, "agentMobile", a.mobile,
