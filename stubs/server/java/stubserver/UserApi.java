@@ -348,8 +348,11 @@ final class UserApi {
 
         // ---- messages ----
         s.on("/message/getMessageListByType", true, q -> {
-            int me = q.me().userId, type = q.i("type", 0);
-            List<Store.Message> rows = Store.filter(q.st.messages, m -> m.receiveUserId == me && (type == 0 || m.messageType == type));
+            // The app sends the IM account of the notice channel as the type: a10000 system messages
+            // (every type but announcements), a10001 announcements (messageType 4); a number is one type.
+            String channel = q.s("type", "");
+            int me = q.me().userId, type = "a10000".equalsIgnoreCase(channel) ? -4 : "a10001".equalsIgnoreCase(channel) ? 4 : q.i("type", 0);
+            List<Store.Message> rows = Store.filter(q.st.messages, m -> m.receiveUserId == me && (type == 0 || m.messageType == type || (type < 0 && m.messageType != -type)));
             rows.sort(Comparator.comparing((Store.Message m) -> m.time).reversed());
             List<Object> out = new ArrayList<>();
             for (Store.Message m : Views.page(rows, q.i("page", 1), 10)) {

@@ -44,6 +44,14 @@ public class Host {
             throw new IllegalStateException(e);
         }
         System.setProperty("app.server", "http://127.0.0.1:" + server.port());
+        // a new phone: the IM stand-in's store starts empty (tests share one JVM)
+        try {
+            java.lang.reflect.Field accounts = com.netease.nimlib.sdk.NimStore.class.getDeclaredField("accounts");
+            accounts.setAccessible(true);
+            ((java.util.Map<?, ?>) accounts.get(com.netease.nimlib.sdk.NimStore.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
@@ -74,7 +82,7 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart. */
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart, receive:FROM=text. */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -106,6 +114,11 @@ public class Host {
                 }
             } else if (step.startsWith("wait:")) {
                 pump(Long.parseLong(step.substring(5)));
+            } else if (step.startsWith("receive:")) {
+                // an IM message pushed to the signed-in account: receive:FROM=text
+                String[] kv = step.substring(8).split("=", 2);
+                com.netease.nimlib.sdk.NimStore.get().receiveMessage(kv[0],
+                        com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, kv[0], kv.length > 1 ? kv[1] : "");
             } else if (step.equals("restart")) {
                 stop0();
                 open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
@@ -123,6 +136,18 @@ public class Host {
     }
 
     private void click(View v) {
+        // a row of a ListView/GridView: a tap on the row is the list's item click
+        for (View row = v; row != null && row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.isClickable()) {
+                break;
+            }
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -211,8 +236,9 @@ public class Host {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             while (!stack.isEmpty() && current().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
                 if (!stack.isEmpty()) {
+                    deliverResult(stack.get(stack.size() - 1).get(), done);
                     stack.get(stack.size() - 1).restart().resume();
                 }
             }
@@ -222,6 +248,18 @@ public class Host {
         }
         if (before != null) {
             print(before);
+        }
+    }
+
+    /** Hands a finished activity's result to the one that started it for a result. */
+    private void deliverResult(Activity caller, Activity done) {
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException e) {
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                throw e;
+            }
+            // started without a request for a result
         }
     }
 

@@ -68,7 +68,7 @@ public class MyGroupFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onErrorClick(View errorView) {
         adapter.showRetryState();
-        sendRequest(ApiRequests.getFriends(),1,false);
+        sendRequest(ApiRequests.getMyGroups(),1,false);
     }
 
     @Override
