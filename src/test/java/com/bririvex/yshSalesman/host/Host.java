@@ -82,7 +82,7 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart, receive:FROM=text. */
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart, search:ID, receive:FROM=text. */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -114,6 +114,14 @@ public class Host {
                 }
             } else if (step.startsWith("wait:")) {
                 pump(Long.parseLong(step.substring(5)));
+            } else if (step.startsWith("search:")) {
+                // the keyboard's search key in a text field
+                View v = find(step.substring(7));
+                if (v instanceof TextView) {
+                    ((TextView) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+                } else {
+                    print("  (no text field " + step.substring(7) + ")");
+                }
             } else if (step.startsWith("receive:")) {
                 // an IM message pushed to the signed-in account: receive:FROM=text
                 String[] kv = step.substring(8).split("=", 2);
@@ -226,6 +234,7 @@ public class Host {
         int quiet = 0;
         for (int i = 0; i < 200 && quiet < 8; i++) {
             pump(40);
+            draw();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null) {
                 if (next.getComponent() != null) {
@@ -248,6 +257,15 @@ public class Host {
         }
         if (before != null) {
             print(before);
+        }
+    }
+
+    /** Draws the screen once, as the phone does each frame (scrolls such as a pager's move on in drawing). */
+    private void draw() {
+        View r = root();
+        if (r != null && r.getWidth() > 0 && r.getHeight() > 0) {
+            r.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(r.getWidth(), r.getHeight(),
+                    android.graphics.Bitmap.Config.ARGB_8888)));
         }
     }
 
