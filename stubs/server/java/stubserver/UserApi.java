@@ -274,7 +274,8 @@ final class UserApi {
             List<Object> users = new ArrayList<>();
             for (int id : t.members) {
                 Store.User u = q.st.user(id);
-                if (u != null) users.add(userInfo(q.st, u));
+                // the owner comes apart (the app lists the owner first, then userList)
+                if (u != null && id != t.ownerId) users.add(userInfo(q.st, u));
             }
             String remark = t.remarks.get(String.valueOf(q.me().userId));
             return o("group", o("companyId", q.st.company.companyId, "createDate", q.st.fmt(t.time), "gId", String.valueOf(t.gId),
