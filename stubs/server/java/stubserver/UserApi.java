@@ -290,7 +290,8 @@ final class UserApi {
             List<Object> users = new ArrayList<>();
             for (int id : t.members) {
                 Store.User u = q.st.user(id);
-                if (u != null) users.add(userInfo(q.st, u));
+                // the owner comes apart (the app lists the owner first, then userList)
+                if (u != null && id != t.ownerId) users.add(userInfo(q.st, u));
             }
             String remark = t.remarks.get(String.valueOf(q.me().userId));
             return o("group", o("companyId", q.st.company.companyId, "createDate", q.st.fmt(t.time), "gId", String.valueOf(t.gId),
@@ -364,8 +365,11 @@ final class UserApi {
 
         // ---- messages ----
         s.on("/message/getMessageListByType", true, q -> {
-            int me = q.me().userId, type = q.i("type", 0);
-            List<Store.Message> rows = Store.filter(q.st.messages, m -> m.receiveUserId == me && (type == 0 || m.messageType == type));
+            // The app sends the IM account of the notice channel as the type: a10000 system messages
+            // (every type but announcements), a10001 announcements (messageType 4); a number is one type.
+            String channel = q.s("type", "");
+            int me = q.me().userId, type = "a10000".equalsIgnoreCase(channel) ? -4 : "a10001".equalsIgnoreCase(channel) ? 4 : q.i("type", 0);
+            List<Store.Message> rows = Store.filter(q.st.messages, m -> m.receiveUserId == me && (type == 0 || m.messageType == type || (type < 0 && m.messageType != -type)));
             rows.sort(Comparator.comparing((Store.Message m) -> m.time).reversed());
             List<Object> out = new ArrayList<>();
             for (Store.Message m : Views.page(rows, q.i("page", 1), 10)) {

@@ -48,6 +48,14 @@ public class Host {
             throw new IllegalStateException(e);
         }
         System.setProperty("app.server", "http://127.0.0.1:" + server.port());
+        // a new phone: the IM stand-in's store starts empty (tests share one JVM)
+        try {
+            java.lang.reflect.Field accounts = com.netease.nimlib.sdk.NimStore.class.getDeclaredField("accounts");
+            accounts.setAccessible(true);
+            ((java.util.Map<?, ?>) accounts.get(com.netease.nimlib.sdk.NimStore.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
@@ -82,7 +90,7 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, scroll:ID=row, back, wait:ms, restart. */
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, scroll:ID=row, back, wait:ms, restart, search:ID, receive:FROM=text. */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -122,6 +130,19 @@ public class Host {
                 }
             } else if (step.startsWith("wait:")) {
                 pump(Long.parseLong(step.substring(5)));
+            } else if (step.startsWith("search:")) {
+                // the keyboard's search key in a text field
+                View v = find(step.substring(7));
+                if (v instanceof TextView) {
+                    ((TextView) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+                } else {
+                    print("  (no text field " + step.substring(7) + ")");
+                }
+            } else if (step.startsWith("receive:")) {
+                // an IM message pushed to the signed-in account: receive:FROM=text
+                String[] kv = step.substring(8).split("=", 2);
+                com.netease.nimlib.sdk.NimStore.get().receiveMessage(kv[0],
+                        com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, kv[0], kv.length > 1 ? kv[1] : "");
             } else if (step.equals("restart")) {
                 stop0();
                 open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
@@ -155,6 +176,18 @@ public class Host {
     }
 
     private void click(View v) {
+        // a row of a ListView/GridView: a tap on the row is the list's item click
+        for (View row = v; row != null && row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.isClickable()) {
+                break;
+            }
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -280,6 +313,7 @@ public class Host {
         int quiet = 0;
         for (int i = 0; i < 200 && quiet < 8; i++) {
             pump(40);
+            draw();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null) {
                 // the same start as logged with its request code (Robolectric logs both lists together)
@@ -321,6 +355,16 @@ public class Host {
         }
     }
 
+    /** Draws the screen once, as the phone does each frame (scrolls such as a pager's move on in drawing). */
+    private void draw() {
+        View r = root();
+        if (r != null && r.getWidth() > 0 && r.getHeight() > 0) {
+            r.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(r.getWidth(), r.getHeight(),
+                    android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Hands a finished activity's result to the one that started it for a result. */
     private void pump(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
