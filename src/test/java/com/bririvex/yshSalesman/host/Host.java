@@ -117,7 +117,8 @@ public class Host {
 
     private void stop0() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            stack.get(i).pause().stop().destroy();
+            // only the top one is resumed; the ones below were stopped when the next one opened
+            (i == stack.size() - 1 ? stack.get(i).pause().stop() : stack.get(i)).destroy();
         }
         stack.clear();
     }
@@ -189,6 +190,9 @@ public class Host {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop(); // as a phone does when another activity covers it
+            }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             print("  (no activity " + intent.getComponent().getClassName() + ")");
