@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +36,8 @@ import stubserver.StubServer;
 public class Host {
     public final StubServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    // the request code each activity of the stack was started with (-1: not for a result)
+    private final List<Integer> requestCodes = new ArrayList<>();
     private final StringBuilder log = new StringBuilder();
     private String lastToast;
 
@@ -121,10 +125,17 @@ public class Host {
             (i == stack.size() - 1 ? stack.get(i).pause().stop() : stack.get(i)).destroy();
         }
         stack.clear();
+        requestCodes.clear();
     }
 
     private void click(View v) {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) { // a row of a list or grid: its item click
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
             v = (View) v.getParent();
         }
         if (v != null) {
@@ -187,6 +198,10 @@ public class Host {
     }
 
     private void open(Intent intent) {
+        open(intent, -1);
+    }
+
+    private void open(Intent intent, int requestCode) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -194,6 +209,7 @@ public class Host {
                 stack.get(stack.size() - 1).pause().stop(); // as a phone does when another activity covers it
             }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.add(requestCode);
         } catch (ClassNotFoundException e) {
             print("  (no activity " + intent.getComponent().getClassName() + ")");
         }
@@ -205,20 +221,29 @@ public class Host {
         int quiet = 0;
         for (int i = 0; i < 200 && quiet < 8; i++) {
             pump(40);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
             while (next != null) {
-                if (next.getComponent() != null) {
-                    open(next);
+                if (next.intent.getComponent() != null) {
+                    open(next.intent, next.requestCode);
                 } else {
-                    print("  (intent " + next.getAction() + " " + next.getData() + ")");
+                    print("  (intent " + next.intent.getAction() + " " + next.intent.getData() + ")");
                 }
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
             }
             while (!stack.isEmpty() && current().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+                int requestCode = requestCodes.remove(requestCodes.size() - 1);
+                done.pause().stop();
                 if (!stack.isEmpty()) {
-                    stack.get(stack.size() - 1).restart().resume();
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    below.restart();
+                    if (requestCode >= 0) { // the result goes back to the one that asked for it
+                        shadowOf(below.get()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(),
+                                shadowOf(done.get()).getResultIntent());
+                    }
+                    below.resume();
                 }
+                done.destroy();
             }
             String now = screen();
             quiet = now.equals(before) ? quiet + 1 : 0;
