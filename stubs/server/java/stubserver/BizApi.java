@@ -365,11 +365,11 @@ final class BizApi {
         return out;
     }
 
-    /** ReturnExamineListBean: status 1 the returns awaiting audit, 0 the audited ones. */
+    /** ReturnExamineListBean: status 0 the returns awaiting audit (退换货审核, 审核中), 1 the audited ones (已审核). */
     private static Object returnList(StubServer.Req q) {
         Store st = q.st;
         List<Store.User> who = st.scope(q.me());
-        boolean pending = q.i("status", 1) == 1;
+        boolean pending = q.i("status", 0) == 0;
         LocalDateTime[] p = datePeriod(st, q.s("date"));
         String key = q.s("condition");
         List<Store.Return> rows = Store.filter(st.returns, r -> {
@@ -406,11 +406,11 @@ final class BizApi {
     private static Object newOrderDetail(Store st, Store.Order o) {
         Store.Customer c = st.customer(o.customerId);
         Store.Return r = st.lastReturn(o);
-        return o("address", o.address, "addressee", r != null ? r.addressee : o.linkMan, "createTime", st.fmt(o.time),
+        return o("address", o.address, "addressee", r != null ? r.addressee : o.linkMan, "createTime", String.valueOf(Store.millis(o.time)),
                 "customerName", c == null ? "" : c.customerName, "deliveryName", st.dictName("deliveryMethod", o.deliveryMethodId),
                 "deliveryNum", o.deliveryNum, "express", r == null ? null : r.express, "freightCharge", o.freightCharge,
                 "isReturnd", r == null ? 0 : r.isReturnd, "orderId", String.valueOf(o.orderId), "orderNum", o.orderNum,
-                "payTime", st.fmt(o.payTime), "reason", r == null ? null : r.reason, "receivableAmount", st.receivable(o),
+                "payTime", o.payTime == null ? null : String.valueOf(Store.millis(o.payTime)), "reason", r == null ? null : r.reason, "receivableAmount", st.receivable(o),
                 "receivingAddress", r == null ? null : r.receivingAddress, "recipientPhone", r == null ? null : r.recipientPhone,
                 "remark", r == null ? o.remark : r.remark, "returnBillNo", r == null ? null : r.returnBillNo,
                 "returndId", r == null ? null : String.valueOf(r.returndId), "returndStatus", r == null ? null : r.returndStatus,

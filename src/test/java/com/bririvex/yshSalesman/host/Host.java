@@ -259,6 +259,10 @@ public class Host {
         do {
             // the app's clock runs with the real one, so delayed work (count-downs, animations) happens too
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            View root = root();
+            if (root != null) {
+                computeScroll(root); // what drawing a frame does: scrolls in progress (a pager's page change) move on
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -266,6 +270,15 @@ public class Host {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScroll(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     /** The current screen as text: activity, title, dialog and visible texts, and the latest toast. */
