@@ -3,12 +3,15 @@ package cn.qqtheme.framework.picker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -128,16 +131,17 @@ public class DatePicker {
         applyMonthRange(monthPicker, yearPicker.getValue());
         monthPicker.setValue(clamp(selectedMonth == 0 ? 1 : selectedMonth, monthPicker.getMinValue(),
                 monthPicker.getMaxValue()));
-        yearPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        NumberPicker.OnValueChangeListener yearChanged = new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 int month = monthPicker.getValue();
                 applyMonthRange(monthPicker, newVal);
                 monthPicker.setValue(clamp(month, monthPicker.getMinValue(), monthPicker.getMaxValue()));
             }
-        });
-        addWheel(wheels, yearPicker, "年");
-        addWheel(wheels, monthPicker, "月");
+        };
+        yearPicker.setOnValueChangedListener(yearChanged);
+        addWheel(wheels, yearPicker, "年", yearChanged);
+        addWheel(wheels, monthPicker, "月", null);
         root.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -172,7 +176,37 @@ public class DatePicker {
         dialog.show();
     }
 
-    private void addWheel(LinearLayout wheels, NumberPicker picker, String unit) {
+    private void addWheel(LinearLayout wheels, final NumberPicker picker, String unit, final NumberPicker.OnValueChangeListener changed) {
+        // a value typed into the chooser's text field is taken at once, as a turn of the wheel to it
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            if (picker.getChildAt(i) instanceof EditText) {
+                ((EditText) picker.getChildAt(i)).addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        int old = picker.getValue(), value;
+                        try {
+                            value = Integer.parseInt(s.toString().trim());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        if (value != old && value >= picker.getMinValue() && value <= picker.getMaxValue()) {
+                            picker.setValue(value);
+                            if (changed != null) {
+                                changed.onValueChange(picker, old, value);
+                            }
+                        }
+                    }
+                });
+            }
+        }
         LinearLayout.LayoutParams params = weightEnable
                 ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1)
                 : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
