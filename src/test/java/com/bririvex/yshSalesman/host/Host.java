@@ -170,7 +170,8 @@ public class Host {
 
     private void stop0() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            stack.get(i).pause().stop().destroy();
+            // only the top one is resumed; the ones below were stopped when the next one opened
+            (i == stack.size() - 1 ? stack.get(i).pause().stop() : stack.get(i)).destroy();
         }
         stack.clear();
     }
@@ -301,6 +302,9 @@ public class Host {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop(); // as a phone does when another activity covers it
+            }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             print("  (no activity " + intent.getComponent().getClassName() + ")");
@@ -343,7 +347,7 @@ public class Host {
             for (int j = stack.size() - 2; j >= 0; j--) {
                 if (stack.get(j).get().isFinishing()) {
                     forResult.remove(stack.get(j).get());
-                    stack.remove(j).stop().destroy();
+                    stack.remove(j).destroy();
                 }
             }
             String now = screen();
@@ -364,7 +368,6 @@ public class Host {
         }
     }
 
-    /** Hands a finished activity's result to the one that started it for a result. */
     private void pump(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
