@@ -74,7 +74,8 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart. */
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, scroll:ID (a list to its end), back, wait:ms, restart,
+     * push:TYPE (the app started from a push notification of that pushType). */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -97,6 +98,16 @@ public class Host {
                 } else {
                     print("  (no text field " + kv[0] + ")");
                 }
+            } else if (step.startsWith("scroll:")) {
+                View v = find(step.substring(7));
+                if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+                    androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) v;
+                    rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                } else if (v instanceof android.widget.ScrollView) {
+                    ((android.widget.ScrollView) v).fullScroll(View.FOCUS_DOWN);
+                } else {
+                    print("  (no list " + step.substring(7) + ")");
+                }
             } else if (step.equals("back")) {
                 Dialog d = dialog();
                 if (d != null) {
@@ -109,6 +120,12 @@ public class Host {
             } else if (step.equals("restart")) {
                 stop0();
                 open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+            } else if (step.startsWith("push:")) {
+                // a tapped notification: the launcher activity again, with the push's extras
+                stop0();
+                android.os.Bundle push = new android.os.Bundle();
+                push.putString("pushType", step.substring(5));
+                open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("pushInfo", push));
             }
             settle();
         }

@@ -56,8 +56,8 @@ public class CustomerExamineActivity extends BaseActivity implements SwipeRefres
 
             @Override
             public <T> void onResult(T result) {
-                // The note is always empty when rejecting from this dialog.
-                auditReject(id, "");
+                // The reason is asked next; SecondExamineCallback sends it with the rejection.
+                DialogHelper.showInputDialog(CustomerExamineActivity.this, "拒绝原因", "取消", "确认", new SecondExamineCallback(CustomerExamineActivity.this, id));
             }
         });
     }
