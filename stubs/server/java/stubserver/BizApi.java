@@ -93,10 +93,12 @@ final class BizApi {
         s.on("/customer/auditThrow", true, q -> audit(q, 1));
         s.on("/customer/auditReject", true, q -> audit(q, 2));
         s.on("/user/citHoal", true, q -> {
+            // searchType 0: the customers in a city (by address); 1: by keyword
             String key = q.s("searchContent");
+            boolean city = "0".equals(q.s("searchType"));
             List<Object> out = new ArrayList<>();
             for (Store.Customer c : q.st.customersOf(q.st.scope(q.me())))
-                if (like(c.customerName, key) || like(c.address, key) || like(c.linkMan, key))
+                if (like(c.address, key) || !city && (like(c.customerName, key) || like(c.linkMan, key)))
                     out.add(o("customerId", c.customerId, "customerName", c.customerName, "address", c.address, "latitude", c.latitude, "logitude", c.longitude));
             return o("customer", out);
         });

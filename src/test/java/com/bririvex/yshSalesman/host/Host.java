@@ -223,6 +223,13 @@ public class Host {
             while (next != null) {
                 if (next.getComponent() != null) {
                     open(next);
+                } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    // the person allows what the app asks for
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(current()).getLastRequestedPermission();
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+                    int[] granted = new int[r.requestedPermissions.length];
+                    print("  (permissions allowed: " + String.join(", ", r.requestedPermissions) + ")");
+                    current().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, granted);
                 } else {
                     print("  (intent " + next.getAction() + " " + next.getData() + ")");
                 }
