@@ -12,13 +12,10 @@ class CustomerDetailsDialogListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-
+        SystemUtils.dialSms(activity.activity, activity.customer.getShowTelephone());
     }
 
     @Override
     public void onCancel() {
-        // Cancel, not confirm, passes the customer's shown telephone to dialSms. Confirm does
-        // nothing here.
-        SystemUtils.dialSms(activity.activity, activity.customer.getShowTelephone());
     }
 }

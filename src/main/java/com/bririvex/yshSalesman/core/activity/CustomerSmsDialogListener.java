@@ -5,7 +5,7 @@ import com.bririvex.yshSalesman.core.bean.Customer;
 import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
 
 /**
- * Confirm-dialog listener tied to one customer. The cancel button opens SMS to that customer's
+ * Confirm-dialog listener tied to one customer. The confirm button opens SMS to that customer's
  * shown telephone number.
  */
 class CustomerSmsDialogListener implements ConfirmDialog.ConfirmListener {
@@ -19,10 +19,10 @@ class CustomerSmsDialogListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
+        SystemUtils.dialSms(this.activity.activity, this.customer.getShowTelephone());
     }
 
     @Override
     public void onCancel() {
-        SystemUtils.dialSms(this.activity.activity, this.customer.getShowTelephone());
     }
 }
