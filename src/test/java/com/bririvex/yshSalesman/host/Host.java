@@ -90,7 +90,8 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, scroll:ID=row, back, wait:ms, restart, search:ID, receive:FROM=text. */
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, scroll:ID[=row] (without a row: to its end), back,
+     * wait:ms, restart, search:ID, receive:FROM=text, push:TYPE (the app started from a push notification of that pushType). */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -120,7 +121,17 @@ public class Host {
                 }
             } else if (step.startsWith("scroll:")) {
                 String[] kv = step.substring(7).split("=", 2);
-                scroll(find(kv[0]), Integer.parseInt(kv[1]));
+                View v = find(kv[0]);
+                if (kv.length > 1) {
+                    scroll(v, Integer.parseInt(kv[1]));
+                } else if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+                    androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) v;
+                    rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                } else if (v instanceof android.widget.ScrollView) {
+                    ((android.widget.ScrollView) v).fullScroll(View.FOCUS_DOWN);
+                } else {
+                    print("  (no list " + kv[0] + ")");
+                }
             } else if (step.equals("back")) {
                 Dialog d = dialog();
                 if (d != null) {
@@ -146,6 +157,12 @@ public class Host {
             } else if (step.equals("restart")) {
                 stop0();
                 open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+            } else if (step.startsWith("push:")) {
+                // a tapped notification: the launcher activity again, with the push's extras
+                stop0();
+                android.os.Bundle push = new android.os.Bundle();
+                push.putString("pushType", step.substring(5));
+                open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("pushInfo", push));
             }
             settle();
         }
@@ -327,6 +344,13 @@ public class Host {
                     if (started != null && started.requestCode >= 0) {
                         forResult.add(current());
                     }
+                } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    // the person allows what the app asks for
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(current()).getLastRequestedPermission();
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+                    int[] granted = new int[r.requestedPermissions.length];
+                    print("  (permissions allowed: " + String.join(", ", r.requestedPermissions) + ")");
+                    current().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, granted);
                 } else {
                     print("  (intent " + next.getAction() + " " + next.getData() + ")");
                 }
