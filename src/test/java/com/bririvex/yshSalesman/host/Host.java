@@ -343,7 +343,9 @@ public class Host {
         if (v.getWidth() > 0 && (at[0] >= screenWidth || at[0] + v.getWidth() <= 0)) {
             return; // a page of a pager that is not shown
         }
-        if (v instanceof EditText) {
+        if (v instanceof android.webkit.WebView) {
+            out.add("(web " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl() + ")");
+        } else if (v instanceof EditText) {
             CharSequence t = ((EditText) v).getText();
             out.add("[" + (t.length() > 0 ? t : "(" + ((EditText) v).getHint() + ")") + "]");
         } else if (v instanceof TextView) {
