@@ -93,12 +93,12 @@ public class UserListAdapter3 extends ThemedDialog {
                     break;
                 case TYPE_ADD:
                     memberHolder.avatar.setImageResource(R.drawable.nim_team_member_add_selector);
-                    memberHolder.nameText.setText("");
+                    memberHolder.nameText.setText("添加");
                     memberHolder.itemView.setOnClickListener(new ParentItemClickListener(this));
                     break;
                 case TYPE_DELETE:
                     memberHolder.avatar.setImageResource(R.drawable.nim_team_member_delete_selector);
-                    memberHolder.nameText.setText("");
+                    memberHolder.nameText.setText("删除");
                     memberHolder.itemView.setOnClickListener(new ParentItemLongClickListener(this));
                     break;
             }

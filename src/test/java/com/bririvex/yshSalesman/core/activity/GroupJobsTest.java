@@ -60,18 +60,13 @@ public class GroupJobsTest {
 
     @Test
     public void h13OwnerAddsThenRemovesAMember() throws Exception {
-        host.launch().run(String.format(LOGIN, "wangqiang") + GROUP);
-        RecyclerView grid = host.current().findViewById(R.id.rv_groupUser);
-        grid.getChildAt(4).performClick(); // the + tile after the four members
-        host.settle();
+        host.launch().run(String.format(LOGIN, "wangqiang") + GROUP + ";tap:添加");
         assertEquals(AddGroupPersonnelActivity.class, host.current().getClass());
         host.run("type:etSearch=赵;tap:赵磊;tap:confirmButton");
         assertEquals(GroupInfoActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("5人"));
 
-        grid = host.current().findViewById(R.id.rv_groupUser);
-        grid.getChildAt(6).performClick(); // the - tile after the five members
-        host.settle();
+        host.run("tap:删除");
         assertEquals(DeleteGroupPersonnelActivity.class, host.current().getClass());
         host.run("type:et_search=赵;tap:赵磊;tap:tv_btn_confirm");
         assertEquals(GroupInfoActivity.class, host.current().getClass());
