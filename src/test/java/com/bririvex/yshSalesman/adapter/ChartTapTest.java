@@ -56,9 +56,17 @@ public class ChartTapTest {
             host.run("wait:100"); // the card's figures arrive after the screen has settled
         }
 
-        for (int k : new int[]{months.length() - 1, 2}) {
+        // the last month and the first with sales (a tap just above a bar of 0 is the empty area)
+        int first = 0;
+        while (months.getJSONObject(first).getDouble("sales") == 0) {
+            first++;
+        }
+        for (int k : new int[]{months.length() - 1, first}) {
+            // a person swipes the chart until the column shows, then taps it
+            list.scrollBy(list.getLayoutManager().getChildAt(0).getLeft() + k * cell - list.getWidth() / 2, 0);
+            host.settle();
             View item = list.getLayoutManager().getChildAt(0);
-            tap(list, item.getLeft() + k * cell + cell / 2f, adapter.chartView.getHeight() - cell / 2f);
+            tap(list, item.getLeft() + k * cell + cell / 2f, baseline(adapter.chartView) - 1);
             JSONObject month = months.getJSONObject(k);
             assertEquals(View.VISIBLE, adapter.popupCard.getVisibility());
             assertEquals(month.getInt("time") + "月", text(list, R.id.tv_popup_title));
@@ -73,6 +81,16 @@ public class ChartTapTest {
         // a single tap is confirmed once the double-tap time has passed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 10));
         host.settle();
+    }
+
+    /** The bars' baseline as the chart last drew it (its x axis), where a person taps a bar. */
+    private static float baseline(View chart) throws ReflectiveOperationException {
+        java.lang.reflect.Field yMax = chart.getClass().getDeclaredField("yMax");
+        java.lang.reflect.Field rows = chart.getClass().getDeclaredField("rowCount");
+        yMax.setAccessible(true);
+        rows.setAccessible(true);
+        int y = yMax.getInt(chart);
+        return y + y / (rows.getInt(chart) - 1);
     }
 
     private static String text(View root, int id) {
