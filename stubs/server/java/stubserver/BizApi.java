@@ -365,17 +365,17 @@ final class BizApi {
         return out;
     }
 
-    /** ReturnExamineListBean: status 1 the returns awaiting audit, 0 the audited ones. */
+    /** ReturnExamineListBean: status 0 the returns awaiting audit (the pending tab), 1 the audited ones. */
     private static Object returnList(StubServer.Req q) {
         Store st = q.st;
         List<Store.User> who = st.scope(q.me());
-        boolean pending = q.i("status", 1) == 1;
+        boolean pending = q.i("status", 0) == 0;
         LocalDateTime[] p = datePeriod(st, q.s("date"));
         String key = q.s("condition");
         List<Store.Return> rows = Store.filter(st.returns, r -> {
             Store.Order o = st.order(r.orderId);
             return o != null && Store.has(who, o.salesmanId) && (r.isReturnd == 1) == pending && (p == null || Store.in(r.time, p))
-                    && (key == null || like(o.orderNum, key) || like(customerName(st, o), key) || like(r.reason, key));
+                    && (key == null || like(o.orderNum, key) || like(customerName(st, o), key) || like(r.reason, key) || hasGoods(st, r.lines, key));
         });
         rows.sort(Comparator.comparing((Store.Return r) -> r.time).reversed());
         int rowsPerPage = q.i("rows", 10);
@@ -383,6 +383,11 @@ final class BizApi {
         for (Store.Return r : page(rows, q.i("page", 1), rowsPerPage))
             out.add(o("orderReturnd", Views.returnOrder(st, r), "listData", Views.orderGoods(st, returnLines(st, r))));
         return o("number", rows.size(), "totalPages", Views.pages(rows.size(), rowsPerPage), "orderList", out);
+    }
+
+    private static boolean hasGoods(Store st, List<Store.Line> lines, String key) {
+        for (Store.Line l : lines) if (st.goods(l.goodsId) != null && like(st.goods(l.goodsId).goodsName, key)) return true;
+        return false;
     }
 
     /** A return's lines at the prices of the order. */

@@ -159,6 +159,10 @@ final class Views {
                 "customerId", o.customerId);
     }
 
+    /**
+     * ReturnExamineListBean.ReturnOrderBean; addTime in epoch ms as text (the list rows parse it as long);
+     * status the audit result the audited list shows: 0 pending, 1 approved, 2 rejected.
+     */
     static Map<String, Object> returnOrder(Store st, Store.Return r) {
         Store.Order o = st.order(r.orderId);
         Store.User u = o == null ? null : st.user(o.salesmanId);
@@ -169,8 +173,8 @@ final class Views {
                 "deptId", d == null ? "" : String.valueOf(d.deptId), "addressee", r.addressee, "reason", r.reason, "express", r.express,
                 "recipientPhone", r.recipientPhone, "remark", r.remark, "headimgurl", c == null ? null : c.headImgUrl,
                 "returnBillNo", r.returnBillNo, "discount", "0", "showStatus", returnText(r), "search", c == null ? "" : c.customerName,
-                "operationName", r.checker, "operationId", u == null ? "" : String.valueOf(u.userId), "addTime", st.fmt(r.time),
-                "companyID", String.valueOf(st.company.companyId), "status", r.isReturnd, "finishTime", r.isReturnd == 4 ? st.fmt(r.checkTime) : "",
+                "operationName", r.checker, "operationId", u == null ? "" : String.valueOf(u.userId), "addTime", String.valueOf(Store.millis(r.time)),
+                "companyID", String.valueOf(st.company.companyId), "status", r.isReturnd == 1 ? 0 : r.isReturnd == 3 ? 2 : 1, "finishTime", r.isReturnd == 4 ? st.fmt(r.checkTime) : "",
                 "returndStatus", r.returndStatus, "returndNum", "R" + (o == null ? "" : o.orderNum) + "-" + r.returndId,
                 "seqNum", String.valueOf(r.returndId), "returndAmount", amount, "returndTotalAmount", amount,
                 "costAmount", amount, "checkTime", st.fmt(r.checkTime), "receivingAddress", r.receivingAddress,

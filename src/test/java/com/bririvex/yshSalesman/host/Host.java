@@ -74,7 +74,7 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart. */
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart, push:TYPE. */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -109,6 +109,12 @@ public class Host {
             } else if (step.equals("restart")) {
                 stop0();
                 open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+            } else if (step.startsWith("push:")) {
+                // a tap on a push notification: the app starts again with the push's bundle
+                stop0();
+                android.os.Bundle push = new android.os.Bundle();
+                push.putString("pushType", step.substring(5));
+                open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("pushInfo", push));
             }
             settle();
         }
@@ -232,6 +238,10 @@ public class Host {
         do {
             // the app's clock runs with the real one, so delayed work (count-downs, animations) happens too
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            View root = root();
+            if (root != null) {
+                computeScroll(root); // what drawing a frame does: scrollers (a pager's page change) move on
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -239,6 +249,15 @@ public class Host {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScroll(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     /** The current screen as text: activity, title, dialog and visible texts, and the latest toast. */

@@ -139,10 +139,10 @@ public class ReturnExamineActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.right_icon_view:          // 日期筛选
+            case R.id.rightLayout:              // 日期筛选
                 showDatePicker();
                 break;
-            case R.id.base_option_right:        // 搜索
+            case R.id.leftLayout:               // 搜索
                 SearchActivity.start(this, 3);
                 break;
         }
