@@ -125,7 +125,7 @@ final class BizApi {
             int status = q.i("status", -1), pay = q.i("isReceipt", -1), type = q.i("searchType", -1);
             int salesman = q.i("salesmanId", -1), customer = q.i("customerId", -1);
             List<Store.Order> rows = Store.filter(st.orders, o -> Store.has(who, o.salesmanId)
-                    && (p == null || Store.in(o.time, p)) && (status == -1 || o.status == status)
+                    && (p == null || Store.in(o.time, p)) && (status == -1 || Views.manageStatus(o.status) == status)
                     && (pay == -1 || st.payState(o) == pay) && (salesman == -1 || o.salesmanId == salesman)
                     && (customer == -1 || o.customerId == customer) && orderType(o, type, me)
                     && (key == null || like(o.theme, key) || like(o.orderNum, key) || like(customerName(st, o), key)));
@@ -359,9 +359,10 @@ final class BizApi {
                 "totalPages", Views.pages(rows.size(), rowsPerPage), "orderList", out, "totalAmount", Views.money(amount));
     }
 
+    /** The statuses of order management (its own codes, Views.manageStatus). */
     private static Object statusList() {
         List<Object> out = new ArrayList<>();
-        for (int k : new int[]{1, 2, 3, 4, 6}) out.add(o("key", k, "value", Views.statusText(k)));
+        for (int k : new int[]{1, 2, 4, 6, 3}) out.add(o("key", Views.manageStatus(k), "value", Views.manageStatusText(k)));
         return out;
     }
 
@@ -465,7 +466,7 @@ final class BizApi {
                     "auditor", "财务", "auditTime", st.fmt(p.time.plusHours(2)), "status", 1));
         }
         int payState = st.payState(o);
-        return o("order", o("orderNum", o.orderNum, "status", o.status, "isReceipt", payState, "saleman", u == null ? "" : u.userName,
+        return o("order", o("orderNum", o.orderNum, "status", Views.manageStatus(o.status), "isReceipt", payState, "saleman", u == null ? "" : u.userName,
                         "customerName", c == null ? "" : c.customerName, "showMobile", o.telephone, "createTime", st.fmt(o.time), "theme", o.theme,
                         "receivableAmount", st.receivable(o), "faceAmount", st.total(o), "downPayment", o.downPayment,
                         "collectionAmount", o.collectionAmount, "returnAmount", Store.round(returned),

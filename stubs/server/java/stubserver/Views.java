@@ -148,14 +148,14 @@ final class Views {
         return out;
     }
 
-    /** OrderContractModel.DataListBean */
+    /** OrderContractModel.DataListBean; its orderType is the list's own: 1 a contract order (opens contract details), 2 a sales order. */
     static Map<String, Object> contractRow(Store st, Store.Order o) {
         Store.Customer c = st.customer(o.customerId);
         Store.User u = st.user(o.salesmanId);
         return o("contractId", o.contractId == null ? 0 : o.contractId, "createDate", st.day(o.time), "createTime", st.fmt(o.time),
                 "customerName", c == null ? "" : c.customerName, "isReceipt", st.payState(o), "orderId", o.orderId,
-                "orderNum", o.orderNum, "orderType", o.orderType, "receivableAmount", st.receivable(o),
-                "saleman", u == null ? "" : u.userName, "salemanId", o.salesmanId, "status", o.status, "theme", o.theme,
+                "orderNum", o.orderNum, "orderType", o.orderType == 2 ? 1 : 2, "receivableAmount", st.receivable(o),
+                "saleman", u == null ? "" : u.userName, "salemanId", o.salesmanId, "status", manageStatus(o.status), "theme", o.theme,
                 "customerId", o.customerId);
     }
 
@@ -199,6 +199,32 @@ final class Views {
             case 3: return "已取消";
             case 4: return "已发货";
             case 6: return "已收货";
+            default: return "";
+        }
+    }
+
+    /**
+     * An order's status in order management (sales/contract orders), whose screens have their own
+     * codes: open 2 草稿, awaiting delivery 6 允许发货, cancelled 20 取消, shipped 10 已发货, received 40 签收.
+     */
+    static int manageStatus(int status) {
+        switch (status) {
+            case 1: return 2;
+            case 2: return 6;
+            case 3: return 20;
+            case 4: return 10;
+            case 6: return 40;
+            default: return status;
+        }
+    }
+
+    static String manageStatusText(int status) {
+        switch (status) {
+            case 1: return "草稿";
+            case 2: return "允许发货";
+            case 3: return "取消";
+            case 4: return "已发货";
+            case 6: return "签收";
             default: return "";
         }
     }

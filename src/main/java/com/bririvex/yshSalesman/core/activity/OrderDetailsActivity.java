@@ -81,7 +81,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
         switch (v.getId()) {
 
-            case R.id.right_icon:
+            case R.id.rightLayout:
 
                 // Only the detail views (2 and 4) set the "日志" subtitle, so only they fetch the
                 // log.

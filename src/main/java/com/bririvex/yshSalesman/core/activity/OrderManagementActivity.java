@@ -106,7 +106,7 @@ public class OrderManagementActivity extends BaseActivity {
 
         switch (v.getId()) {
 
-            case R.id.right_icon:
+            case R.id.rightLayout:
                 // The search icon is set only for types 1 and 2, and the current type goes to the
                 // search screen.
                 SearchOrderActivity.start(activity,type);
