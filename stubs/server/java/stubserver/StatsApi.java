@@ -213,7 +213,7 @@ final class StatsApi {
                     "factoryName", g.factory, "specification", g.format, "unit", g.unit, "pingYinCode", g.pinyin,
                     "supplyPrice", g.supplyPrice, "totalAmount", value, "supplierName", g.supplierName,
                     "dayNumber", ChronoUnit.DAYS.between(today, k.useDate), "costAmount", cost,
-                    "profitAmount", Store.round(value - cost), "profitMargin", value == 0 ? 0 : Store.round((value - cost) / value * 100));
+                    "profitAmount", Store.round(value - cost), "profitMargin", value == 0 ? 0 : Math.round((value - cost) / value * 10000) / 10000.0); // a ratio: the screen shows it x100 with %
         });
         s.on("/sales/getGoodsView", true, q -> {
             Store st = q.st;

@@ -74,7 +74,7 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart, push:TYPE. */
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart, push:TYPE, scroll:ID=N. */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -109,6 +109,15 @@ public class Host {
             } else if (step.equals("restart")) {
                 stop0();
                 open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+            } else if (step.startsWith("scroll:")) {
+                // a swipe through a list until row N is at the top
+                String[] kv = step.substring(7).split("=", 2);
+                View v = find(kv[0]);
+                if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+                    ((androidx.recyclerview.widget.RecyclerView) v).scrollToPosition(Integer.parseInt(kv[1]));
+                } else {
+                    print("  (no list " + kv[0] + ")");
+                }
             } else if (step.startsWith("push:")) {
                 // a tap on a push notification: the app starts again with the push's bundle
                 stop0();

@@ -107,7 +107,7 @@ public class ReceiptListFragment extends BaseFragment implements SwipeRefreshLay
         switch (requestCode){
             case 0:
                 if(result != null) {
-                    Type type = new UnmarketableRankTypeToken(this).getType();
+                    Type type = new InventoryRankTypeToken(this).getType();
                     ArrayList ranks = gson.fromJson(result, type);
                     // Page 1 replaces the list and later pages append. A null result leaves both
                     // the list and pageIndex unchanged.
@@ -133,7 +133,7 @@ public class ReceiptListFragment extends BaseFragment implements SwipeRefreshLay
                 break;
             case 2:
                 if(result != null) {
-                    Type type = new InventoryRankTypeToken(this).getType();
+                    Type type = new UnmarketableRankTypeToken(this).getType();
                     ArrayList ranks = gson.fromJson(result, type);
                     if (pageIndex == 1) {
                         adapter.setUnmarketableRanks(ranks);
