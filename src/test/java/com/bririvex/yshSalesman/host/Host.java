@@ -285,17 +285,27 @@ public class Host {
             sb.append("\n  dialog ").append(d.getClass().getSimpleName()).append(": ")
                     .append(texts(d.getWindow().getDecorView()));
         }
-        String toast = ShadowToast.getTextOfLatestToast();
+        String toast = toastText();
         if (toast != null && !toast.equals(lastToast)) {
             sb.append("\n  toast: ").append(toast);
         }
         return sb.toString();
     }
 
+    /** The latest toast's text, also of a toast that shows its own text view. */
+    private static String toastText() {
+        String text = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (text == null && t != null && t.getView() instanceof TextView) {
+            text = ((TextView) t.getView()).getText().toString();
+        }
+        return text;
+    }
+
     /** Remembers the latest toast as shown, so the next screen prints only a new one. */
     private void print(String s) {
         if (s.contains("\n  toast: ")) {
-            lastToast = ShadowToast.getTextOfLatestToast();
+            lastToast = toastText();
         }
         System.out.println(s);
         log.append(s).append('\n');

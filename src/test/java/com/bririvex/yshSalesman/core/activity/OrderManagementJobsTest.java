@@ -1,0 +1,62 @@
+package com.bririvex.yshSalesman.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bririvex.yshSalesman.host.Host;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * D6 and D7: sales and contract order management, an order's info, lines and log. Nothing in the app starts
+ * these screens (the work table's branches have no tile), so they are opened by their start methods.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderManagementJobsTest {
+    private static final String LOGIN = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录";
+    private final Host host = new Host();
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void salesOrdersFilterByStatusAndPayment() {
+        host.launch().run(LOGIN);
+        OrderManagementActivity.startSalesOrderManagement(host.current());
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("订单数：21单  下单客户数：7个"));
+        host.run("tap:订单状态;tap:已发货");
+        assertTrue(host.screen(), host.screen().contains("订单数：2单  下单客户数：2个"));
+        host.run("tap:是否收款;tap:部分付款");
+        String s = host.screen();
+        assertTrue(s, s.contains("订单数：1单") && s.contains("惠民站季度合同") && s.contains("是否收款：部分付款"));
+    }
+
+    @Test
+    public void contractOrdersListOnlyContracts() {
+        host.launch().run(LOGIN);
+        OrderManagementActivity.startContractManagement(host.current());
+        host.settle();
+        String s = host.screen();
+        assertTrue(s, s.contains("合同订单管理") && s.contains("订单数：3单") && s.contains("惠民站季度合同"));
+    }
+
+    @Test
+    public void anOrdersInfoLinesAndLog() {
+        host.launch().run(LOGIN);
+        OrderManagementActivity.startSalesOrderManagement(host.current());
+        host.settle();
+        host.run("tap:客户名称：仁和大药房（解放路店）");
+        assertTrue(host.screen(), host.screen().contains("销售订单信息") && host.screen().contains("付款方式：银行转账"));
+        host.run("tap:查看明细");
+        assertTrue(host.screen(), host.screen().contains("板蓝根颗粒 | 10g*20袋 | 包 | 40 | 14.00"));
+        host.run("tap:日志");
+        assertEquals(OrderLogActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("陈静：确认订单 | 订单已确认，等待发货"));
+    }
+}
