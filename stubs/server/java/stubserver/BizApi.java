@@ -127,7 +127,7 @@ final class BizApi {
             int status = q.i("status", -1), pay = q.i("isReceipt", -1), type = q.i("searchType", -1);
             int salesman = q.i("salesmanId", -1), customer = q.i("customerId", -1);
             List<Store.Order> rows = Store.filter(st.orders, o -> Store.has(who, o.salesmanId)
-                    && (p == null || Store.in(o.time, p)) && (status == -1 || o.status == status)
+                    && (p == null || Store.in(o.time, p)) && (status == -1 || Views.manageStatus(o.status) == status)
                     && (pay == -1 || st.payState(o) == pay) && (salesman == -1 || o.salesmanId == salesman)
                     && (customer == -1 || o.customerId == customer) && orderType(o, type, me)
                     && (key == null || like(o.theme, key) || like(o.orderNum, key) || like(customerName(st, o), key)));
@@ -361,23 +361,24 @@ final class BizApi {
                 "totalPages", Views.pages(rows.size(), rowsPerPage), "orderList", out, "totalAmount", Views.money(amount));
     }
 
+    /** The statuses of order management (its own codes, Views.manageStatus). */
     private static Object statusList() {
         List<Object> out = new ArrayList<>();
-        for (int k : new int[]{1, 2, 3, 4, 6}) out.add(o("key", k, "value", Views.statusText(k)));
+        for (int k : new int[]{1, 2, 4, 6, 3}) out.add(o("key", Views.manageStatus(k), "value", Views.manageStatusText(k)));
         return out;
     }
 
-    /** ReturnExamineListBean: status 1 the returns awaiting audit, 0 the audited ones. */
+    /** ReturnExamineListBean: status 0 the returns awaiting audit (the pending tab), 1 the audited ones. */
     private static Object returnList(StubServer.Req q) {
         Store st = q.st;
         List<Store.User> who = st.scope(q.me());
-        boolean pending = q.i("status", 1) == 1;
+        boolean pending = q.i("status", 0) == 0;
         LocalDateTime[] p = datePeriod(st, q.s("date"));
         String key = q.s("condition");
         List<Store.Return> rows = Store.filter(st.returns, r -> {
             Store.Order o = st.order(r.orderId);
             return o != null && Store.has(who, o.salesmanId) && (r.isReturnd == 1) == pending && (p == null || Store.in(r.time, p))
-                    && (key == null || like(o.orderNum, key) || like(customerName(st, o), key) || like(r.reason, key));
+                    && (key == null || like(o.orderNum, key) || like(customerName(st, o), key) || like(r.reason, key) || hasGoods(st, r.lines, key));
         });
         rows.sort(Comparator.comparing((Store.Return r) -> r.time).reversed());
         int rowsPerPage = q.i("rows", 10);
@@ -385,6 +386,11 @@ final class BizApi {
         for (Store.Return r : page(rows, q.i("page", 1), rowsPerPage))
             out.add(o("orderReturnd", Views.returnOrder(st, r), "listData", Views.orderGoods(st, returnLines(st, r))));
         return o("number", rows.size(), "totalPages", Views.pages(rows.size(), rowsPerPage), "orderList", out);
+    }
+
+    private static boolean hasGoods(Store st, List<Store.Line> lines, String key) {
+        for (Store.Line l : lines) if (st.goods(l.goodsId) != null && like(st.goods(l.goodsId).goodsName, key)) return true;
+        return false;
     }
 
     /** A return's lines at the prices of the order. */
@@ -462,7 +468,7 @@ final class BizApi {
                     "auditor", "财务", "auditTime", st.fmt(p.time.plusHours(2)), "status", 1));
         }
         int payState = st.payState(o);
-        return o("order", o("orderNum", o.orderNum, "status", o.status, "isReceipt", payState, "saleman", u == null ? "" : u.userName,
+        return o("order", o("orderNum", o.orderNum, "status", Views.manageStatus(o.status), "isReceipt", payState, "saleman", u == null ? "" : u.userName,
                         "customerName", c == null ? "" : c.customerName, "showMobile", o.telephone, "createTime", st.fmt(o.time), "theme", o.theme,
                         "receivableAmount", st.receivable(o), "faceAmount", st.total(o), "downPayment", o.downPayment,
                         "collectionAmount", o.collectionAmount, "returnAmount", Store.round(returned),
