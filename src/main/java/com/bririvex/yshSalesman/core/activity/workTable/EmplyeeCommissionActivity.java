@@ -107,6 +107,7 @@ public class EmplyeeCommissionActivity extends BaseActivity implements OnLoadMor
         this.orderAdapter.setListener(new EmployeeIndexListener(this));
         this.viewList.setLayoutManager(new LinearLayoutManager(this));
         this.viewList.setAdapter(this.orderAdapter);
+        loadCommission();
     }
 
     public static void start(Activity context, String targetId) {

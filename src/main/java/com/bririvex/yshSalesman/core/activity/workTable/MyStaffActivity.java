@@ -49,10 +49,11 @@ public class MyStaffActivity extends BaseActivity implements StaffListAdapter.St
         List list = myStaffBean.listMap;
         this.countText.setText(String.format("我的业务员（%s人）", new Object[]{Integer.valueOf(myStaffBean.salesmanNum)}));
         if (this.page.intValue() == 1) {
+            this.adapter.staffList = list;
             if (list == null || list.size() <= 0) {
                 this.emptyView.setVisibility(0);
             } else {
-                this.adapter.staffList = list;
+                this.emptyView.setVisibility(8);
                 this.refreshLayout.resetNoMoreData();
             }
             this.refreshLayout.finishRefresh();
