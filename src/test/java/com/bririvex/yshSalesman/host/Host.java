@@ -216,12 +216,23 @@ public class Host {
                     stack.get(stack.size() - 1).restart().resume();
                 }
             }
+            frame();
             String now = screen();
             quiet = now.equals(before) ? quiet + 1 : 0;
             before = now;
         }
         if (before != null) {
             print(before);
+        }
+    }
+
+    /** Draws the current screen once, as the phone does each frame: scrolling views (pagers) move on. */
+    private void frame() {
+        Activity a = current();
+        View root = a == null ? null : a.getWindow().getDecorView();
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                    android.graphics.Bitmap.Config.ARGB_8888)));
         }
     }
 
