@@ -74,7 +74,7 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, restart. */
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, back, wait:ms, start:.CLASS, restart. */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -106,6 +106,11 @@ public class Host {
                 }
             } else if (step.startsWith("wait:")) {
                 pump(Long.parseLong(step.substring(5)));
+            } else if (step.startsWith("start:")) {
+                // as `adb shell am start -n`: an activity of the app by its class name (from the package on)
+                String name = step.substring(6);
+                open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                        name.startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + name : name));
             } else if (step.equals("restart")) {
                 stop0();
                 open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
@@ -123,6 +128,15 @@ public class Host {
     }
 
     private void click(View v) {
+        // a row of a list or grid (AdapterView) is tapped as the list's item
+        for (View row = v; !v.isClickable() && row != null && row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -211,9 +225,19 @@ public class Host {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             while (!stack.isEmpty() && current().isFinishing()) {
+                Activity done = current();
                 stack.remove(stack.size() - 1).pause().stop().destroy();
                 if (!stack.isEmpty()) {
-                    stack.get(stack.size() - 1).restart().resume();
+                    ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
+                    back.restart();
+                    try {
+                        // a screen started for a result hands it back before its caller resumes
+                        shadowOf(back.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                                shadowOf(done).getResultIntent());
+                    } catch (NullPointerException notForResult) {
+                        // started without startActivityForResult
+                    }
+                    back.resume();
                 }
             }
             frame();
