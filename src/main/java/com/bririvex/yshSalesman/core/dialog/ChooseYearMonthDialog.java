@@ -56,7 +56,7 @@ public class ChooseYearMonthDialog extends GridDialogBase{
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case com.bririvex.yshSalesman.R.id.iv_choose_year_month_dialog_last:
+            case R.id.ib_close: // the last-year arrow (GridDialogBase.closeButton)
                 // The year only moves back while it is above the oldest listed year. At the oldest
                 // year a toast is shown instead.
                 if (selectedYear>yearList.get(0)){
@@ -77,7 +77,7 @@ public class ChooseYearMonthDialog extends GridDialogBase{
                     activity.toast.showToastRed("不能选择了年份了");
                 }
                 break;
-            case com.bririvex.yshSalesman.R.id.iv_choose_year_month_dialog_next:
+            case R.id.ib_confirm: // the next-year arrow (GridDialogBase.confirmButton)
                 // The year only moves forward while it is below the newest year, which is the
                 // system year.
                 if (selectedYear<yearList.get(yearList.size()-1)){
@@ -96,7 +96,7 @@ public class ChooseYearMonthDialog extends GridDialogBase{
                 }
 
                 break;
-            case com.bririvex.yshSalesman.R.id.tv_calendar_dialog_confirm:
+            case R.id.tv_cancel: // the confirm word (GridDialogBase.cancelView)
                 // A month is required. Confirming with selectedMonth 0 only shows a toast and the
                 // dialog stays open.
                 if (selectedMonth ==0 || selectedYear==0){
