@@ -91,7 +91,8 @@ public class Host {
     }
 
     /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, scroll:ID[=row] (without a row: to its end), back,
-     * wait:ms, restart, search:ID, receive:FROM=text, push:TYPE (the app started from a push notification of that pushType). */
+     * wait:ms, restart, search:ID, receive:FROM=text, push:TYPE (the app started from a push notification of that pushType),
+     * start:.CLASS (an activity of the app by its class name). */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -154,6 +155,11 @@ public class Host {
                 String[] kv = step.substring(8).split("=", 2);
                 com.netease.nimlib.sdk.NimStore.get().receiveMessage(kv[0],
                         com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, kv[0], kv.length > 1 ? kv[1] : "");
+            } else if (step.startsWith("start:")) {
+                // as `adb shell am start -n`: an activity of the app by its class name (from the package on)
+                String name = step.substring(6);
+                open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                        name.startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + name : name));
             } else if (step.equals("restart")) {
                 stop0();
                 open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
