@@ -82,7 +82,7 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, scroll:ID=row, back, wait:ms, restart. */
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, touch:ID=x,y, scroll:ID=row, back, wait:ms, restart. */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -110,6 +110,11 @@ public class Host {
                 } else {
                     print("  (no text field " + kv[0] + ")");
                 }
+            } else if (step.startsWith("touch:")) {
+                // a finger's tap at x,y pixels inside the view (for views that read touches, as charts do)
+                String[] kv = step.substring(6).split("=", 2);
+                String[] xy = kv[1].split(",");
+                touch(find(kv[0]), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
             } else if (step.startsWith("scroll:")) {
                 String[] kv = step.substring(7).split("=", 2);
                 scroll(find(kv[0]), Integer.parseInt(kv[1]));
@@ -145,6 +150,20 @@ public class Host {
         } else {
             print("  (no list to scroll)");
         }
+    }
+
+    private void touch(View v, float x, float y) {
+        if (v == null) {
+            print("  (no view to touch)");
+            return;
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 50, action, x, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        pump(400);
     }
 
     private void stop0() {

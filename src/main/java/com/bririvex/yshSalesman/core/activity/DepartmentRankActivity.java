@@ -57,7 +57,7 @@ public class DepartmentRankActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_right:
+            case R.id.rightLayout:
                 ChooseYearMonthDayDialog.show(activity, 0,
                         RegularExpressionUtils.getYearFromYearMonthDay(date),
                         RegularExpressionUtils.getMonthFromYearMonthDay(date),

@@ -54,7 +54,7 @@ public class OrderStatisticsActivity extends BaseActivity implements SwipeRefres
 
         switch (v.getId()) {
 
-            case R.id.right_icon:
+            case R.id.rightLayout:
                 if (dateType == 1) {
                     //显示按月筛选
                     ChooseYearMonthDialog.show(getSupportFragmentManager(), 6,

@@ -162,7 +162,7 @@ public class OrderStatisticsDepartmentActivity extends BaseActivity implements S
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.id.header_icon_right){
+        if(v.getId() == R.id.rightLayout){
             // date must be a string that getYearFromYearMonthDay and getMonthFromYearMonthDay can
             // split.
             if(dateType == 1){

@@ -152,7 +152,7 @@ public class OrderStatisticsGroupActivity extends BaseActivity implements SwipeR
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.id.header_icon_right){
+        if(v.getId() == R.id.rightLayout){
             // date has to be parseable by the year and month helpers before either dialog opens.
             if(dateType == 1){
                 ChooseYearMonthDialog.show(getSupportFragmentManager(),

@@ -63,7 +63,7 @@ public class ReceiveStatisticsActivity extends BaseActivity implements SwipeRefr
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.titlebar_iv_right: {
+            case R.id.rightLayout: {
                 // Any dateType other than 1 gets the year-only picker.
                 if (dateType == 1) {
                     //月收款统计

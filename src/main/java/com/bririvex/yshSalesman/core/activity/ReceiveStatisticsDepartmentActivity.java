@@ -69,7 +69,7 @@ public class ReceiveStatisticsDepartmentActivity extends BaseActivity implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.titlebar_iv_right: {
+            case R.id.rightLayout: {
                 // Any dateType other than 1 opens the year-only picker.
                 if (dateType == 1) {
                     //月收款统计

@@ -69,7 +69,7 @@ public class ReceiveStatisticsGroupActivity extends BaseActivity implements Swip
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.titlebar_iv_right: {
+            case R.id.rightLayout: {
                 // Every dateType except 1 opens the year-only picker.
                 if (dateType == 1) {
                     //月收款统计

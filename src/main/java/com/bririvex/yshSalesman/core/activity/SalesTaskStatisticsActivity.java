@@ -46,7 +46,7 @@ public class SalesTaskStatisticsActivity extends BaseActivity implements SwipeRe
     public void onClick(View v) {
         // The picker matches the period. Each one is seeded with the year, month or day taken from
         // the current date string.
-        if (v.getId() == R.id.et_date) {
+        if (v.getId() == R.id.rightLayout) {
             if (dateType == 0) {
                 ChooseYearMonthDayDialog.show(activity, 0, RegularExpressionUtils.getYearFromYearMonthDay(date), RegularExpressionUtils.getMonthFromYearMonthDay(date), RegularExpressionUtils.getDayFromYearMonthDay(date), new DateSelectListener(this));
             } else if (dateType == 1) {

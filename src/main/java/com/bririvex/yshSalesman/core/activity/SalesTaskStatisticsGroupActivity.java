@@ -53,7 +53,7 @@ public class SalesTaskStatisticsGroupActivity extends BaseActivity implements Sw
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.et_date) {
+        if (v.getId() == R.id.rightLayout) {
             if (dateType == 0) {
                 ChooseYearMonthDayDialog.show(activity, 0, RegularExpressionUtils.getYearFromYearMonthDay(date), RegularExpressionUtils.getMonthFromYearMonthDay(date), RegularExpressionUtils.getDayFromYearMonthDay(date), new GroupDateRangeListener(this));
             } else if (dateType == 1) {

@@ -55,7 +55,7 @@ public class SignStatisticsActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id == R.id.rightIcon)
+        if(id == R.id.rightLayout)
         {
             // dateType 1 opens a year-and-month picker, and any other value opens a year picker.
             // Both start from values parsed from date, so date must be in the year-month-day form

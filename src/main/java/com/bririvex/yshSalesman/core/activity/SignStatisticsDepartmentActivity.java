@@ -58,7 +58,7 @@ public class SignStatisticsDepartmentActivity extends BaseActivity implements Sw
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.rightIcon) {
+        if (id == R.id.rightLayout) {
             // dateType 1 picks a year and month, and other values pick only a year. Both preset
             // from date, which must be in year-month-day form for the parse helpers.
             if (dateType == 1) {

@@ -124,7 +124,7 @@ public class SignStatisticsGroupActivity extends BaseActivity implements SwipeRe
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.id.ib_right){
+        if(v.getId() == R.id.rightLayout){
             // Month periods get a year-month picker seeded from date. Every other dateType gets
             // the year-only picker.
             if(dateType == 1){
