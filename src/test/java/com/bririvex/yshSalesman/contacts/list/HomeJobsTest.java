@@ -58,6 +58,14 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void tappingADayOfTheChartShowsThatDaysFigures() {
+        // the day chart runs 30 days to today, a column 64 px wide: the 29th is yesterday (one paid order of 610.00)
+        host.launch().run(LOGIN + ";tap:今日销售额;touch:list_sales_chart=1802,100");
+        assertTrue(host.screen(), host.screen().contains("610.00 | 610.00 | 销售任务统计"));
+        assertTrue(host.screen(), host.screen().contains("2026年12月16日"));
+    }
+
+    @Test
     public void moreOpensThePageOfTheCardShown() {
         host.launch().run(LOGIN + ";tap:block_more");
         assertEquals("the amounts card has no more page", MainActivity.class, host.current().getClass());

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bririvex.yshSalesman.R;
 import com.bririvex.yshSalesman.core.activity.home.SalesOrderListActivity;
 import com.bririvex.yshSalesman.core.activity.mine.MyFinancialStatisticsActivity;
+import com.bririvex.yshSalesman.core.activity.workTable.WebLoadActivity;
 import com.bririvex.yshSalesman.host.Host;
 
 import java.lang.reflect.Field;
@@ -42,6 +43,24 @@ public class StatisticsJobsTest {
         host.run("back;tap:陈静");
         assertEquals(SalesOrderListActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("总订单数:2    总金额:1332.00"));
+    }
+
+    @Test
+    public void datePickersChooseTheDayMonthOrYear() {
+        host.launch().run(LOGIN + ";tap:今日销售额;tap:销售任务统计;tap:rightLayout;tap:15;tap:确定");
+        assertTrue(host.screen(), host.screen().contains("2026年12月15日 | 日开票总额(元) | 2,258.00"));
+        host.run("back;tap:月;tap:销售任务统计;tap:rightLayout;tap:8月;tap:确定");
+        assertTrue(host.screen(), host.screen().contains("2026年08月 | 月开票总额(元) | 5,500.00"));
+        host.run("back;tap:年;tap:销售任务统计;tap:rightLayout;tap:2025;tap:确定");
+        assertTrue(host.screen(), host.screen().contains("2025年 | 年开票总额(元) | 4,115.00"));
+    }
+
+    @Test
+    public void aShippedOrdersLogisticsOpenTheTrackingPage() {
+        host.launch().run(LOGIN + ";tap:今日销售额;tap:月;tap:销售任务统计;scroll:recycler_view=1;tap:赵磊;tap:查看物流");
+        assertEquals(WebLoadActivity.class, host.current().getClass());
+        String url = host.current().getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("coname=顺丰速运&com=shunfeng&nu=SF1234567890"));
     }
 
     @Test
