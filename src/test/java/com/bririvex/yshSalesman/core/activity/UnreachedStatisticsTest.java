@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.bririvex.yshSalesman.core.activity.mine.DepartmentEmployeeActivity;
 import com.bririvex.yshSalesman.host.Host;
 
 import org.junit.After;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Statistics screens that nothing in the code starts (F5-F9, E4, E5): registered, and opened with the extras they
- * read, on the stand-in's data.
+ * read, on the stand-in's data; their lower levels by taps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedStatisticsTest {
@@ -47,6 +48,13 @@ public class UnreachedStatisticsTest {
         String s = open(OrderStatisticsActivity.class, "date", "2026-12", "dateType", 1);
         assertTrue(s, s.contains("订单完成总数(笔) | 6"));
         assertTrue(s, s.contains("月订单实际销售总额(元) | 7,049.00"));
+        host.run("scroll:list_content=1;tap:华东一组");
+        assertEquals(OrderStatisticsDepartmentActivity.class, host.current().getClass());
+        host.run("scroll:recycler_view=1");
+        assertTrue(host.screen(), host.screen().contains("1笔 | 月开票额 | 1,504.00 | 组长 | 刘洋"));
+        host.run("tap:刘洋;scroll:rv_container=1");
+        assertEquals(DepartmentEmployeeActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("华东一组——刘洋 | 员工数据分析"));
     }
 
     @Test
@@ -54,12 +62,20 @@ public class UnreachedStatisticsTest {
         String s = open(ReceiveStatisticsActivity.class, "date", "2026-12", "dateType", 1);
         assertTrue(s, s.contains("73.10%"));
         assertTrue(s, s.contains("5,153.00 | 7,049.00 | 1,896.00"));
+        host.run("scroll:recycler_view=1;tap:华东一组;scroll:recycler_view=1");
+        assertEquals(ReceiveStatisticsDepartmentActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("1,484.00 | 月应收回款额 | 1,484.00 | 组长 | 月回款额 | 刘洋"));
+        host.run("tap:刘洋");
+        assertEquals(DepartmentEmployeeActivity.class, host.current().getClass());
     }
 
     @Test
     public void newCustomerStatisticsByDepartment() {
         String s = open(SignStatisticsActivity.class, "date", "2026-12", "dateType", 1);
         assertTrue(s, s.contains("月部门新增客户数1人"));
+        host.run("tap:华东一组");
+        assertEquals(SignStatisticsDepartmentActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("华东一组月新增客户数1人 | 1人 | 地推 | 周敏"));
     }
 
     @Test
@@ -68,6 +84,8 @@ public class UnreachedStatisticsTest {
         host.run("scroll:rv_container=1");
         String s = host.screen();
         assertTrue(s, s.contains("华东销售部"));
+        host.run("tap:华东销售部");
+        assertEquals(SalesMoneyStatisticsActivity.class, host.current().getClass());
     }
 
     @Test
@@ -82,11 +100,17 @@ public class UnreachedStatisticsTest {
         String s = open(UnmarketableRankActivity.class);
         assertTrue(s, s.contains("滞销200天"));
         assertTrue(s, s.contains("超过30天未销售"));
+        host.run("tap:tv_filter;tap:超过120天未销售");
+        assertTrue(host.screen(), host.screen().contains("滞销200天 | 1 | 80 | 复方甘草片 | 超过120天未销售"));
     }
 
     @Test
     public void productAnalysis() {
-        String s = open(ProductAnalyseActivity.class, "productId", 1, "productName", "板蓝根颗粒", "type", 1);
+        String s = open(ProductAnalyseActivity.class, "productId", 1, "productName", "阿莫西林胶囊", "type", 1);
         assertTrue(s, s.contains("月销量(盒) | 月销售额(元) | 剩余库存数(盒) | 180 | 2,250.00 | 820"));
+        host.run("tap:日");
+        assertTrue(host.screen(), host.screen().contains("日销量(盒) | 日销售额(元) | 剩余库存数(盒) | 0 | 0.00 | 820 | 2026年12月17日"));
+        host.run("tap:年");
+        assertTrue(host.screen(), host.screen().contains("年销量(盒) | 年销售额(元) | 剩余库存数(盒) | 490 | 6,125.00"));
     }
 }
