@@ -90,7 +90,7 @@ public class Host {
         server.stop();
     }
 
-    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, scroll:ID[=row] (without a row: to its end), back,
+    /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, touch:ID=x,y, scroll:ID[=row] (without a row: to its end), back,
      * wait:ms, restart, search:ID, receive:FROM=text, push:TYPE (the app started from a push notification of that pushType),
      * start:.CLASS (an activity of the app by its class name). */
     public Host run(String steps) {
@@ -120,6 +120,11 @@ public class Host {
                 } else {
                     print("  (no text field " + kv[0] + ")");
                 }
+            } else if (step.startsWith("touch:")) {
+                // a finger's tap at x,y pixels inside the view (for views that read touches, as charts do)
+                String[] kv = step.substring(6).split("=", 2);
+                String[] xy = kv[1].split(",");
+                touch(find(kv[0]), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
             } else if (step.startsWith("scroll:")) {
                 String[] kv = step.substring(7).split("=", 2);
                 View v = find(kv[0]);
@@ -189,6 +194,20 @@ public class Host {
         } else {
             print("  (no list to scroll)");
         }
+    }
+
+    private void touch(View v, float x, float y) {
+        if (v == null) {
+            print("  (no view to touch)");
+            return;
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 50, action, x, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        pump(400);
     }
 
     private void stop0() {
