@@ -161,7 +161,8 @@ final class Views {
 
     /**
      * ReturnExamineListBean.ReturnOrderBean; addTime in epoch ms as text (the list rows parse it as long);
-     * status the audit result the audited list shows: 0 pending, 1 approved, 2 rejected.
+     * status the audit result the audited list shows: 0 pending, 1 approved, 2 rejected; operationName the one who
+     * last acted on it: the checker once audited, before that the order's salesman.
      */
     static Map<String, Object> returnOrder(Store st, Store.Return r) {
         Store.Order o = st.order(r.orderId);
@@ -173,7 +174,7 @@ final class Views {
                 "deptId", d == null ? "" : String.valueOf(d.deptId), "addressee", r.addressee, "reason", r.reason, "express", r.express,
                 "recipientPhone", r.recipientPhone, "remark", r.remark, "headimgurl", c == null ? null : c.headImgUrl,
                 "returnBillNo", r.returnBillNo, "discount", "0", "showStatus", returnText(r), "search", c == null ? "" : c.customerName,
-                "operationName", u == null ? "" : u.userName, "operationId", u == null ? "" : String.valueOf(u.userId), "addTime", String.valueOf(Store.millis(r.time)),
+                "operationName", r.checker != null ? r.checker : u == null ? "" : u.userName, "operationId", u == null ? "" : String.valueOf(u.userId), "addTime", String.valueOf(Store.millis(r.time)),
                 // the audit as the lists read it: 0 awaiting, 1 approved, 2 rejected
                 "companyID", String.valueOf(st.company.companyId), "status", r.isReturnd == 1 ? 0 : r.isReturnd == 3 ? 2 : 1, "finishTime", r.isReturnd == 4 ? st.fmt(r.checkTime) : "",
                 "returndStatus", r.returndStatus, "returndNum", "R" + (o == null ? "" : o.orderNum) + "-" + r.returndId,

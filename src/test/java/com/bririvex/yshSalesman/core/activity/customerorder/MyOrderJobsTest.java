@@ -29,7 +29,7 @@ public class MyOrderJobsTest {
         assertEquals(MyOrderActivity.class, host.current().getClass());
         String screen = host.screen();
         // the one return awaiting audit; the audited ones (agreed, rejected) are not under review
-        assertTrue(screen, screen.contains("布洛芬缓释胶囊 | 0.3g*20粒 | 中美天津史克 | ￥168.0 | 10 | ￥168.0 | 陈静 | 退货 | 2026.12.15 11:00:00"));
+        assertTrue(screen, screen.contains("退货 | 2026.12.15 11:00:00 | 陈静 | 布洛芬缓释胶囊 | 0.3g*20粒 | 中美天津史克 | ￥168.0 | 10 | ￥168.0"));
         assertFalse(screen, screen.contains("换货"));
         host.run("tap:退货");
         assertEquals(NewOrderDetailActivity.class, host.current().getClass());
