@@ -244,12 +244,12 @@ public class Host {
                 return v;
             }
         }
-        for (View v : hits) {
-            if (!onHiddenPage(v)) {
-                return v;
+        // of labels, the last in drawing order is the topmost (e.g. a drop-down over a list)
+        for (int i = hits.size() - 1; i >= 0; i--) {
+            if (!onHiddenPage(hits.get(i))) {
+                return hits.get(i);
             }
         }
-        // of labels, the last in drawing order is the topmost (e.g. a drop-down over a list)
         return hits.isEmpty() ? null : hits.get(hits.size() - 1);
     }
 
