@@ -54,11 +54,11 @@ public class WorkTableJobsTest {
     @Test
     public void plusOpensTheMenuWhoseItemsOpenNewOrderAndNewCustomer() {
         workTable("liuyang").run("tap:close_view");
-        assertTrue(host.screen(), host.screen().contains("销售开单 | 新增客户"));
-        host.run("tap:销售开单");
+        assertTrue(host.screen(), host.screen().contains("新建订单 | 新建客户"));
+        host.run("tap:新建订单");
         assertEquals(OrderManagementActivity.class, host.current().getClass());
 
-        host.run("back;tap:close_view;tap:新增客户");
+        host.run("back;tap:close_view;tap:新建客户");
         assertEquals(CustomerManagementActivity.class, host.current().getClass());
         assertEquals("新建客户", ((android.widget.TextView) host.find("titleText")).getText().toString());
     }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobsTest {
     private static final String LOGIN = "tap:同意;type:et_username=%s;type:et_password=123456;tap:登录;";
-    private static final String NEW_CUSTOMER = "tap:工作台;tap:close_view;tap:新增客户;";
+    private static final String NEW_CUSTOMER = "tap:工作台;tap:close_view;tap:新建客户;";
     private final Host host = new Host();
 
     @After
@@ -61,9 +61,9 @@ public class CustomerJobsTest {
         host.run("tap:客户类型;tap:直营;type:customer_name_edit=仁和药房;tap:保存");
         assertTrue(host.log(), host.log().contains("请输入客户简称"));
 
-        host.run("type:short_edit=仁和;back;tap:确定;tap:close_view;tap:新增客户");
+        host.run("type:short_edit=仁和;back;tap:确定;tap:close_view;tap:新建客户");
         assertTrue(screen(), screen().contains("[仁和药房] | [仁和]"));
-        host.run("back;tap:取消;tap:close_view;tap:新增客户");
+        host.run("back;tap:取消;tap:close_view;tap:新建客户");
         assertTrue(screen(), screen().contains("[(客户名称)] | [(客户简称)]"));
     }
 
