@@ -34,7 +34,7 @@ public class AddressBookJobsTest {
     @Test
     public void h8SearchFromMessagesFindsGroupsAndKeepsHistory() {
         host.launch().run("tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;tap:消息;tap:搜索;type:searchInput=华东;search:searchInput");
-        assertTrue(host.screen(), host.screen().contains("华东销售群 | 群组"));
+        assertTrue(host.screen(), host.screen().contains("群组 | 华东销售群"));
         host.run("tap:华东销售群");
         assertEquals(GroupInfoActivity.class, host.current().getClass());
         host.run("back;type:searchInput=");
@@ -44,7 +44,7 @@ public class AddressBookJobsTest {
     @Test
     public void h8CompanySearchFindsPositionsAndItsPeople() {
         host.launch().run(BOOK + ";tap:搜索;type:searchInput=业务;search:searchInput");
-        assertTrue(host.screen(), host.screen().contains("业务员(2人) | 职位"));
+        assertTrue(host.screen(), host.screen().contains("职位 | 业务员(2人)"));
         host.run("tap:业务员(2人)");
         assertEquals(TitleUserListActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("陈静 | Z | 赵磊"));
