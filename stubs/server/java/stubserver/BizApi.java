@@ -224,7 +224,9 @@ final class BizApi {
         boolean paged = q.has("rows");
         String key = q.s(paged ? "searchContent" : "searchKey");
         List<Predicate<Store.Customer>> tests = new ArrayList<>();
-        tests.add(c -> like(c.customerName, key) || like(c.forShort, key) || like(c.linkMan, key) || like(c.telephone, key) || like(c.customerNo, key));
+        // the key matches the customer's names, contact, phone and number, or its salesman's name
+        tests.add(c -> like(c.customerName, key) || like(c.forShort, key) || like(c.linkMan, key) || like(c.telephone, key) || like(c.customerNo, key)
+                || st.user(c.salesmanId) != null && like(st.user(c.salesmanId).userName, key));
         if (paged) {
             int status = q.i("status", 0), type = q.i("searchType", 0);
             String typeName = q.s("customerType");

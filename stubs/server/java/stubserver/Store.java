@@ -93,7 +93,7 @@ final class Store {
     }
 
     static class Customer extends Dated {
-        int customerId, typeId, customerType, salesmanId, agentId, promoterId, creatorId, status, audit, clearingFormId, messageResuorceId;
+        int customerId, custType, typeId, customerType, salesmanId, agentId, promoterId, creatorId, status, audit, clearingFormId, messageResuorceId;
         String customerNo, customerName, forShort, linkMan, telephone, address, discount, companyLaw, parSystem, headImgUrl;
         String perBankUserName, perBankName, perBankCardNo, pubBankUserName, pubBankName, pubBankCardNo, auditMsg;
         double latitude, longitude;

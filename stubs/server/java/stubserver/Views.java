@@ -96,7 +96,7 @@ final class Views {
         return o("addTime", st.fmt(c.time), "address", c.address, "agentId", c.agentId, "agentName", agent == null ? "" : agent.customerName,
                 "clearingForm", st.dictName("clearingForm", c.clearingFormId), "clearingFormId", c.clearingFormId,
                 "companyID", st.company.companyId, "creator", creator == null ? "" : creator.userName, "creatorId", c.creatorId,
-                "custType", c.customerType, "customerId", c.customerId, "customerName", c.customerName, "customerNo", c.customerNo,
+                "custType", c.custType, "customerId", c.customerId, "customerName", c.customerName, "customerNo", c.customerNo,
                 "customerType", c.customerType, "deptId", d == null ? 0 : d.deptId, "discount", c.discount, "forShort", c.forShort,
                 "lastUpdTime", st.fmt(c.updated), "lastVisitTime", c.lastVisit == null ? null : st.fmt(c.lastVisit),
                 "linkMan", c.linkMan, "messageResuorce", st.dictName("msgResource", c.messageResuorceId),

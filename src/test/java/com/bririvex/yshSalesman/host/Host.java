@@ -92,7 +92,7 @@ public class Host {
 
     /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, touch:ID=x,y, scroll:ID[=row] (without a row: to its end), back,
      * wait:ms, restart, search:ID, receive:FROM=text, push:TYPE (the app started from a push notification of that pushType),
-     * start:.CLASS (an activity of the app by its class name). */
+     * start:.CLASS[ KEY=VALUE...] (an activity of the app by its class name, with extras: whole numbers as int extras). */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -162,9 +162,20 @@ public class Host {
                         com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, kv[0], kv.length > 1 ? kv[1] : "");
             } else if (step.startsWith("start:")) {
                 // as `adb shell am start -n`: an activity of the app by its class name (from the package on)
-                String name = step.substring(6);
-                open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                        name.startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + name : name));
+                String[] words = step.substring(6).trim().split(" +");
+                String name = words[0];
+                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                        name.startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + name : name);
+                for (int i = 1; i < words.length; i++) {
+                    // as am start's --ei / --es: KEY=VALUE, a whole number an int extra
+                    String[] kv = words[i].split("=", 2);
+                    if (kv[1].matches("-?\\d+")) {
+                        intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+                    } else {
+                        intent.putExtra(kv[0], kv[1]);
+                    }
+                }
+                open(intent);
             } else if (step.equals("restart")) {
                 stop0();
                 open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));

@@ -82,10 +82,9 @@ public class CustomerSearchFragment extends BaseFragment implements StringCallba
     @Override
     public void accept(String s) {
         keyword = s;
-        // Clears the previous results and load-more state before the first page for the new
-        // keyword.
+        // Clears the previous results before the first page for the new keyword; the footer stays
+        // out of load-more until that page arrives, so page one is asked for once.
         adapter.setData(null);
-        adapter.resetLoadMore();
         onRefresh();
     }
 

@@ -27,7 +27,6 @@ class CustomerTypeSelectListener implements SelectorTopView.OnSelectListener {
         this.fragment.typeFilter = index;
         this.fragment.filterAdapter.setItemSelected((String) this.options.get(index), this.position);
         this.fragment.customerAdapter.setData(null);
-        this.fragment.customerAdapter.resetLoadMore();
         this.fragment.onRefresh();
     }
 }

@@ -88,9 +88,9 @@ public class CustomerDetailsActivity extends BaseActivity {
         // Showing the button depends only on isEdit. Acting on it in onClick also needs a position
         // other than 1, so both must allow editing.
         if(isEdit == 0){
-            findViewById(R.id.btn_header_right).setVisibility(View.GONE);
+            findViewById(R.id.rightLayout).setVisibility(View.GONE);
         }else{
-            findViewById(R.id.btn_header_right).setVisibility(View.VISIBLE);
+            findViewById(R.id.rightLayout).setVisibility(View.VISIBLE);
         }
         callButton.setOnClickListener(this);
         smsButton.setOnClickListener(this);
@@ -105,7 +105,7 @@ public class CustomerDetailsActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_header_right:
+            case R.id.rightLayout:
                 if(SystemConstants.getUserInfo().getPosition() != 1){
                     // customer stays null until a successful response arrives, so every action
                     // here checks it first.

@@ -95,7 +95,7 @@ public class CustomerManagementActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_header_right:
+            case R.id.rightLayout:
                 SearchCustomerActivity.start(activity);
                 break;
         }
