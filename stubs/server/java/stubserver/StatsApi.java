@@ -99,7 +99,8 @@ final class StatsApi {
             int position = 0;
             List<LocalDateTime[]> ser = series(st, type);
             for (int i = 0; i < ser.size(); i++) if (ser.get(i)[0].equals(p[0])) position = i;
-            double contAmount = 0, contDis = 0, orderAmount = 0, orderDis = 0, cost = 0;
+            // the discount rates: the discounts over the face amounts of the contracts / the sales orders
+            double contAmount = 0, contDis = 0, contFace = 0, orderAmount = 0, orderDis = 0, orderFace = 0, cost = 0;
             java.util.Set<Integer> buyers = new java.util.HashSet<>();
             List<Store.Order> orders = st.ordersOf(who, p);
             for (Store.Order o : orders) {
@@ -108,15 +109,17 @@ final class StatsApi {
                 if (o.orderType == 2) {
                     contAmount += st.receivable(o);
                     contDis += o.discount;
+                    contFace += st.total(o);
                 } else {
                     orderAmount += st.receivable(o);
                     orderDis += o.discount;
+                    orderFace += st.total(o);
                 }
             }
             double sell = st.sales(who, p);
-            return o("position", position, "contAmount", Store.round(contAmount), "contDis", Store.round(contDis),
+            return o("position", position, "contAmount", Store.round(contAmount), "contDis", ratio(contDis, contFace),
                     "faceAmount", st.face(who, p), "num", orders.size(), "orderAmount", Store.round(orderAmount),
-                    "orderDis", Store.round(orderDis), "orderProfit", Store.round(sell - cost), "sellAmount", sell,
+                    "orderDis", ratio(orderDis, orderFace), "orderProfit", Store.round(sell - cost), "sellAmount", sell,
                     "totalAmount", sell, "annotation", "销售额=订单应收金额（含运费、扣除折扣），不含未支付和已取消订单",
                     "newsCustomer", st.newCustomers(who, p), "purCustomer", buyers.size());
         });
@@ -274,11 +277,10 @@ final class StatsApi {
             for (Store.Dept d : st.topDepts()) {
                 List<Store.User> who = st.usersIn(d.deptId);
                 double monthSell = st.sales(who, month), monthFace = st.face(who, month), target = st.task(who, 1, month);
-                int n = st.ordersOf(who, month).size();
                 rows.add(o("deptId", d.deptId, "deptName", d.deptName, "memo", d.memo, "daySellAmount", st.sales(who, day),
                         "dayTotalAmount", st.face(who, day), "monthSellAmount", monthSell, "monthTotalAmount", monthFace,
                         "monthTargetAmount", target, "monthFinishRate", ratio(monthSell, target),
-                        "monthAvgDis", n == 0 ? 0 : Store.round(discount(st.ordersOf(who, month)) / n)));
+                        "monthAvgDis", ratio(discount(st.ordersOf(who, month)), faceTotal(st, st.ordersOf(who, month)))));
             }
             rows.sort(Comparator.comparingDouble((Map<String, Object> r) -> (Double) r.get("daySellAmount")).reversed());
             return rows;
@@ -511,6 +513,12 @@ final class StatsApi {
     private static double discount(List<Store.Order> orders) {
         double d = 0;
         for (Store.Order o : orders) d += o.discount;
+        return d;
+    }
+
+    private static double faceTotal(Store st, List<Store.Order> orders) {
+        double d = 0;
+        for (Store.Order o : orders) d += st.total(o);
         return d;
     }
 

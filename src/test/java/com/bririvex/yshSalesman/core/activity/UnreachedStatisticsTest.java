@@ -83,7 +83,8 @@ public class UnreachedStatisticsTest {
         open(DepartmentRankActivity.class);
         host.run("scroll:rv_container=1");
         String s = host.screen();
-        assertTrue(s, s.contains("华东销售部"));
+        // the month's average discount is a rate, shown as a percentage
+        assertTrue(s, s.contains("0.58% | 792.00 | 780.00 | 华东销售部"));
         host.run("tap:华东销售部");
         assertEquals(SalesMoneyStatisticsActivity.class, host.current().getClass());
     }
