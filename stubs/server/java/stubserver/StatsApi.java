@@ -280,7 +280,7 @@ final class StatsApi {
                 rows.add(o("deptId", d.deptId, "deptName", d.deptName, "memo", d.memo, "daySellAmount", st.sales(who, day),
                         "dayTotalAmount", st.face(who, day), "monthSellAmount", monthSell, "monthTotalAmount", monthFace,
                         "monthTargetAmount", target, "monthFinishRate", ratio(monthSell, target),
-                        "monthAvgDis", ratio(discount(st.ordersOf(who, month)), faceTotal(st, st.ordersOf(who, month)))));
+                        "monthAvgDis", ratio(discount(st.ordersOf(who, month)), monthFace)));
             }
             rows.sort(Comparator.comparingDouble((Map<String, Object> r) -> (Double) r.get("daySellAmount")).reversed());
             return rows;
@@ -513,12 +513,6 @@ final class StatsApi {
     private static double discount(List<Store.Order> orders) {
         double d = 0;
         for (Store.Order o : orders) d += o.discount;
-        return d;
-    }
-
-    private static double faceTotal(Store st, List<Store.Order> orders) {
-        double d = 0;
-        for (Store.Order o : orders) d += st.total(o);
         return d;
     }
 
