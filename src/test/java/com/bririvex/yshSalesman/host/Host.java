@@ -91,8 +91,9 @@ public class Host {
     }
 
     /** Runs steps separated by ';': tap:ID-or-text, type:ID=text, touch:ID=x,y, scroll:ID[=row] (without a row: to its end), back,
-     * wait:ms, restart, search:ID, receive:FROM=text, push:TYPE (the app started from a push notification of that pushType),
-     * start:.CLASS[ KEY=VALUE...] (an activity of the app by its class name, with extras: whole numbers as int extras). */
+     * scroll:ID=text (row by row until a row shows the text), wait:ms, restart, search:ID, receive:FROM=text, push:TYPE (the app started from a push notification of that pushType),
+     * start:.CLASS[ KEY=VALUE...] (an activity of the app by its class name, with extras: whole numbers as int extras,
+     * a value in double quotes as text). */
     public Host run(String steps) {
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -128,7 +129,18 @@ public class Host {
             } else if (step.startsWith("scroll:")) {
                 String[] kv = step.substring(7).split("=", 2);
                 View v = find(kv[0]);
-                if (kv.length > 1) {
+                if (kv.length > 1 && !kv[1].matches("\\d+")) {
+                    // swipe row by row until a row shows the text, as a person looks for a name
+                    for (int row = 0; v instanceof androidx.recyclerview.widget.RecyclerView && row < ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount(); row++) {
+                        scroll(v, row);
+                        settle();
+                        List<View> hits = new ArrayList<>();
+                        byText(v, kv[1], hits);
+                        if (!hits.isEmpty()) {
+                            break;
+                        }
+                    }
+                } else if (kv.length > 1) {
                     scroll(v, Integer.parseInt(kv[1]));
                 } else if (v instanceof androidx.recyclerview.widget.RecyclerView) {
                     androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) v;
@@ -167,9 +179,11 @@ public class Host {
                 Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
                         name.startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + name : name);
                 for (int i = 1; i < words.length; i++) {
-                    // as am start's --ei / --es: KEY=VALUE, a whole number an int extra
+                    // as am start's --ei / --es: KEY=VALUE, a whole number an int extra, KEY="VALUE" always text
                     String[] kv = words[i].split("=", 2);
-                    if (kv[1].matches("-?\\d+")) {
+                    if (kv[1].matches("\".*\"")) {
+                        intent.putExtra(kv[0], kv[1].substring(1, kv[1].length() - 1));
+                    } else if (kv[1].matches("-?\\d+")) {
                         intent.putExtra(kv[0], Integer.parseInt(kv[1]));
                     } else {
                         intent.putExtra(kv[0], kv[1]);

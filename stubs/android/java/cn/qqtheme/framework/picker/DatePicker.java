@@ -120,14 +120,9 @@ public class DatePicker {
         yearPicker.setWrapSelectorWheel(false);
         yearPicker.setValue(clamp(selectedYear == 0 ? endYear : selectedYear, yearPicker.getMinValue(),
                 yearPicker.getMaxValue()));
+        // the month as a plain number: NumberPicker's own input filter drops a zero-padded "03" when the range ends at 3
         final NumberPicker monthPicker = new NumberPicker(activity);
         monthPicker.setWrapSelectorWheel(false);
-        monthPicker.setFormatter(new NumberPicker.Formatter() {
-            @Override
-            public String format(int value) {
-                return fillZero(value);
-            }
-        });
         applyMonthRange(monthPicker, yearPicker.getValue());
         monthPicker.setValue(clamp(selectedMonth == 0 ? 1 : selectedMonth, monthPicker.getMinValue(),
                 monthPicker.getMaxValue()));

@@ -10,8 +10,11 @@ import com.bririvex.yshSalesman.core.activity.home.SalesOrderListActivity;
 import com.bririvex.yshSalesman.core.activity.mine.MyFinancialStatisticsActivity;
 import com.bririvex.yshSalesman.core.activity.workTable.WebLoadActivity;
 import com.bririvex.yshSalesman.host.Host;
+import com.bririvex.yshSalesman.host.Seed;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.After;
@@ -32,32 +35,40 @@ public class StatisticsJobsTest {
 
     @Test
     public void salesTaskByDepartmentDownToASalesmansOrders() {
-        host.launch().run(LOGIN + ";tap:今日销售额;tap:月;tap:销售任务统计");
+        // today's: 陈静's one paid order of 792.00 (780 goods + 12 freight)
+        host.launch().run(LOGIN + ";tap:今日销售额;tap:销售任务统计");
         assertEquals(SalesTaskStatisticsActivity.class, host.current().getClass());
-        assertTrue(host.screen(), host.screen().contains("月销售额统计"));
-        host.run("scroll:recycler_view=2");
-        assertTrue(host.screen(), host.screen().contains("陈静 | 开票额：1320.00 | 业务员 | 3 | 销售额：1332.00"));
+        assertTrue(host.screen(), host.screen().contains("日销售额统计"));
+        host.run("scroll:recycler_view=1");
+        assertTrue(host.screen(), host.screen().contains("陈静 | 开票额：780.00 | 业务员 | 3 | 销售额：792.00"));
         host.run("tap:华东一组");
         assertEquals(SalesTaskStatisticsDepartmentActivity.class, host.current().getClass());
-        assertTrue(host.screen(), host.screen().contains("华东一组月销售额统计"));
+        assertTrue(host.screen(), host.screen().contains("华东一组日销售额统计"));
         host.run("back;tap:陈静");
         assertEquals(SalesOrderListActivity.class, host.current().getClass());
-        assertTrue(host.screen(), host.screen().contains("总订单数:2    总金额:1332.00"));
+        assertTrue(host.screen(), host.screen().contains("总订单数:1    总金额:792.00"));
     }
 
     @Test
     public void datePickersChooseTheDayMonthOrYear() {
+        // each period's face amounts: the 15th of this month, August of last year (ib_close: the year before), last year
+        LocalDate day = Seed.day(0).withDayOfMonth(15), august = Seed.day(0).minusYears(1).withMonth(8).withDayOfMonth(1);
+        int year = Seed.day(0).getYear() - 1;
         host.launch().run(LOGIN + ";tap:今日销售额;tap:销售任务统计;tap:rightLayout;tap:15;tap:确定");
-        assertTrue(host.screen(), host.screen().contains("2026年12月15日 | 日开票总额(元) | 2,258.00"));
-        host.run("back;tap:月;tap:销售任务统计;tap:rightLayout;tap:8月;tap:确定");
-        assertTrue(host.screen(), host.screen().contains("2026年08月 | 月开票总额(元) | 5,500.00"));
-        host.run("back;tap:年;tap:销售任务统计;tap:rightLayout;tap:2025;tap:确定");
-        assertTrue(host.screen(), host.screen().contains("2025年 | 年开票总额(元) | 4,115.00"));
+        assertTrue(host.screen(), host.screen().contains(day.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")) + " | 日开票总额(元) | "
+                + Seed.money(Seed.sum(Seed.sales(day, day), Seed::face))));
+        host.run("back;tap:月;tap:销售任务统计;tap:rightLayout;tap:ib_close;tap:8月;tap:确定");
+        assertTrue(host.screen(), host.screen().contains(year + "年08月 | 月开票总额(元) | "
+                + Seed.money(Seed.sum(Seed.sales(august, august.withDayOfMonth(31)), Seed::face))));
+        host.run("back;tap:年;tap:销售任务统计;tap:rightLayout;tap:" + year + ";tap:确定");
+        assertTrue(host.screen(), host.screen().contains(year + "年 | 年开票总额(元) | "
+                + Seed.money(Seed.sum(Seed.sales(LocalDate.of(year, 1, 1), LocalDate.of(year, 12, 31)), Seed::face))));
     }
 
     @Test
     public void aShippedOrdersLogisticsOpenTheTrackingPage() {
-        host.launch().run(LOGIN + ";tap:今日销售额;tap:月;tap:销售任务统计;scroll:recycler_view=1;tap:赵磊;tap:查看物流");
+        // the day chart's columns are 64 px wide, the 30th today: two days ago, 赵磊's shipped order is the only one
+        host.launch().run(LOGIN + ";tap:今日销售额;touch:list_sales_chart=1738,100;tap:销售任务统计;scroll:recycler_view=1;tap:赵磊;tap:查看物流");
         assertEquals(WebLoadActivity.class, host.current().getClass());
         String url = host.current().getIntent().getStringExtra("url");
         assertTrue(url, url.contains("coname=顺丰速运&com=shunfeng&nu=SF1234567890"));
@@ -94,7 +105,7 @@ public class StatisticsJobsTest {
         host.launch().run(LOGIN + ";scroll:recycler=4;tap:block_more");
         assertTrue(host.screen(), host.screen().contains("1200 | 医用外科口罩"));
         host.run("tap:近效期");
-        assertTrue(host.screen(), host.screen().contains("2027-01-06 | 库存数:80 | 批号:G0003 | 复方甘草片"));
+        assertTrue(host.screen(), host.screen().contains(Seed.day(-20) + " | 库存数:80 | 批号:G0003 | 复方甘草片"));
         host.run("tap:滞销天数");
         assertTrue(host.screen(), host.screen().contains("200天"));
     }
@@ -112,6 +123,8 @@ public class StatisticsJobsTest {
     public void myFinancialStatisticsByMonth() {
         host.launch().run(LOGIN + ";tap:我的;tap:employeeLayout;scroll:rv_container=1;tap:查看详情");
         assertEquals(MyFinancialStatisticsActivity.class, host.current().getClass());
-        assertTrue(host.screen(), host.screen().contains("2026-12 | 36.6 | 610.0"));
+        // yesterday's month: his promoter 周敏's order of 610.00, her commission 36.6 (6%)
+        host.run("tap:sub_title_layout;tap:" + Seed.day(1).getYear() + ";tap:确定;scroll:recyclerView=" + Seed.day(1, "yyyy-MM"));
+        assertTrue(host.screen(), host.screen().contains(Seed.day(1, "yyyy-MM") + " | 36.6 | 610.0"));
     }
 }

@@ -8,6 +8,10 @@ import android.content.Intent;
 
 import com.bririvex.yshSalesman.core.activity.mine.DepartmentEmployeeActivity;
 import com.bririvex.yshSalesman.host.Host;
+import com.bririvex.yshSalesman.host.Seed;
+import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,15 +47,23 @@ public class UnreachedStatisticsTest {
         return host.screen();
     }
 
+    /** This month, and its orders that count as sales (of the given salesmen, all when none). */
+    private static final String MONTH = Seed.day(0, "yyyy-MM");
+
+    private static List<JsonObject> month(int... salesmen) {
+        return Seed.sales(Seed.day(0).withDayOfMonth(1), Seed.day(0), salesmen);
+    }
+
     @Test
     public void orderStatisticsByDepartment() {
-        String s = open(OrderStatisticsActivity.class, "date", "2026-12", "dateType", 1);
-        assertTrue(s, s.contains("订单完成总数(笔) | 6"));
-        assertTrue(s, s.contains("月订单实际销售总额(元) | 7,049.00"));
-        host.run("scroll:list_content=1;tap:华东一组");
+        String s = open(OrderStatisticsActivity.class, "date", MONTH, "dateType", 1);
+        assertTrue(s, s.contains("订单完成总数(笔) | " + month().size()));
+        assertTrue(s, s.contains("月订单实际销售总额(元) | " + Seed.money(Seed.sum(month(), Seed::amount))));
+        host.run("scroll:list_content=华东一组;tap:华东一组");
         assertEquals(OrderStatisticsDepartmentActivity.class, host.current().getClass());
-        host.run("scroll:recycler_view=1");
-        assertTrue(host.screen(), host.screen().contains("1笔 | 月开票额 | 1,504.00 | 组长 | 刘洋"));
+        host.run("scroll:recycler_view=刘洋");
+        // 刘洋 (user 2)
+        assertTrue(host.screen(), host.screen().contains(month(2).size() + "笔 | 月开票额 | " + Seed.money(Seed.sum(month(2), Seed::face)) + " | 组长 | 刘洋"));
         host.run("tap:刘洋;scroll:rv_container=1");
         assertEquals(DepartmentEmployeeActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("华东一组——刘洋 | 员工数据分析"));
@@ -59,19 +71,22 @@ public class UnreachedStatisticsTest {
 
     @Test
     public void collectionStatisticsByDepartment() {
-        String s = open(ReceiveStatisticsActivity.class, "date", "2026-12", "dateType", 1);
-        assertTrue(s, s.contains("73.10%"));
-        assertTrue(s, s.contains("5,153.00 | 7,049.00 | 1,896.00"));
-        host.run("scroll:recycler_view=1;tap:华东一组;scroll:recycler_view=1");
+        String s = open(ReceiveStatisticsActivity.class, "date", MONTH, "dateType", 1);
+        double paid = Seed.sum(month(), Seed::paid), sales = Seed.sum(month(), Seed::amount);
+        assertTrue(s, s.contains(Seed.percent(paid, sales)));
+        assertTrue(s, s.contains(Seed.money(paid) + " | " + Seed.money(sales) + " | " + Seed.money(sales - paid)));
+        host.run("scroll:recycler_view=华东一组;tap:华东一组;scroll:recycler_view=刘洋");
         assertEquals(ReceiveStatisticsDepartmentActivity.class, host.current().getClass());
-        assertTrue(host.screen(), host.screen().contains("1,484.00 | 月应收回款额 | 1,484.00 | 组长 | 月回款额 | 刘洋"));
+        // 刘洋 (user 2) is paid in full
+        String liu = Seed.money(Seed.sum(month(2), Seed::amount));
+        assertTrue(host.screen(), host.screen().contains(liu + " | 月应收回款额 | " + liu + " | 组长 | 月回款额 | 刘洋"));
         host.run("tap:刘洋");
         assertEquals(DepartmentEmployeeActivity.class, host.current().getClass());
     }
 
     @Test
     public void newCustomerStatisticsByDepartment() {
-        String s = open(SignStatisticsActivity.class, "date", "2026-12", "dateType", 1);
+        String s = open(SignStatisticsActivity.class, "date", MONTH, "dateType", 1);
         assertTrue(s, s.contains("月部门新增客户数1人"));
         host.run("tap:华东一组");
         assertEquals(SignStatisticsDepartmentActivity.class, host.current().getClass());
@@ -83,17 +98,20 @@ public class UnreachedStatisticsTest {
         open(DepartmentRankActivity.class);
         host.run("scroll:rv_container=1");
         String s = host.screen();
-        // the month's average discount is a rate, shown as a percentage
-        assertTrue(s, s.contains("0.58% | 792.00 | 780.00 | 华东销售部"));
+        // today's sales and face amounts; the month's average discount is a rate, shown as a percentage
+        List<JsonObject> east = month(1, 2, 3, 6);
+        assertTrue(s, s.contains(Seed.percent(Seed.sum(east, o -> o.get("discount").getAsDouble()), Seed.sum(east, Seed::face)) + " | 792.00 | 780.00 | 华东销售部"));
         host.run("tap:华东销售部");
         assertEquals(SalesMoneyStatisticsActivity.class, host.current().getClass());
     }
 
     @Test
     public void groupSalesTask() {
-        String s = open(SalesTaskStatisticsGroupActivity.class, "departmentId", 1, "departmentName", "华东销售部", "date", "2026-12", "dateType", 1);
-        assertTrue(s, s.contains("59.07%"));
-        assertTrue(s, s.contains("3,426.00 | 月实际销售额(元) | 华东销售部 | 5,800.00"));
+        String s = open(SalesTaskStatisticsGroupActivity.class, "departmentId", 1, "departmentName", "华东销售部", "date", MONTH, "dateType", 1);
+        // the sales of 华东 (users 1, 2, 3, 6) against their month task
+        double sales = Seed.sum(month(1, 2, 3, 6), Seed::amount);
+        assertTrue(s, s.contains(Seed.percent(sales, 5800)));
+        assertTrue(s, s.contains(Seed.money(sales) + " | 月实际销售额(元) | 华东销售部 | 5,800.00"));
     }
 
     @Test
@@ -108,10 +126,11 @@ public class UnreachedStatisticsTest {
     @Test
     public void productAnalysis() {
         String s = open(ProductAnalyseActivity.class, "productId", 1, "productName", "阿莫西林胶囊", "type", 1);
-        assertTrue(s, s.contains("月销量(盒) | 月销售额(元) | 剩余库存数(盒) | 180 | 2,250.00 | 820"));
+        assertTrue(s, s.contains("月销量(盒) | 月销售额(元) | 剩余库存数(盒) | " + Seed.sold(month(), 1) + " | " + Seed.money(Seed.sum(month(), o -> Seed.goods(o, 1))) + " | 820"));
         host.run("tap:日");
-        assertTrue(host.screen(), host.screen().contains("日销量(盒) | 日销售额(元) | 剩余库存数(盒) | 0 | 0.00 | 820 | 2026年12月17日"));
+        assertTrue(host.screen(), host.screen().contains("日销量(盒) | 日销售额(元) | 剩余库存数(盒) | 0 | 0.00 | 820 | " + Seed.day(0, "yyyy年MM月dd日")));
         host.run("tap:年");
-        assertTrue(host.screen(), host.screen().contains("年销量(盒) | 年销售额(元) | 剩余库存数(盒) | 490 | 6,125.00"));
+        List<JsonObject> year = Seed.sales(Seed.day(0).withDayOfYear(1), Seed.day(0));
+        assertTrue(host.screen(), host.screen().contains("年销量(盒) | 年销售额(元) | 剩余库存数(盒) | " + Seed.sold(year, 1) + " | " + Seed.money(Seed.sum(year, o -> Seed.goods(o, 1)))));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bririvex.yshSalesman.host.Host;
+import com.bririvex.yshSalesman.host.Seed;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,11 +30,11 @@ public class MyOrderJobsTest {
         assertEquals(MyOrderActivity.class, host.current().getClass());
         String screen = host.screen();
         // the one return awaiting audit; the audited ones (agreed, rejected) are not under review
-        assertTrue(screen, screen.contains("退货 | 2026.12.15 11:00:00 | 陈静 | 布洛芬缓释胶囊 | 0.3g*20粒 | 中美天津史克 | ￥168.0 | 10 | ￥168.0"));
+        assertTrue(screen, screen.contains("退货 | " + Seed.day(2, "yyyy.MM.dd") + " 11:00:00 | 陈静 | 布洛芬缓释胶囊 | 0.3g*20粒 | 中美天津史克 | ￥168.0 | 10 | ￥168.0"));
         assertFalse(screen, screen.contains("换货"));
         host.run("tap:退货");
         assertEquals(NewOrderDetailActivity.class, host.current().getClass());
-        assertTrue(host.screen(), host.screen().contains("SO202611220009"));
+        assertTrue(host.screen(), host.screen().contains(Seed.orderNo(9)));
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.bririvex.yshSalesman.core.activity.LoginActivity;
 import com.bririvex.yshSalesman.core.activity.customerorder.NewOrderDetailActivity;
 import com.bririvex.yshSalesman.core.constant.SystemConstants;
 import com.bririvex.yshSalesman.host.Host;
+import com.bririvex.yshSalesman.host.Seed;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NimStore;
@@ -91,18 +92,24 @@ public class MineJobsTest {
 
     @Test
     public void commissionsByMonthPaidAndPendingThenTheOrder() {
+        // his promoter 周敏's orders: 11 (45 days ago) received, 3 (yesterday) not yet; none this month
         host.launch().run(MINE + "tap:已到账提成");
-        assertTrue(host.screen(), host.screen().contains("2026年12月 | 当月累计提成： | +0.0 | 暂无数据"));
-        host.run("tap:select_date_layout;type:12=11;tap:确定");
-        assertTrue(host.screen(), host.screen().contains("+20.2 | 订单号：SO202611020011 | 已到账微信 | 业务员：周敏"));
+        assertTrue(host.screen(), host.screen().contains(Seed.day(0, "yyyy年MM月") + " | 当月累计提成： | +0.0 | 暂无数据"));
+        host.run("tap:select_date_layout;" + monthOf(45) + "tap:确定");
+        assertTrue(host.screen(), host.screen().contains("+20.2 | 订单号：" + Seed.orderNo(11) + " | 已到账微信 | 业务员：周敏"));
         assertFalse(host.screen(), host.screen().contains("暂无数据"));
-        host.run("tap:订单号：SO202611020011");
+        host.run("tap:订单号：" + Seed.orderNo(11));
         assertEquals(NewOrderDetailActivity.class, host.current().getClass());
-        assertTrue(host.screen(), host.screen().contains("SO202611020011"));
+        assertTrue(host.screen(), host.screen().contains(Seed.orderNo(11)));
 
-        host.run("back;back;tap:未到账提成");
+        host.run("back;back;tap:未到账提成;tap:select_date_layout;" + monthOf(1) + "tap:确定");
         assertTrue(host.screen(), host.screen().contains("提现明细"));
-        assertTrue(host.screen(), host.screen().contains("订单号：SO202612160003 | 提成收入 | 业务员：周敏"));
+        assertTrue(host.screen(), host.screen().contains("订单号：" + Seed.orderNo(3) + " | 提成收入 | 业务员：周敏"));
+    }
+
+    /** The month picker's steps to the month of the day that many days ago: its year typed first, then its month. */
+    private static String monthOf(int daysAgo) {
+        return "type:" + Seed.day(0).getYear() + "=" + Seed.day(daysAgo).getYear() + ";type:" + Seed.day(0).getMonthValue() + "=" + Seed.day(daysAgo).getMonthValue() + ";";
     }
 
     @Test

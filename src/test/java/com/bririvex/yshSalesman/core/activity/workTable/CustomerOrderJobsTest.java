@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import com.bririvex.yshSalesman.core.activity.customerorder.ImagePageActivity;
 import com.bririvex.yshSalesman.core.activity.customerorder.NewOrderDetailActivity;
 import com.bririvex.yshSalesman.host.Host;
+import com.bririvex.yshSalesman.host.Seed;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,7 +76,7 @@ public class CustomerOrderJobsTest {
         host.launch().run(ORDERS + "tap:订单状态;tap:售后中;tap:仁和大药房（解放路店）");
         assertEquals(NewOrderDetailActivity.class, host.current().getClass());
         String s = host.screen();
-        assertTrue(s, s.contains("审核") && s.contains("部分布洛芬包装破损") && s.contains("SO202611220009") && s.contains("￥1212.0"));
+        assertTrue(s, s.contains("审核") && s.contains("部分布洛芬包装破损") && s.contains(Seed.orderNo(9)) && s.contains("￥1212.0"));
         host.run("tap:order_detail_image_2");
         assertEquals(ImagePageActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("title: 2/2"));
