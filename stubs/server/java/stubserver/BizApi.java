@@ -426,8 +426,8 @@ final class BizApi {
                 "remark", r == null ? o.remark : r.remark, "returnBillNo", r == null ? null : r.returnBillNo,
                 "returndId", r == null ? null : String.valueOf(r.returndId), "returndStatus", r == null ? null : r.returndStatus,
                 "status", o.status, "telephone", o.telephone, "totalAmount", st.total(o),
-                "voucher1", r == null ? null : st.fileUrl(r.voucher1), "voucher2", r == null ? null : st.fileUrl(r.voucher2),
-                "voucher3", r == null ? null : st.fileUrl(r.voucher3),
+                "voucher1", r == null ? null : Store.shopPath(r.voucher1), "voucher2", r == null ? null : Store.shopPath(r.voucher2),
+                "voucher3", r == null ? null : Store.shopPath(r.voucher3),
                 "zhuangtai", r == null ? 0 : r.zhuangtai, "product", Views.orderGoods(st, r == null ? o.lines : returnLines(st, r)));
     }
 
@@ -604,12 +604,13 @@ final class BizApi {
         return name != null ? st.dictId(dict, name) : def;
     }
 
+    /** A dictionary's items; an item's id both as dictId (which the order form sends) and as itemId (the customer form's). */
     static List<Object> dict(Store st, String dict) {
         List<Object> out = new ArrayList<>();
         List<String> items = st.dicts.get(dict);
         if (items != null)
             for (int i = 0; i < items.size(); i++)
-                out.add(o("companyId", st.company.companyId, "dictId", dict.hashCode() & 0xffff, "itemId", i + 1, "name", items.get(i), "sort", i + 1));
+                out.add(o("companyId", st.company.companyId, "dictId", i + 1, "itemId", i + 1, "name", items.get(i), "sort", i + 1));
         return out;
     }
 }

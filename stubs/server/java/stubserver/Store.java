@@ -657,6 +657,11 @@ final class Store {
         return name == null || name.isEmpty() || name.contains("://") ? name : base + "/files/" + name;
     }
 
+    /** A voucher as the server answers it: its path under the app's /shop address, which the app's picture preview prefixes. */
+    static String shopPath(String name) {
+        return name == null || name.isEmpty() ? name : "/files/" + name;
+    }
+
     /** A 1x1 PNG, the content of seeded pictures. */
     static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");

@@ -11,7 +11,7 @@ package stubserver;
  * (default 8080). The data file is stubs/server/data.json under the working directory, or the path
  * in the system property stub.data. The store lives in memory: changes last until the server stops.
  * Verification codes (sendMobileCode / sendMobileMsg) are printed to stdout and readable through
- * mobileCode / lastMobileCode. Uploaded images, and the package of the version check, are served under GET /files/.
+ * mobileCode / lastMobileCode. Uploaded images, and the package of the version check, are served under GET /files/ (and /shop/files/, where vouchers are answered).
  */
 
 import com.google.gson.Gson;
@@ -178,10 +178,11 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().trim();
-            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/files/")) {
+            // stored files, also under the app's /shop address (vouchers)
+            if ("GET".equals(ex.getRequestMethod()) && path.matches("(/shop)?/files/.*")) {
                 byte[] b;
                 synchronized (store) {
-                    b = store.files.get(path.substring(7));
+                    b = store.files.get(path.substring(path.indexOf("/files/") + 7));
                 }
                 send(ex, b == null ? 404 : 200, b == null ? new byte[0] : b, "application/octet-stream");
                 return;

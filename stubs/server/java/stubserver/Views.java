@@ -180,7 +180,7 @@ final class Views {
                 "returndStatus", r.returndStatus, "returndNum", "R" + (o == null ? "" : o.orderNum) + "-" + r.returndId,
                 "seqNum", String.valueOf(r.returndId), "returndAmount", amount, "returndTotalAmount", amount,
                 "costAmount", amount, "checkTime", st.fmt(r.checkTime), "receivingAddress", r.receivingAddress,
-                "deptCode", d == null ? "" : "D" + d.deptId, "voucher1", st.fileUrl(r.voucher1), "voucher2", st.fileUrl(r.voucher2), "voucher3", st.fileUrl(r.voucher3),
+                "deptCode", d == null ? "" : "D" + d.deptId, "voucher1", Store.shopPath(r.voucher1), "voucher2", Store.shopPath(r.voucher2), "voucher3", Store.shopPath(r.voucher3),
                 "customerName", c == null ? "" : c.customerName);
     }
 

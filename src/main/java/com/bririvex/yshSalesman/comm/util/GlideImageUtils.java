@@ -31,13 +31,21 @@ public class GlideImageUtils {
     }
 
     /**
+     * A full address as given; a path (a voucher, "/files/...") under the server's /shop address,
+     * as the picture preview (ImagePreviewFragment) loads it.
+     */
+    private static String address(String url) {
+        return url != null && url.startsWith("/") ? "http://203.0.113.10/shop" + url : url;
+    }
+
+    /**
      * Loads url into the view, showing placeholderId while loading and errorId when the load
      * fails or the url is empty.
      */
     public static void loadImage(Context context, String url, int placeholderId, int errorId, ImageView imageView) {
         imageView.clearColorFilter();
         Glide.with(context)
-                .load(url)
+                .load(address(url))
                 .apply(new RequestOptions().placeholder(placeholderId).error(errorId))
                 .into(imageView);
     }
@@ -51,7 +59,7 @@ public class GlideImageUtils {
      */
     public void showImageView(Context context, ImageView imageView, String url) {
         imageView.clearColorFilter();
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(address(url)).into(imageView);
     }
 
     /**
@@ -75,7 +83,7 @@ public class GlideImageUtils {
 
     private void load(Context context, ImageView imageView, String url, Drawable defaultDrawable) {
         Glide.with(context)
-                .load(url)
+                .load(address(url))
                 .apply(new RequestOptions().placeholder(defaultDrawable).error(defaultDrawable).fallback(defaultDrawable))
                 .into(imageView);
     }

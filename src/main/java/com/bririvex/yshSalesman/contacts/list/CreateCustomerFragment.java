@@ -669,13 +669,6 @@ public class CreateCustomerFragment extends BaseFragment {
         // Float.valueOf.
         discountEdit.setFilters(new MoneyInputFilter[]{new MoneyInputFilter()});
 
-        // This runs before restoreDraft and before any edit event, so it sees the customerType
-        // held at this point. On a fresh instance that is 0, and the agent row starts hidden.
-        if (customerType == 3){
-            agentLayout.setVisibility(View.VISIBLE);
-        }else {
-            agentLayout.setVisibility(View.GONE);
-        }
         customerCategoryLayout.setOnClickListener(this);
         agentLayout.setOnClickListener(this);
         customerTypeLayout.setOnClickListener(this);
@@ -686,6 +679,13 @@ public class CreateCustomerFragment extends BaseFragment {
         // waiting for the reply. The restored positions only matter once a picker is opened.
         loadBaseData();
         restoreDraft();
+        // After restoreDraft, so a restored 代理旗下 (3) customer shows its agent row; on a fresh
+        // instance customerType is 0, and the agent row starts hidden.
+        if (customerType == 3){
+            agentLayout.setVisibility(View.VISIBLE);
+        }else {
+            agentLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
  * */
 class CustomerCallDialogListener implements ConfirmDialog.ConfirmListener{
     /**
-     * Confirm does nothing. Cancel passes the customer's shown telephone to SystemUtils.dialSms.
+     * Confirm passes the customer's shown telephone to SystemUtils.dialSms. Cancel does nothing.
      */
     final SearchResultFragment owner;
     final Customer customer;
@@ -17,11 +17,10 @@ class CustomerCallDialogListener implements ConfirmDialog.ConfirmListener{
 
     @Override
     public void onCancel() {
-        SystemUtils.dialSms(owner.activity, customer.getShowTelephone());
     }
 
     @Override
     public void onConfirm() {
-
+        SystemUtils.dialSms(owner.activity, customer.getShowTelephone());
     }
 }

@@ -14,7 +14,7 @@ class DeliveryMethodSelectListener implements ChooseDialog.ItemSelectListener {
     @Override
     public void onItemSelected(int which) {
         owner.deliveryMethodIndex = which;
-        owner.deliveryMethodId = owner.basicsData.getClearingFormList().get(which).getDictId();
+        owner.deliveryMethodId = owner.basicsData.getDeliveryMethodList().get(which).getDictId();
         owner.deliveryNameText.setText(String.valueOf(owner.basicsData.getDeliveryMethodList().get(which).getName()));
     }
 }

@@ -14,7 +14,7 @@ class DeliveryTypeSelectListener implements ChooseDialog.ItemSelectListener {
     @Override
     public void onItemSelected(int which) {
         owner.deliveryTypeIndex = which;
-        owner.distributionTypeId = owner.basicsData.getClearingFormList().get(which).getDictId();
+        owner.distributionTypeId = owner.basicsData.getDeliveryTypeList().get(which).getDictId();
         owner.deliveryTypeText.setText(owner.basicsData.getDeliveryTypeList().get(which).getName());
     }
 }

@@ -14,7 +14,7 @@ class PayTypeSelectListener implements ChooseDialog.ItemSelectListener {
     @Override
     public void onItemSelected(int which) {
         owner.payTypeIndex = which;
-        owner.payTypeId = owner.basicsData.getClearingFormList().get(which).getDictId();
+        owner.payTypeId = owner.basicsData.getPayTypeList().get(which).getDictId();
         owner.payTypeText.setText(owner.basicsData.getPayTypeList().get(which).getName());
     }
 }

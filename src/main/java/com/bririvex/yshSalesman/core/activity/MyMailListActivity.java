@@ -51,7 +51,7 @@ public class MyMailListActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.rightText:
+            case R.id.rightLayout:
                 AddFriendsActivity.start(activity);
                 break;
 

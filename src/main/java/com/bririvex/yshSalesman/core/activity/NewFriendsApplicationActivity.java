@@ -70,7 +70,7 @@ public class NewFriendsApplicationActivity extends BaseActivity implements Swipe
 
         switch (v.getId()) {
 
-            case R.id.right_icon:
+            case R.id.rightLayout:
                 AddFriendsActivity.start(activity);
                 break;
         }

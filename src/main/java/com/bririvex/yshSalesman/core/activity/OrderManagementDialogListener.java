@@ -10,16 +10,16 @@ class OrderManagementDialogListener implements ConfirmDialog.ConfirmListener {
     }
 
     /**
-     * Confirm leaves the page. Cancel stays on the page and passes action code 3 to the new-order
-     * fragment.
+     * Confirm passes action code 3 (save as draft) to the new-order fragment, which closes the page
+     * once the draft is saved. Cancel leaves the page.
      */
     @Override
     public void onConfirm() {
-        this.activity.exitPage();
+        this.activity.newOrderFragment.submitOrder(3);
     }
 
     @Override
     public void onCancel() {
-        this.activity.newOrderFragment.submitOrder(3);
+        this.activity.exitPage();
     }
 }

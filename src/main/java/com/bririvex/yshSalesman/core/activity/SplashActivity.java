@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity {
                 if(checkUpdate != null){
                     String localVersionName= SystemUtils.getVersionName(activity);
                     // Any difference from the local version name opens the dialog, not only a
-                    // newer one. enterApp is not called on this path.
+                    // newer one. Only its 以后再说 (shown when the update is not forced) goes on.
                     if(!TextUtils.equals(checkUpdate.getVersionName(), localVersionName)){
                         int updateMode = checkUpdate.getForce();
                         boolean force = updateMode == 1;
@@ -140,21 +140,28 @@ public class SplashActivity extends BaseActivity {
                                 .setContentVisible(force)
                                 .setSubtitle(subtitle)
                                 .setUrl(checkUpdate.getDownloadUrl())
+                                .setOnLater(this::goOn)
                                 .show();
                     }else{
-                        // The privacy dialog is only reached once the version matches, and the
-                        // user cannot dismiss it.
-                        if(SystemConstants.isAgreePrivacy()){
-                            enterApp();
-                        }else{
-                            new PrivacyPolicyDialog.Builder(SplashActivity.this)
-                                    .setNotCancelable()
-                                    .setListener(new SplashDialogListener(SplashActivity.this))
-                                    .show();
-                        }
+                        goOn();
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Once the version matches or its update is put off: the privacy dialog, which the user cannot
+     * dismiss, or the app.
+     */
+    final void goOn(){
+        if(SystemConstants.isAgreePrivacy()){
+            enterApp();
+        }else{
+            new PrivacyPolicyDialog.Builder(SplashActivity.this)
+                    .setNotCancelable()
+                    .setListener(new SplashDialogListener(SplashActivity.this))
+                    .show();
         }
     }
 

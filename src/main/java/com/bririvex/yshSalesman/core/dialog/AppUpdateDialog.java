@@ -24,6 +24,8 @@ public final class AppUpdateDialog extends DialogBaseBuilder<AppUpdateDialog>
     // 1 waiting, 2 downloading, 4 paused, 8 finished, 16 failed; -1 before any download
     private int downloadState = -1;
     private ApkInstaller installer;
+    // what goes on once 以后再说 has closed the dialog
+    private Runnable onLater;
 
     public AppUpdateDialog(FragmentActivity activity) {
         super(activity);
@@ -65,6 +67,11 @@ public final class AppUpdateDialog extends DialogBaseBuilder<AppUpdateDialog>
         return this;
     }
 
+    public AppUpdateDialog setOnLater(Runnable onLater) {
+        this.onLater = onLater;
+        return this;
+    }
+
     public AppUpdateDialog setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
@@ -81,6 +88,7 @@ public final class AppUpdateDialog extends DialogBaseBuilder<AppUpdateDialog>
     public void onClick(final View v) {
         if (v == closeView) {
             dismiss();
+            if (onLater != null) onLater.run();
         } else if (v == actionButton) {
             switch (downloadState) {
                 case -1:

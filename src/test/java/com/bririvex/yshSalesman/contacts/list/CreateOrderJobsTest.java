@@ -64,6 +64,11 @@ public class CreateOrderJobsTest {
         assertTrue(host.screen(), host.screen().contains("提交订单成功"));
         host.run("back;tap:工作台;tap:客户订单");
         assertTrue(host.screen(), host.screen().contains("今日订单数:3    总订单数:22"));
+        // saved with the chosen payment and delivery
+        OrderManagementActivity.startSalesOrderManagement(host.current());
+        host.settle();
+        host.run("tap:订单主题：春季备货");
+        assertTrue(host.screen(), host.screen().contains("付款方式：银行转账") && host.screen().contains("配送方式：顺丰速运"));
     }
 
     @Test

@@ -42,6 +42,12 @@ public class AddressBookJobsTest {
     }
 
     @Test
+    public void aCustomerFoundIsTextedOnConfirm() {
+        host.launch().run(BOOK + ";tap:搜索;type:searchInput=康宁;search:searchInput;tap:iv_arrow;tap:tv_confirm_dialog_confirm");
+        assertTrue(host.log(), host.log().contains("android.intent.action.SENDTO smsto:13900000012"));
+    }
+
+    @Test
     public void h8CompanySearchFindsPositionsAndItsPeople() {
         host.launch().run(BOOK + ";tap:搜索;type:searchInput=业务;search:searchInput");
         assertTrue(host.screen(), host.screen().contains("职位 | 业务员(2人)"));

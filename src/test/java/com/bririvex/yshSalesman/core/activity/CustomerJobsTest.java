@@ -68,6 +68,12 @@ public class CustomerJobsTest {
     }
 
     @Test
+    public void aDraftUnderAnAgentShowsItsAgentAgain() {
+        as("wangqiang", NEW_CUSTOMER + "tap:客户类型;tap:代理旗下;tap:agentLayout;tap:同济药店;type:customer_name_edit=仁和药房;back;tap:确定;tap:close_view;tap:新建客户");
+        assertTrue(screen(), screen().contains("代理旗下 | 选择代理 | 同济药店 | [仁和药房]"));
+    }
+
+    @Test
     public void myCustomersFilterSearchAndPageEnd() {
         as("wangqiang", "tap:工作台;tap:我的客户");
         RecyclerView list = (RecyclerView) host.find("model_lrview_rlv");

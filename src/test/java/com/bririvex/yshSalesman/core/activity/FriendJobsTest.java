@@ -53,6 +53,29 @@ public class FriendJobsTest {
     }
 
     @Test
+    public void theHeaderButtonsOfTheAddressBookAndOfTheRequestsAddFriends() {
+        host.launch().run(String.format(LOGIN, "wangqiang") + ";tap:add_friend_schedule;tap:通讯录;tap:rightLayout");
+        assertEquals(AddFriendsActivity.class, host.current().getClass());
+        host.run("back;tap:新的朋友;tap:rightLayout");
+        assertEquals(AddFriendsActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void theProfilesDialogsActOnConfirm() {
+        // 确定 dials the colleague; a profile that fails to load retries on 确定 and leaves on 取消
+        host.launch().run(String.format(LOGIN, "wangqiang") + ";tap:add_friend_schedule;tap:通讯录;tap:部门通讯录;tap:华东销售部;tap:陈静;"
+                + "tap:call_popup;tap:tv_confirm_dialog_confirm");
+        assertTrue(host.log(), host.log().contains("android.intent.action.DIAL tel:13800000003"));
+        UserDetailsActivity.start(host.current(), 999, 2);
+        host.settle();
+        host.run("tap:tv_confirm_dialog_confirm");
+        String retry = host.log().substring(host.log().lastIndexOf(">"));
+        assertTrue(retry, retry.contains("获取用户信息失败，是否重试？"));
+        host.run("tap:tv_confirm_dialog_cancel");
+        assertEquals(3, host.current().getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
     public void rejectingLeavesNoFriendship() throws Exception {
         host.launch().run(String.format(LOGIN, "chenjing") + ";tap:add_friend_schedule;tap:通讯录;tap:新的朋友;tap:周敏;tap:reject_btn");
         assertTrue(host.screen(), host.screen().contains("周敏 | 已拒绝"));
@@ -91,7 +114,7 @@ public class FriendJobsTest {
     public void h6DeletingAFriendFromTheProfile() throws Exception {
         host.launch().run(String.format(LOGIN, "wangqiang") + ";tap:add_friend_schedule;tap:通讯录;tap:部门通讯录;tap:华东销售部;tap:陈静");
         assertTrue(host.screen(), host.screen().contains("138****0003"));
-        host.run("tap:delete_button;tap:tv_confirm_dialog_cancel");
+        host.run("tap:delete_button;tap:tv_confirm_dialog_confirm");
         assertEquals(TitleUserListActivity.class, host.current().getClass());
         assertFalse(call(ApiRequests.getFriends()).contains("陈静"));
     }

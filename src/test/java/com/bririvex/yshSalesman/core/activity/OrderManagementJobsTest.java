@@ -3,6 +3,7 @@ package com.bririvex.yshSalesman.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
 import com.bririvex.yshSalesman.host.Host;
 
 import org.junit.After;
@@ -44,6 +45,32 @@ public class OrderManagementJobsTest {
         host.settle();
         String s = host.screen();
         assertTrue(s, s.contains("合同订单管理") && s.contains("订单数：3单") && s.contains("惠民站季度合同"));
+    }
+
+    @Test
+    public void theDraftPromptSavesOnConfirmAndLeavesOnCancel() {
+        // the new order form's back shows it once the form has unsaved changes, which the code's form never reports
+        host.launch().run(LOGIN + ";tap:工作台;tap:close_view;wait:400;tap:新建订单");
+        OrderManagementActivity form = (OrderManagementActivity) host.current();
+        ConfirmDialog.show(form, "是否保存草稿？", new OrderManagementDialogListener(form));
+        host.settle();
+        host.run("tap:tv_confirm_dialog_confirm");
+        assertTrue(host.log(), host.log().contains("请选择客户"));
+        assertEquals(OrderManagementActivity.class, host.current().getClass());
+        ConfirmDialog.show(form, "是否保存草稿？", new OrderManagementDialogListener(form));
+        host.settle();
+        host.run("tap:tv_confirm_dialog_cancel");
+        assertEquals(MainActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void searchListsTheMatchingOrders() {
+        host.launch().run(LOGIN);
+        OrderManagementActivity.startContractManagement(host.current());
+        host.settle();
+        host.run("tap:rightLayout;type:searchInput=惠民;search:searchInput");
+        String s = host.screen();
+        assertTrue(s, s.contains("客户名称：惠民社区卫生服务站 | 订单主题：惠民站季度合同") && s.contains("订单主题：惠民站合同补货"));
     }
 
     @Test

@@ -44,6 +44,16 @@ public class StartDialogsTest {
     }
 
     @Test
+    public void laterGoesOnAsAMatchingVersionDoes() {
+        System.setProperty("stub.version", "1.2");
+        host = new Host();
+        host.launch().run("tap:以后再说");
+        assertTrue(host.screen(), host.screen().contains("隐私政策"));
+        host.run("tap:同意");
+        assertEquals(LoginActivity.class, host.current().getClass());
+    }
+
+    @Test
     public void forcedUpdateOffersNoWayOut() {
         System.setProperty("stub.version", "1.1");
         System.setProperty("stub.version.force", "1");

@@ -4,19 +4,18 @@ import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
 import com.bririvex.yshSalesman.net.ApiRequests;
 
 /**
- * Sends the delete-friend request for activity.targetId from the onCancel callback; onConfirm does
+ * Sends the delete-friend request for activity.targetId from the onConfirm callback; onCancel does
  * nothing.
  */
 class UserDetailsConfirmListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-
+        activity.sendRequest(ApiRequests.deleteFriend(String.valueOf(activity.targetId)), 5, true);
     }
 
     @Override
     public void onCancel() {
-        activity.sendRequest(ApiRequests.deleteFriend(String.valueOf(activity.targetId)), 5, true);
     }
     
     private final UserDetailsActivity activity;

@@ -4,19 +4,18 @@ import com.bririvex.yshSalesman.comm.util.SystemUtils;
 import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
 
 /**
- * Dials the contact phone of the loaded userDetail from the onCancel callback; onConfirm does
+ * Dials the contact phone of the loaded userDetail from the onConfirm callback; onCancel does
  * nothing.
  */
 class UserDetailsDialPhoneListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-
+        SystemUtils.dialPhone(activity.activity, activity.userDetail.getContactPhone());
     }
 
     @Override
     public void onCancel() {
-        SystemUtils.dialPhone(activity.activity, activity.userDetail.getContactPhone());
     }
     
     private final UserDetailsActivity activity;

@@ -4,18 +4,18 @@ import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
 import com.bririvex.yshSalesman.net.ApiRequests;
 
 /**
- * onConfirm closes the screen; onCancel reloads the personal info for activity.targetId.
+ * onConfirm reloads the personal info for activity.targetId; onCancel closes the screen.
  */
 class UserDetailsOptionListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        activity.activity.finish();;
+        activity.sendRequest(ApiRequests.getPersonalInfo(String.valueOf(activity.targetId)), 1, true);
     }
 
     @Override
     public void onCancel() {
-        activity.sendRequest(ApiRequests.getPersonalInfo(String.valueOf(activity.targetId)), 1, true);
+        activity.activity.finish();;
     }
     
     private final UserDetailsActivity activity;

@@ -80,6 +80,10 @@ public class CustomerOrderJobsTest {
         host.run("tap:order_detail_image_2");
         assertEquals(ImagePageActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("title: 2/2"));
+        // the picture loads as the thumbnail did (the spinner goes, no failure)
+        host.run("wait:1000");
+        assertFalse(host.log(), host.log().contains("图片加载错误"));
+        assertEquals(android.view.View.GONE, host.find("progressBar").getVisibility());
     }
 
     private static WebView webView(View v) {
