@@ -3,10 +3,11 @@ package stubserver;
 /*
  * Stand-in for the app's backend server (not available): statistics and rankings, all summed from
  * the stored orders, returns, payments, customers and stock. Period codes as the app sends them
- * ("show" / "searchType"): 0 day, 1 month, 2 year, with "date" as yyyy-MM-dd, yyyy-MM or yyyy.
+ * ("show" / "searchType"): 0 day, 1 month, 2 year, with "date" as yyyy-MM-dd, yyyy-MM (or yyyyMM) or yyyy.
  * The home screen's own figures cover what the user sees: a manager everybody, a group leader the
  * group, others themselves; rankings list every department, group or employee, with isOwn marking
- * the user's own row.
+ * the user's own department or group and the employees he sees (his own row, and those under a
+ * manager or group leader).
  */
 
 import java.time.LocalDate;
@@ -82,7 +83,8 @@ final class StatsApi {
                     List<Object> months = new ArrayList<>();
                     for (int m = 1; m <= 12; m++) {
                         LocalDateTime[] p = st.period(y[0].getYear() + "-" + m, 1);
-                        months.add(o("date", m, "saleNum", (int) Math.round(st.sales(who, p)), "sales", st.sales(who, p), "time", label(p[0], 1)));
+                        // a point's date (a whole number, yyyyMM) comes back as getSalesByTime's date; its label is the month
+                        months.add(o("date", y[0].getYear() * 100 + m, "saleNum", (int) Math.round(st.sales(who, p)), "sales", st.sales(who, p), "time", m));
                     }
                     out.add(o("year", y[0].getYear(), "list", months));
                 }
@@ -95,10 +97,9 @@ final class StatsApi {
             Store st = q.st;
             List<Store.User> who = st.scope(q.me());
             int type = q.i("show", 0);
-            LocalDateTime[] p = st.period(q.s("date"), type);
-            int position = 0;
-            List<LocalDateTime[]> ser = series(st, type);
-            for (int i = 0; i < ser.size(); i++) if (ser.get(i)[0].equals(p[0])) position = i;
+            String date = q.s("date", "");
+            // a point of the year chart names its month (yyyyMM): that month's figures
+            LocalDateTime[] p = st.period(date, type == 2 && date.length() > 4 ? 1 : type);
             // the discount rates: the discounts over the face amounts of the contracts / the sales orders
             double contAmount = 0, contDis = 0, contFace = 0, orderAmount = 0, orderDis = 0, orderFace = 0, cost = 0;
             java.util.Set<Integer> buyers = new java.util.HashSet<>();
@@ -117,10 +118,10 @@ final class StatsApi {
                 }
             }
             double sell = st.sales(who, p);
-            return o("position", position, "contAmount", Store.round(contAmount), "contDis", ratio(contDis, contFace),
+            return o("position", q.me().position, "contAmount", Store.round(contAmount), "contDis", ratio(contDis, contFace),
                     "faceAmount", st.face(who, p), "num", orders.size(), "orderAmount", Store.round(orderAmount),
                     "orderDis", ratio(orderDis, orderFace), "orderProfit", Store.round(sell - cost), "sellAmount", sell,
-                    "totalAmount", sell, "annotation", "销售额=订单应收金额（含运费、扣除折扣），不含未支付和已取消订单",
+                    "totalAmount", st.face(who, p), "annotation", "销售额=订单应收金额（含运费、扣除折扣），不含未支付和已取消订单",
                     "newsCustomer", st.newCustomers(who, p), "purCustomer", buyers.size());
         });
 
@@ -178,7 +179,7 @@ final class StatsApi {
             for (Object[] x : page(lots, q.i("page", 1), 10)) {
                 Store.Goods g = (Store.Goods) x[0];
                 Store.Stock k = (Store.Stock) x[1];
-                out.add(o("goodsId", g.goodsId, "goodsName", g.goodsName, "goodsNo", g.code, "stockId", k.stockId, "stockNum", k.stockNum,
+                out.add(o("goodsId", g.goodsId, "goodsName", g.goodsName, "goodsNo", k.batchNumber, "stockId", k.stockId, "stockNum", k.stockNum,
                         "useDate", k.useDate.toString(), "batchNumber", k.batchNumber));
             }
             return out;
@@ -234,7 +235,7 @@ final class StatsApi {
             LocalDateTime[] p = st.period(q.s("date"), type);
             List<Store.Dept> units = q.has("deptId") ? st.groupsOf(q.i("deptId", 0)) : st.topDepts();
             Function<List<Store.User>, Map<String, Object>> f = who -> salesFields(st, who, type, p);
-            List<Map<String, Object>> rows = deptRows(q, units, f, who -> (int) Math.round(st.sales(who, p)), "sellAmount");
+            List<Map<String, Object>> rows = deptRows(q, units, f, who -> (int) Math.round(st.sales(who, p)), salesRank(type));
             for (Map<String, Object> r : rows) {
                 List<Object> men = new ArrayList<>();
                 for (Store.User u : st.usersIn((Integer) r.get("deptId")))
@@ -253,7 +254,7 @@ final class StatsApi {
             LocalDateTime[] p = st.period(q.s("date"), type);
             Store.Dept d = dept(q);
             List<Store.Dept> units = st.groupsOf(d.deptId);
-            List<Map<String, Object>> rows = deptRows(q, units, who -> salesFields(st, who, type, p), who -> (int) Math.round(st.sales(who, p)), "sellAmount");
+            List<Map<String, Object>> rows = deptRows(q, units, who -> salesFields(st, who, type, p), who -> (int) Math.round(st.sales(who, p)), salesRank(type));
             List<Store.User> all = st.usersIn(d.deptId);
             double sell = st.sales(all, p), task = st.task(all, type, p);
             return o("totalFaceAmount", st.face(all, p), "totalSellAmount", sell, "totalTaskAmount", task, "deptNum", rows.size(),
@@ -265,7 +266,7 @@ final class StatsApi {
             LocalDateTime[] p = st.period(q.s("date"), type);
             Store.Dept d = q.has("deptId") ? dept(q) : null;
             List<Store.User> all = d == null ? st.users : st.usersIn(d.deptId);
-            List<Map<String, Object>> rows = employeeRows(q, all, who -> salesFields(st, who, type, p), "sellAmount");
+            List<Map<String, Object>> rows = employeeRows(q, all, who -> salesFields(st, who, type, p), salesRank(type));
             double sell = st.sales(all, p), task = st.task(all, type, p);
             return o("totalRate", ratio(sell, task), "employeeNum", rows.size(), "totalFaceAmount", st.face(all, p),
                     "totalSellAmount", sell, "totalTaskAmount", task, "deptName", d == null ? q.st.company.companyName : d.deptName, "list", rows);
@@ -324,6 +325,9 @@ final class StatsApi {
             LocalDateTime[] p = st.period(q.s("date"), q.i("searchType", 0));
             List<Store.Dept> units = st.topDepts();
             List<Map<String, Object>> rows = deptRows(q, units, who -> financeFields(st, who, p), who -> (int) Math.round(st.received(who, p)), "receiveAmount");
+            // under 小组月回款额排名 the screen reads a group's sellAmount: what the group collected
+            for (Map<String, Object> r : rows)
+                for (Object g : (List<?>) r.get("groupSales")) ((Map<String, Object>) g).put("sellAmount", ((Map<?, ?>) g).get("receiveAmount"));
             return financeTotals(st, unitUsers(st, units), p, rows, "deptNum");
         });
         s.on("/finance/getGroupFinanceRankByDept", true, q -> {
@@ -474,7 +478,7 @@ final class StatsApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.User u : users) {
             Map<String, Object> r = o("employeeId", u.userId, "employeeName", u.userName, "identity", u.identity, "imageUrl", u.imageUrl,
-                    "isOwn", u.userId == q.me().userId ? 1 : 0);
+                    "isOwn", Store.has(q.st.scope(q.me()), u.userId) ? 1 : 0); // the user's own row and those under him, as he sees them
             r.putAll(fields.apply(one(u)));
             rows.add(r);
         }
@@ -485,6 +489,11 @@ final class StatsApi {
         rows.sort(Comparator.comparingDouble((Map<String, Object> r) -> ((Number) r.get(key)).doubleValue()).reversed());
         for (int i = 0; i < rows.size(); i++) rows.get(i).put("rank", i + 1);
         return rows;
+    }
+
+    /** The sales rankings' order, as the screens title them: a day's by its sales, a month's or year's by completion ratio. */
+    private static String salesRank(int type) {
+        return type == 0 ? "sellAmount" : "rate";
     }
 
     private static Map<String, Object> salesFields(Store st, List<Store.User> who, int type, LocalDateTime[] p) {

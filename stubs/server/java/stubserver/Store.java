@@ -440,7 +440,8 @@ final class Store {
     LocalDate parseDay(String date) {
         LocalDate today = clock().toLocalDate();
         if (date == null || date.trim().isEmpty()) return today;
-        String[] p = date.trim().split("[-/ ]");
+        // also yyyyMM, as a point of the year chart names its month
+        String[] p = date.trim().matches("\\d{6}") ? new String[]{date.trim().substring(0, 4), date.trim().substring(4)} : date.trim().split("[-/ ]");
         try {
             int y = Integer.parseInt(p[0]);
             int m = p.length > 1 ? Integer.parseInt(p[1]) : 1;

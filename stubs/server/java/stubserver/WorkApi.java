@@ -3,7 +3,7 @@ package stubserver;
 /*
  * Stand-in for the app's backend server (not available): work-table and "mine" paths — ground
  * promoters (my agents, or a salesman's), my salesmen, commissions (own sales at the user's rate, plus the user's
- * promoters' sales at the user's agent rate; a commission has arrived once its order is received
+ * promoters' sales at the user's agent rate, and as 额外提成 their own promoters' sales at that rate too; a commission has arrived once its order is received
  * and paid), financial statistics by month, an employee's data, and the training articles.
  */
 
@@ -92,7 +92,7 @@ final class WorkApi {
                 orders.add(o("order", Views.orderInfo(st, o), "listData", Views.orderGoods(st, o.lines)));
             return o("date", date, "salesmanName", u.userName, "sales", money(f.get("finSellAmount")), "salesComis", money(f.get("finMyCoission")),
                     "salesComisAdd", money(cumulative), "recursionSales", money(f.get("finAgenSell")), "recursionComis", money(f.get("finMyAgenCoission")),
-                    "additional", money(0), "orderList", orders);
+                    "additional", money(extra(st, u, p)), "orderList", orders);
         });
         // date = the year ("" = this year); months newest first
         s.on("/myData/finStatiDeta", true, q -> {
@@ -155,6 +155,16 @@ final class WorkApi {
     /** What a user earns on an order: the commission on an own order, or the agent rate on a promoter's order. */
     private static double earned(Store st, Store.User u, Store.Order o) {
         return Store.round((o.salesmanId == u.userId ? st.commission(o) : 0) + st.agentOverride(u, o));
+    }
+
+    /** 额外提成: the user's agent rate on the sales of his promoters' own promoters (the level below 下级). */
+    private static double extra(Store st, Store.User u, LocalDateTime[] p) {
+        double s = 0;
+        for (Store.Order o : st.ordersOf(st.users, p)) {
+            Store.User a = st.user(o.salesmanId), up = a == null ? null : st.user(a.parentId);
+            if (a != null && a.isAgent == 1 && up != null && up.isAgent == 1 && up.parentId == u.userId) s += st.receivable(o) * u.agentRate;
+        }
+        return Store.round(s);
     }
 
     private static boolean arrived(Store st, Store.Order o) {

@@ -275,9 +275,16 @@ public class Host {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(key, "id", RuntimeEnvironment.getApplication().getPackageName());
         if (id != 0) {
-            View v = root.findViewById(id);
-            if (v != null) {
-                return v;
+            // of views with the id, one on the page shown first (a pager's pages repeat their ids)
+            List<View> withId = new ArrayList<>();
+            byId(root, id, withId);
+            for (View v : withId) {
+                if (!onHiddenPage(v)) {
+                    return v;
+                }
+            }
+            if (!withId.isEmpty()) {
+                return withId.get(0);
             }
         }
         List<View> hits = new ArrayList<>();
@@ -328,6 +335,17 @@ public class Host {
     }
 
     /** Visible text views showing the text; a clickable one is preferred over a label. */
+    private static void byId(View v, int id, List<View> hits) {
+        if (v.getId() == id) {
+            hits.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                byId(((ViewGroup) v).getChildAt(i), id, hits);
+            }
+        }
+    }
+
     private void byText(View v, String text, List<View> hits) {
         if (v.getVisibility() != View.VISIBLE) {
             return;

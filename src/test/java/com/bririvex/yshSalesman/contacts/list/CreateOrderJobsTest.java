@@ -63,7 +63,7 @@ public class CreateOrderJobsTest {
         chooseTwoOfFirstGoodsAndBuy();
         assertTrue(host.screen(), host.screen().contains("提交订单成功"));
         host.run("back;tap:工作台;tap:客户订单");
-        assertTrue(host.screen(), host.screen().contains("今日订单数:3    总订单数:22"));
+        assertTrue(host.screen(), host.screen().contains("今日订单数:3    总订单数:23"));
         // saved with the chosen payment and delivery
         OrderManagementActivity.startSalesOrderManagement(host.current());
         host.settle();
@@ -77,6 +77,6 @@ public class CreateOrderJobsTest {
         chooseTwoOfFirstGoodsAndBuy();
         assertTrue(host.screen(), host.screen().contains("请填写主题"));
         host.run("back;tap:工作台;tap:客户订单");
-        assertTrue(host.screen(), host.screen().contains("总订单数:21"));
+        assertTrue(host.screen(), host.screen().contains("总订单数:22"));
     }
 }

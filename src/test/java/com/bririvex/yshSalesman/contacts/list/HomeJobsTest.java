@@ -8,10 +8,13 @@ import com.bririvex.yshSalesman.core.activity.MainActivity;
 import com.bririvex.yshSalesman.core.activity.ProductStatisticsMoreActivity;
 import com.bririvex.yshSalesman.core.activity.SalesMoneyStatisticsActivity;
 import com.bririvex.yshSalesman.core.activity.SalesStatisticsMoreActivity;
+import com.bririvex.yshSalesman.core.activity.SalesTaskStatisticsActivity;
+import com.bririvex.yshSalesman.core.activity.SalesTaskStatisticsDepartmentActivity;
 import com.bririvex.yshSalesman.host.Host;
 import com.bririvex.yshSalesman.host.Seed;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -67,16 +70,38 @@ public class HomeJobsTest {
         assertEquals(SalesMoneyStatisticsActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains(Seed.day(0, "yyyy年MM月dd日")));
         host.run("tap:月");
-        assertTrue(host.screen(), host.screen().contains(Seed.money(Seed.sum(thisMonth(), Seed::amount))));
+        // the sales, then the face amounts (开票额)
+        assertTrue(host.screen(), host.screen().contains(Seed.money(Seed.sum(thisMonth(), Seed::amount)) + " | " + Seed.money(Seed.sum(thisMonth(), Seed::face))));
         assertTrue(host.screen(), host.screen().contains("本月新增客户数"));
     }
 
     @Test
     public void tappingADayOfTheChartShowsThatDaysFigures() {
-        // the day chart runs 30 days to today, a column 64 px wide: the 29th is yesterday (one paid order of 610.00)
+        // the day chart runs 30 days to today, a column 64 px wide: the 29th is yesterday (one paid order of 610.00, 600.00 of goods)
         host.launch().run(LOGIN + ";tap:今日销售额;touch:list_sales_chart=1802,100");
-        assertTrue(host.screen(), host.screen().contains("610.00 | 610.00 | 销售任务统计"));
+        assertTrue(host.screen(), host.screen().contains("610.00 | 600.00 | 销售任务统计"));
         assertTrue(host.screen(), host.screen().contains(Seed.day(1, "yyyy年MM月dd日")));
+    }
+
+    @Test
+    public void aPointOfTheYearChartShowsThatMonthsFigures() {
+        // the current month's column (64 px wide); a tap at its top takes the higher of its points, this year's or last year's
+        LocalDate month = Seed.day(0).withDayOfMonth(1), lastYears = month.minusYears(1);
+        List<JsonObject> now = Seed.sales(month, month.plusMonths(1).minusDays(1)), then = Seed.sales(lastYears, lastYears.plusMonths(1).minusDays(1));
+        List<JsonObject> shown = Seed.sum(now, Seed::amount) >= Seed.sum(then, Seed::amount) ? now : then;
+        host.launch().run(LOGIN + ";tap:今日销售额;tap:年;touch:list_sales_chart=" + ((month.getMonthValue() - 1) * 64 + 10) + ",0");
+        assertTrue(host.screen(), host.screen().contains(Seed.money(Seed.sum(shown, Seed::amount)) + " | " + Seed.money(Seed.sum(shown, Seed::face)) + " | 销售任务统计"));
+    }
+
+    @Test
+    public void theTaskHeaderLeadsByTheUsersPosition() {
+        // a manager to the departments, whichever day of the chart he picked (the second here)
+        host.launch().run(LOGIN + ";tap:今日销售额;touch:list_sales_chart=74,100;tap:销售任务统计");
+        assertEquals(SalesTaskStatisticsActivity.class, host.current().getClass());
+        // a salesman (position 1) to the employees' ranking
+        host.run("back;back;tap:我的;tap:settingLayout;tap:退出登录;tap:tv_confirm_dialog_confirm;type:et_username=chenjing;type:et_password=123456;tap:登录;"
+                + "tap:首页;tap:今日销售额;tap:销售任务统计");
+        assertEquals(SalesTaskStatisticsDepartmentActivity.class, host.current().getClass());
     }
 
     @Test

@@ -30,7 +30,7 @@ public class OrderManagementJobsTest {
         host.launch().run(LOGIN);
         OrderManagementActivity.startSalesOrderManagement(host.current());
         host.settle();
-        assertTrue(host.screen(), host.screen().contains("订单数：21单  下单客户数：7个"));
+        assertTrue(host.screen(), host.screen().contains("订单数：22单  下单客户数：7个"));
         host.run("tap:订单状态;tap:已发货");
         assertTrue(host.screen(), host.screen().contains("订单数：2单  下单客户数：2个"));
         host.run("tap:是否收款;tap:部分付款");

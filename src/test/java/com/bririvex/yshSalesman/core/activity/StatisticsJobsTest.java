@@ -44,7 +44,10 @@ public class StatisticsJobsTest {
         host.run("tap:华东一组");
         assertEquals(SalesTaskStatisticsDepartmentActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("华东一组日销售额统计"));
-        host.run("back;tap:陈静");
+        // a manager opens each of his staff
+        host.run("scroll:recycler_view=刘洋;tap:刘洋");
+        assertEquals(SalesOrderListActivity.class, host.current().getClass());
+        host.run("back;back;tap:陈静");
         assertEquals(SalesOrderListActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("总订单数:1    总金额:792.00"));
     }
@@ -105,7 +108,7 @@ public class StatisticsJobsTest {
         host.launch().run(LOGIN + ";scroll:recycler=4;tap:block_more");
         assertTrue(host.screen(), host.screen().contains("1200 | 医用外科口罩"));
         host.run("tap:近效期");
-        assertTrue(host.screen(), host.screen().contains(Seed.day(-20) + " | 库存数:80 | 批号:G0003 | 复方甘草片"));
+        assertTrue(host.screen(), host.screen().contains(Seed.day(-20) + " | 库存数:80 | 批号:F2311 | 复方甘草片"));
         host.run("tap:滞销天数");
         assertTrue(host.screen(), host.screen().contains("200天"));
     }

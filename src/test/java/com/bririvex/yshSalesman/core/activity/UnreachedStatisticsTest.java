@@ -32,7 +32,11 @@ public class UnreachedStatisticsTest {
     }
 
     private String open(Class<? extends Activity> screen, Object... extras) {
-        host.launch().run("tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录");
+        return openAs("wangqiang", screen, extras);
+    }
+
+    private String openAs(String user, Class<? extends Activity> screen, Object... extras) {
+        host.launch().run("tap:同意;type:et_username=" + user + ";type:et_password=123456;tap:登录");
         Intent intent = new Intent(host.current(), screen);
         for (int i = 0; i < extras.length; i += 2) {
             if (extras[i + 1] instanceof Integer) {
@@ -75,6 +79,9 @@ public class UnreachedStatisticsTest {
         double paid = Seed.sum(month(), Seed::paid), sales = Seed.sum(month(), Seed::amount);
         assertTrue(s, s.contains(Seed.percent(paid, sales)));
         assertTrue(s, s.contains(Seed.money(paid) + " | " + Seed.money(sales) + " | " + Seed.money(sales - paid)));
+        // a group's figure under 小组月回款额排名 is what it collected: 华南一组 (users 4, 5, 7, 8)
+        host.run("scroll:recycler_view=华南一组");
+        assertTrue(host.screen(), host.screen().contains(Seed.money(Seed.sum(month(4, 5, 7, 8), Seed::paid)) + " | 1 | 华南一组"));
         host.run("scroll:recycler_view=华东一组;tap:华东一组;scroll:recycler_view=刘洋");
         assertEquals(ReceiveStatisticsDepartmentActivity.class, host.current().getClass());
         // 刘洋 (user 2) is paid in full
@@ -107,11 +114,16 @@ public class UnreachedStatisticsTest {
 
     @Test
     public void groupSalesTask() {
-        String s = open(SalesTaskStatisticsGroupActivity.class, "departmentId", 1, "departmentName", "华东销售部", "date", MONTH, "dateType", 1);
+        // as 孙丽, whose own group is not among them (the screen lists one's own groups first)
+        String s = openAs("sunli", SalesTaskStatisticsGroupActivity.class, "departmentId", 1, "departmentName", "华东销售部", "date", MONTH, "dateType", 1);
         // the sales of 华东 (users 1, 2, 3, 6) against their month task
         double sales = Seed.sum(month(1, 2, 3, 6), Seed::amount);
         assertTrue(s, s.contains(Seed.percent(sales, 5800)));
         assertTrue(s, s.contains(Seed.money(sales) + " | 月实际销售额(元) | 华东销售部 | 5,800.00"));
+        // ranked by completion ratio: 华东一组 (users 1, 2, 6, task 4,300) and 华东二组 (user 3, task 1,500)
+        boolean secondFirst = Seed.sum(month(3), Seed::amount) / 1500 > Seed.sum(month(1, 2, 6), Seed::amount) / 4300;
+        host.run("scroll:recycler_view=1");
+        assertTrue(host.screen(), host.screen().contains(secondFirst ? "华东二组" : "华东一组"));
     }
 
     @Test

@@ -33,7 +33,7 @@ public class CustomerOrderJobsTest {
     @Test
     public void listSumsAllOrdersAndTheStatusFilterKeepsTheShippedOnes() {
         host.launch().run(ORDERS);
-        assertTrue(host.screen(), host.screen().contains("今日订单数:2    总订单数:21    总金额:28637.00"));
+        assertTrue(host.screen(), host.screen().contains("今日订单数:2    总订单数:22    总金额:28777.00"));
         host.run("tap:订单状态;tap:已发货");
         String s = host.screen();
         assertTrue(s, s.contains("总订单数:2") && s.contains("健康人家药房") && s.contains("已发货"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bririvex.yshSalesman.host.Host;
+import com.bririvex.yshSalesman.host.Seed;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class StaffJobsTest {
         workTable("wangqiang").run("tap:我的地推");
         assertEquals(MyDelegateActivity.class, host.current().getClass());
         // 周敏 brought 福寿堂药店 and one more customer, each with one order
-        assertTrue(host.screen(), host.screen().contains("我的地推（1人） | 他的客户 | 邀请码：KY006 | 手机号码：13800000006 | 周敏 | 客户数：2 | 客户订单数：2"));
+        assertTrue(host.screen(), host.screen().contains("我的地推（3人） | 他的客户 | 邀请码：KY006 | 手机号码：13800000006 | 周敏 | 客户数：2 | 客户订单数：2"));
 
         host.run("tap:他的客户");
         assertEquals(MyCustomerActivity.class, host.current().getClass());
@@ -71,6 +72,14 @@ public class StaffJobsTest {
         host.run("back;tap:他的地推");
         assertEquals(MyDelegateActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.screen().contains("陈静的地推（0人） | 暂无数据"));
+    }
+
+    @Test
+    public void aSalesmansExtraCommissionIsHisRateOnHisPromotersPromoters() {
+        // 赵磊's promoter 马骏 brought 韩雪, whose order of 140.00 three days ago earns 赵磊 2% (in the month of that day)
+        String month = (Seed.day(3).getYear() < Seed.day(0).getYear() ? "tap:ib_close;" : "") + "tap:" + Seed.day(3).getMonthValue() + "月";
+        workTable("sunli").run("tap:我的业务员;tap:他的提成;tap:rightLayout;" + month + ";tap:确定");
+        assertTrue(host.screen(), host.screen().contains("下级销售额： | 0.00 | 下级提成： | 0.00 | 额外提成： | 2.80"));
     }
 
     @Test
