@@ -72,7 +72,8 @@ final class BizApi {
             String key = q.s("searchKey");
             List<Object> out = new ArrayList<>();
             for (Store.Customer c : q.st.customersOf(q.st.scope(q.me())))
-                if (c.audit != 2 && (like(c.customerName, key) || like(c.forShort, key) || like(c.customerNo, key))) out.add(Views.customer(q.st, c));
+                if (c.audit != 2 && (like(c.customerName, key) || like(c.forShort, key) || like(c.customerNo, key) || like(c.address, key)
+                        || q.st.custType(c.typeId) != null && like(q.st.custType(c.typeId).typeName, key))) out.add(Views.customer(q.st, c));
             return o("customerList", out);
         });
         s.on("/customer/saveCustomerNo", true, q -> {
@@ -84,7 +85,7 @@ final class BizApi {
         });
         s.on("/customer/auditPage", true, q -> {
             Store st = q.st;
-            List<Store.Customer> rows = Store.filter(st.customersOf(auditScope(q)), c -> c.audit == 0);
+            List<Store.Customer> rows = Store.filter(st.customersOf(st.auditScope(q.me())), c -> c.audit == 0);
             rows.sort(Comparator.comparing((Store.Customer c) -> c.time).reversed());
             List<Object> out = new ArrayList<>();
             for (Store.Customer c : page(rows, q.i("page", 1), q.i("rows", 10))) out.add(Views.customer(st, c));
@@ -130,7 +131,8 @@ final class BizApi {
                     && (p == null || Store.in(o.time, p)) && (status == -1 || Views.manageStatus(o.status) == status)
                     && (pay == -1 || st.payState(o) == pay) && (salesman == -1 || o.salesmanId == salesman)
                     && (customer == -1 || o.customerId == customer) && orderType(o, type, me)
-                    && (key == null || like(o.theme, key) || like(o.orderNum, key) || like(customerName(st, o), key)));
+                    && (key == null || like(o.theme, key) || like(o.orderNum, key) || like(customerName(st, o), key)
+                    || st.user(o.salesmanId) != null && like(st.user(o.salesmanId).userName, key)));
             rows.sort(Comparator.comparing((Store.Order o) -> o.time).reversed());
             Set<Integer> customers = new HashSet<>();
             for (Store.Order o : rows) customers.add(o.customerId);
@@ -202,14 +204,9 @@ final class BizApi {
     }
 
     /** Who may audit: a manager every customer, a group leader the group's, others nobody. */
-    private static List<Store.User> auditScope(StubServer.Req q) {
-        Store.User me = q.me();
-        return me.position == 1 ? new ArrayList<>() : q.st.scope(me);
-    }
-
     private static Object audit(StubServer.Req q, int result) {
         Store.Customer c = customer(q);
-        if (!q.st.customersOf(auditScope(q)).contains(c)) throw new StubServer.Fail("您没有审核权限");
+        if (!q.st.customersOf(q.st.auditScope(q.me())).contains(c)) throw new StubServer.Fail("您没有审核权限");
         if (c.audit != 0) throw new StubServer.Fail("该客户已审核");
         c.audit = result;
         c.auditMsg = q.s("content");
@@ -271,7 +268,6 @@ final class BizApi {
             c.promoterId = me.isAgent == 1 ? me.userId : 0;
             c.status = 1;
             c.audit = 0;
-            c.discount = "1";
             c.time = st.clock();
         }
         String name = q.s("customerName", c.customerName);
@@ -351,7 +347,7 @@ final class BizApi {
         List<Store.Order> rows = Store.filter(st.orders, o -> (who == null || Store.has(who, o.salesmanId)) && (extra == null || extra.test(o))
                 && (status == 0 || (status == -1 ? st.isReturnd(o) != 0 && st.isReturnd(o) != 3 : o.status == status))
                 && (!todayOnly || Store.in(o.time, today)) && (p == null || Store.in(o.time, p)) && (customer == -1 || o.customerId == customer)
-                && (key == null || like(o.orderNum, key) || like(o.theme, key) || like(customerName(st, o), key)));
+                && (key == null || like(o.orderNum, key) || like(o.theme, key) || like(customerName(st, o), key) || hasGoods(st, o.lines, key)));
         rows.sort(Comparator.comparing((Store.Order o) -> o.time).reversed());
         int rowsPerPage = q.i("rows", 10);
         double amount = 0;
@@ -434,11 +430,9 @@ final class BizApi {
     private static Object orderDetails(Store st, Store.Order o) {
         Store.Customer c = st.customer(o.customerId);
         Store.User u = st.user(o.salesmanId);
-        double returned = 0;
         List<Object> returnLines = new ArrayList<>();
         for (Store.Return r : st.returns) {
             if (r.orderId != o.orderId || !Store.agreed(r)) continue;
-            returned += st.returnAmount(r);
             for (Store.Line l : returnLines(st, r)) {
                 Store.Goods g = st.goods(l.goodsId);
                 returnLines.add(o("productName", g.goodsName, "specification", g.format, "unit", g.unit, "prodNum", l.num, "salePrice", st.price(l)));
@@ -465,15 +459,16 @@ final class BizApi {
             double amount = st.amount(p);
             surplus = Store.round(surplus - amount);
             Store.User op = st.user(p.operatorId);
-            receipts.add(o("detailType", 1, "surplus", surplus, "accountAmount", amount, "retime", amount,
+            boolean audited = p.status == 5 || p.status == 12;
+            receipts.add(o("detailType", p.detailType, "surplus", surplus, "accountAmount", amount, "retime", amount,
                     "operationName", op == null ? "" : op.userName, "addTime", st.fmt(p.time), "payType", st.dictName("payType", p.payTypeId),
-                    "auditor", "财务", "auditTime", st.fmt(p.time.plusHours(2)), "status", 1));
+                    "auditor", audited ? "财务" : "", "auditTime", audited ? st.fmt(p.time.plusHours(2)) : "", "status", p.status));
         }
         int payState = st.payState(o);
         return o("order", o("orderNum", o.orderNum, "status", Views.manageStatus(o.status), "isReceipt", payState, "saleman", u == null ? "" : u.userName,
                         "customerName", c == null ? "" : c.customerName, "showMobile", o.telephone, "createTime", st.fmt(o.time), "theme", o.theme,
                         "receivableAmount", st.receivable(o), "faceAmount", st.total(o), "downPayment", o.downPayment,
-                        "collectionAmount", o.collectionAmount, "returnAmount", Store.round(returned),
+                        "collectionAmount", o.collectionAmount, "returnAmount", st.paid(o),
                         "payType", st.dictName("payType", o.payTypeId), "deliveryName", st.dictName("deliveryMethod", o.deliveryMethodId),
                         "address", o.address),
                 "orderDetail", lines, "orderReturnDetailList", returnLines, "invoiceList", invoices,

@@ -152,8 +152,9 @@ final class Store {
         transient String checker;
     }
 
+    /** detailType 1 定金, 2 代收, 3 回款, 4 异动定金, 5 异动代收; status 4 not yet submitted, 5 passed, 12 rejected, 36 awaiting audit. */
     static class Payment extends Dated {
-        int paymentId, orderId, payTypeId, operatorId;
+        int paymentId, orderId, payTypeId, operatorId, detailType, status;
         Double amount, ratio;
     }
 
@@ -413,13 +414,18 @@ final class Store {
         });
     }
 
-    /** Whose figures a user sees: a manager (position 0) everybody, a group leader (2) the group, others themselves. */
+    /** Whose figures a user sees: a manager (position 0) everybody of his company, a group leader (2) the group, others themselves. */
     List<User> scope(User u) {
-        if (u.position == 0) return users;
+        if (u.position == 0) return filter(users, x -> companyOf(x) == companyOf(u));
         if (u.position == 2) return filter(users, x -> x.deptId == u.deptId);
         List<User> l = new ArrayList<>();
         l.add(u);
         return l;
+    }
+
+    /** Whose customers a user audits: none for a salesman (position 1), else those he sees. */
+    List<User> auditScope(User u) {
+        return u.position == 1 ? new ArrayList<>() : scope(u);
     }
 
     static boolean has(List<User> users, int userId) {

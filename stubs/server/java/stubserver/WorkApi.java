@@ -118,7 +118,7 @@ final class WorkApi {
             Store.Dept d = st.topDept(u);
             return o("customerMap", o("customerNum", cs.size(),
                             "notdatacustomerNum", Store.filter(cs, c -> c.customerNo == null || c.customerNo.isEmpty()).size(),
-                            "notreviewed", Store.filter(cs, c -> c.audit == 0).size()),
+                            "notreviewed", Store.filter(st.customersOf(st.auditScope(u)), c -> c.audit == 0).size()), // as the audit list it opens
                     "financeMap", finance(st, u, null),
                     "orderMap", o("orderNum", st.ordersOf(one, null).size(), "totalSellAmount", st.sales(one, null), "totalFaceAmount", st.face(one, null)),
                     "userMap", o("identity", u.identity, "userId", String.valueOf(u.userId), "userName", u.userName, "imageUrl", u.imageUrl,

@@ -105,6 +105,10 @@ public class MapView extends View {
             float y = screenY(marker.getPosition(), status) - marker.getYOffset();
             Bitmap bitmap = marker.getIcon() == null ? null : marker.getIcon().getBitmap();
             if (bitmap != null) {
+                // a marker outside the view is not drawn (the test canvas cannot draw a bitmap wholly outside it)
+                if (x + bitmap.getWidth() / 2f < 0 || x - bitmap.getWidth() / 2f > getWidth() || y < 0 || y - bitmap.getHeight() > getHeight()) {
+                    continue;
+                }
                 canvas.drawBitmap(bitmap, x - bitmap.getWidth() / 2f, y - bitmap.getHeight(), null);
             } else {
                 paint.setColor(Color.RED);

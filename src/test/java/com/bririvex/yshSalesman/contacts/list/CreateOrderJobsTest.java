@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderJobsTest {
     private static final String LOGIN = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;";
-    private static final String FORM = "tap:工作台;tap:close_view;wait:400;tap:新建订单;tap:customerLayout;type:et_search=仁和;"
+    private static final String FORM = "tap:工作台;tap:close_view;wait:400;tap:新建订单;tap:customerLayout;type:et_search=上城区;"
             + "tap:仁和大药房（解放路店）;tap:clearFormLayout;tap:月结;tap:payTypeLayout;tap:银行转账;tap:deliveryTypeLayout;tap:送货上门;"
             + "tap:deliveryMethodLayout;tap:顺丰速运;tap:deliveryDateLayout;tap:20;tap:确定";
     private final Host host = new Host();

@@ -52,6 +52,9 @@ public class CustomerJobsTest {
         host.run("tap:我的客户;tap:rightIcon;type:search_input=仁和药房;tap:确定");
         assertTrue(screen(), screen().contains("企业类型: 诊所"));
         assertTrue(screen(), screen().contains("注册地区: 杭州市西湖区文三路8号"));
+        // saved without a credit line, its edit form shows none
+        host.run("start:.core.activity.CustomerManagementActivity type=1;tap:仁和药房;tap:编辑");
+        assertTrue(screen(), screen().contains("[(授信额度)]"));
     }
 
     @Test
@@ -118,7 +121,10 @@ public class CustomerJobsTest {
 
     @Test
     public void auditPassesAndRejectsWithAReason() {
-        as("wangqiang", "tap:我的;tap:employeeLayout;scroll:rv_container=2;tap:未审核");
+        // the count of 我的数据 is what the list it opens holds: 福寿堂药店 and 新华医药商店
+        as("wangqiang", "tap:我的;tap:employeeLayout;scroll:rv_container=2");
+        assertTrue(screen(), screen().contains("未审核 | 2"));
+        host.run("tap:未审核");
         assertEquals(CustomerExamineActivity.class, host.current().getClass());
         assertTrue(screen(), screen().contains("福寿堂药店"));
         host.run("tap:通过;tap:确认");
@@ -152,6 +158,12 @@ public class CustomerJobsTest {
         host.run("type:et_search=诊所;tap:搜索");
         assertTrue(screen(), screen().contains("康宁诊所"));
         assertTrue(screen(), screen().contains("安心诊所"));
+        // an area: the map moves to the place picked
+        host.run("tap:ll_search_type;tap:ll_area;type:et_search=西湖;tap:搜索;tap:西湖区");
+        Field map = CustomerMapActivity.class.getDeclaredField("baiduMap");
+        map.setAccessible(true);
+        assertEquals(30.2596, ((com.baidu.mapapi.map.BaiduMap) map.get(host.current())).getMapStatus().target.latitude, 0.001);
+        host.run("tap:ll_search_type;tap:ll_merchant");
         host.run("type:et_search=无此客户;tap:搜索");
         assertTrue(screen(), screen().contains("没有搜索到结果"));
     }

@@ -104,6 +104,8 @@ public class LoginJobsTest {
         host.run("tap:快速登录;type:mEtPhoneNum=13900000009;tap:获取验证码;type:mEtCode={sms:13900000009};tap:mTvLogin");
         assertEquals(MainActivity.class, host.current().getClass());
         assertEquals("宁波仁和药业有限公司", SystemConstants.getCompanyName());
+        // his company's figures, none of another company's
+        assertTrue(host.screen(), host.screen().contains("今日销售额 | 0.00"));
     }
 
     @Test

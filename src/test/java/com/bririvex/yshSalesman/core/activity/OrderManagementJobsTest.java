@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bririvex.yshSalesman.core.dialog.ConfirmDialog;
 import com.bririvex.yshSalesman.host.Host;
+import com.bririvex.yshSalesman.host.Seed;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +37,11 @@ public class OrderManagementJobsTest {
         host.run("tap:是否收款;tap:部分付款");
         String s = host.screen();
         assertTrue(s, s.contains("订单数：1单") && s.contains("惠民站季度合同") && s.contains("是否收款：部分付款"));
+        // half of it paid, as a deposit awaiting audit, after the order was placed
+        host.run("tap:客户名称：惠民社区卫生服务站");
+        assertTrue(host.screen(), host.screen().contains("下单时间：" + Seed.day(2, "yyyy-MM-dd") + " 11:05:00") && host.screen().contains("累计回款额：1,104.00"));
+        host.run("tap:查看明细");
+        assertTrue(host.screen(), host.screen().contains("定金 | 1,104.00 | 1,104.00 | 1,104.00 | 赵磊 | " + Seed.day(2, "yyyy-MM-dd") + " 11:40:00 | 银行转账 | 未审核"));
     }
 
     @Test
@@ -68,7 +74,8 @@ public class OrderManagementJobsTest {
         host.launch().run(LOGIN);
         OrderManagementActivity.startContractManagement(host.current());
         host.settle();
-        host.run("tap:rightLayout;type:searchInput=惠民;search:searchInput");
+        // by the salesman's name
+        host.run("tap:rightLayout;type:searchInput=赵磊;search:searchInput");
         String s = host.screen();
         assertTrue(s, s.contains("客户名称：惠民社区卫生服务站 | 订单主题：惠民站季度合同") && s.contains("订单主题：惠民站合同补货"));
     }

@@ -54,6 +54,9 @@ public class CustomerOrderJobsTest {
         String s = host.screen();
         assertTrue(s, s.contains("搜索结果") && s.contains("康宁诊所"));
         assertFalse(s, s.contains("仁和"));
+        // by a goods name
+        host.run("tap:leftLayout;type:search_input=氯雷他定;tap:确定");
+        assertTrue(host.screen(), host.screen().contains("氯雷他定片"));
     }
 
     @Test
