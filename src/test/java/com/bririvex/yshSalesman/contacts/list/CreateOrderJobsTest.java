@@ -67,7 +67,7 @@ public class CreateOrderJobsTest {
         // saved with the chosen payment and delivery
         OrderManagementActivity.startSalesOrderManagement(host.current());
         host.settle();
-        host.run("tap:订单主题：春季备货");
+        host.run("scroll:order_recycler=订单主题：春季备货;tap:订单主题：春季备货");
         assertTrue(host.screen(), host.screen().contains("付款方式：银行转账") && host.screen().contains("配送方式：顺丰速运"));
     }
 
