@@ -73,7 +73,7 @@ final class BizApi {
             List<Object> out = new ArrayList<>();
             for (Store.Customer c : q.st.customersOf(q.st.scope(q.me())))
                 if (c.audit != 2 && (like(c.customerName, key) || like(c.forShort, key) || like(c.customerNo, key) || like(c.address, key)
-                        || q.st.custType(c.typeId) != null && like(q.st.custType(c.typeId).typeName, key))) out.add(Views.customer(q.st, c));
+                        || typeLike(q.st, c, key))) out.add(Views.customer(q.st, c));
             return o("customerList", out);
         });
         s.on("/customer/saveCustomerNo", true, q -> {
@@ -132,7 +132,7 @@ final class BizApi {
                     && (pay == -1 || st.payState(o) == pay) && (salesman == -1 || o.salesmanId == salesman)
                     && (customer == -1 || o.customerId == customer) && orderType(o, type, me)
                     && (key == null || like(o.theme, key) || like(o.orderNum, key) || like(customerName(st, o), key)
-                    || st.user(o.salesmanId) != null && like(st.user(o.salesmanId).userName, key)));
+                    || salesmanLike(st, o.salesmanId, key)));
             rows.sort(Comparator.comparing((Store.Order o) -> o.time).reversed());
             Set<Integer> customers = new HashSet<>();
             for (Store.Order o : rows) customers.add(o.customerId);
@@ -203,7 +203,6 @@ final class BizApi {
         return c;
     }
 
-    /** Who may audit: a manager every customer, a group leader the group's, others nobody. */
     private static Object audit(StubServer.Req q, int result) {
         Store.Customer c = customer(q);
         if (!q.st.customersOf(q.st.auditScope(q.me())).contains(c)) throw new StubServer.Fail("您没有审核权限");
@@ -223,14 +222,14 @@ final class BizApi {
         List<Predicate<Store.Customer>> tests = new ArrayList<>();
         // the key matches the customer's names, contact, phone and number, or its salesman's name
         tests.add(c -> like(c.customerName, key) || like(c.forShort, key) || like(c.linkMan, key) || like(c.telephone, key) || like(c.customerNo, key)
-                || st.user(c.salesmanId) != null && like(st.user(c.salesmanId).userName, key));
+                || salesmanLike(st, c.salesmanId, key));
         if (paged) {
             int status = q.i("status", 0), type = q.i("searchType", 0);
             String typeName = q.s("customerType");
             if (status == 1) tests.add(c -> c.customerNo != null && !c.customerNo.isEmpty());
             if (status == 2) tests.add(c -> c.customerNo == null || c.customerNo.isEmpty());
             if (type == 1) tests.add(c -> Store.in(c.time, today));
-            if (typeName != null) tests.add(c -> st.custType(c.typeId) != null && like(st.custType(c.typeId).typeName, typeName));
+            if (typeName != null) tests.add(c -> typeLike(st, c, typeName));
         } else {
             int ident = q.i("ident", 0), status = q.i("status", 0), salesman = q.i("salesmanId", 0), category = q.i("customerType", 0);
             String name = q.s("customerName"), source = q.s("messageResuorce");
@@ -307,6 +306,18 @@ final class BizApi {
         Store.Order o = q.st.order(q.i("orderId", -1));
         if (o == null) throw new StubServer.Fail("订单不存在");
         return o;
+    }
+
+    /** Whether the salesman's name contains the key (no such user: no). */
+    private static boolean salesmanLike(Store st, int salesmanId, String key) {
+        Store.User u = st.user(salesmanId);
+        return u != null && like(u.userName, key);
+    }
+
+    /** Whether the customer's category name contains the key (no category: no). */
+    private static boolean typeLike(Store st, Store.Customer c, String key) {
+        Store.CustType t = st.custType(c.typeId);
+        return t != null && like(t.typeName, key);
     }
 
     private static String customerName(Store st, Store.Order o) {

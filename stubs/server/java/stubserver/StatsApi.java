@@ -117,11 +117,11 @@ final class StatsApi {
                     orderFace += st.total(o);
                 }
             }
-            double sell = st.sales(who, p);
+            double sell = st.sales(who, p), face = st.face(who, p);
             return o("position", q.me().position, "contAmount", Store.round(contAmount), "contDis", ratio(contDis, contFace),
-                    "faceAmount", st.face(who, p), "num", orders.size(), "orderAmount", Store.round(orderAmount),
+                    "faceAmount", face, "num", orders.size(), "orderAmount", Store.round(orderAmount),
                     "orderDis", ratio(orderDis, orderFace), "orderProfit", Store.round(sell - cost), "sellAmount", sell,
-                    "totalAmount", st.face(who, p), "annotation", "销售额=订单应收金额（含运费、扣除折扣），不含未支付和已取消订单",
+                    "totalAmount", face, "annotation", "销售额=订单应收金额（含运费、扣除折扣），不含未支付和已取消订单",
                     "newsCustomer", st.newCustomers(who, p), "purCustomer", buyers.size());
         });
 

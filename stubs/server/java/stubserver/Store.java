@@ -220,8 +220,6 @@ final class Store {
     final transient Map<String, Long> issued = new HashMap<>();
     final transient Map<String, String> mobileCodes = new HashMap<>();
     final transient Map<String, byte[]> files = new HashMap<>();
-    /** The address of the request being answered (set per request), for links to /files/. */
-    transient String base = "";
 
     Store() {
     }
@@ -658,11 +656,6 @@ final class Store {
     String fmt(LocalDateTime t) { return t == null ? "" : t.format(DT); }
     String day(LocalDateTime t) { return t == null ? "" : t.format(D); }
     static long millis(LocalDateTime t) { return t == null ? 0 : t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(); }
-
-    /** A stored file's address as the app loads it (names of stored files; full addresses stay). */
-    String fileUrl(String name) {
-        return name == null || name.isEmpty() || name.contains("://") ? name : base + "/files/" + name;
-    }
 
     /** A voucher as the server answers it: its path under the app's /shop address, which the app's picture preview prefixes. */
     static String shopPath(String name) {

@@ -204,7 +204,6 @@ public final class StubServer {
             Map<String, Object> env;
             synchronized (store) {
                 q.user = store.userByToken(q.token);
-                store.base = q.base;
                 try {
                     if (auth.get(key) && q.user == null) throw new Fail(-1, "登录已失效，请重新登录");
                     env = envelope(true, 200, "成功", h.handle(q));

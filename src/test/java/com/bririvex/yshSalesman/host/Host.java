@@ -334,7 +334,7 @@ public class Host {
         return false;
     }
 
-    /** Visible text views showing the text; a clickable one is preferred over a label. */
+    /** Views with the id, in the order of the tree. */
     private static void byId(View v, int id, List<View> hits) {
         if (v.getId() == id) {
             hits.add(v);
@@ -346,6 +346,7 @@ public class Host {
         }
     }
 
+    /** Visible text views showing the text; a clickable one is preferred over a label. */
     private void byText(View v, String text, List<View> hits) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
