@@ -138,7 +138,7 @@ public class ColumnarChartAdapter extends ThemedDialog implements OnCalculateMax
     }
 
     public void setChartData(ArrayList<ColumnData> arrayList) {
-        if (this.chartData != null) {
+        if (arrayList != null) {
             this.chartData = arrayList;
             notifyDataSetChanged();
             // Posted so it runs on a later main-loop pass, after notifyDataSetChanged.
