@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bririvex.yshSalesman.comm.util.GlideImageUtils;
 import com.bririvex.yshSalesman.comm.util.RegularExpressionUtils;
 import com.bririvex.yshSalesman.comm.widget.RoundImageView;
@@ -167,6 +168,7 @@ public class DepartmentStatisticsAdapter extends ThemedDialog {
                             GlideImageUtils.newInstance().showImageView(context, viewHolder.avatar, department.getImageUrl(), drawable);
                         } else {
                             viewHolder.name.setText("未知姓名");
+                            Glide.with(context).clear(viewHolder.avatar);
                         }
                         if (!TextUtils.isEmpty(department.getIdentity())) {
                             viewHolder.rankBadge.setText(department.getIdentity());
