@@ -370,6 +370,7 @@ public class GroupPersonnelAdapter extends BaseRecyclerAdapter implements ViewFa
             // get one only when a confirm listener is set.
             if (bean.isEnChecked()){
                 headImg.setImageResource(R.drawable.chose_danxuan_p);
+                dataHolder.itemView.setOnClickListener(null);
             }else{
                 if (bean.isChecked()){
                     headImg.setImageResource(R.drawable.btn_checked);
