@@ -76,6 +76,11 @@ public class OrderContractAdapter extends ListRecyclerAdapter<OrderContractModel
                 textViewOrderNum.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                 textViewCustomerName.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                 textViewTheme.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                lineVerticalSalesman.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                lineVerticalStatus.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                lineVerticalTime.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                lineVerticalAmount.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                lineVerticalReceipt.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
                 // The listener is cleared explicitly because a recycled holder may still carry the
                 // details listener from an earlier active row.
                 holder.itemView.setOnClickListener(null);
