@@ -87,6 +87,7 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter implements ViewFacto
             //列表控件
             RecyclerView recyclerView = ((CommonViewHolder) holder).getView(R.id.common_recycler);
             recyclerView.setBackground(cornerDrawable);
+            recyclerView.setAdapter(null);
 
             //设置头部尾部间距
             if (dataPos == getDataCount() - 1) {
