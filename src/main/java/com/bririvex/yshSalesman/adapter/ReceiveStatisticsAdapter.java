@@ -285,6 +285,8 @@ public class ReceiveStatisticsAdapter extends ThemedDialog {
                                 groups.add(group);
                             }
                             holder.groupAdapter.setGroups(groups);
+                        } else {
+                            holder.groupAdapter.setGroups(new ArrayList<Group>());
                         }
 
                         if (statistics.isExpanded()) {
