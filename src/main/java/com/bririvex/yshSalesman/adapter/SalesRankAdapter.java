@@ -325,10 +325,6 @@ public class SalesRankAdapter extends ThemedDialog {
         for (int i = 0; i < stat.size(); i++) {
             statistics.add(stat.get(i));
         }
-
-        for (int i = 0; i < stat.size(); i++) {
-            statistics.add(stat.get(i));
-        }
     }
 
     public void setSummary(SalesTaskStatisticsJson summary) {
