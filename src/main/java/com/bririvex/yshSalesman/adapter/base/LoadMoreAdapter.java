@@ -45,6 +45,7 @@ public abstract class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.
     private int footerLayoutId;
     public RecyclerView recyclerView;
     private View footerView;
+    private RecyclerView.OnScrollListener scrollListener;
     public LoadMoreAdapter(boolean isCanLoadMore) {
         loadMoreEnabled=isCanLoadMore;
     }
@@ -154,6 +155,14 @@ public abstract class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.
         addScrollListener(recyclerView,layoutManager);
     }
     @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = null;
+        }
+    }
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Data rows fall to default and are not bound here. The retry footer's click handler is
         // set only here.
@@ -201,7 +210,8 @@ public abstract class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.
         this.loadMoreListener = loadMoreListener;
     }
     private void addScrollListener(RecyclerView recyclerView,RecyclerView.LayoutManager layoutManager) {
-        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
+        scrollListener = new LoadMoreScrollListener(this, layoutManager);
+        recyclerView.addOnScrollListener(scrollListener);
     }
     private class FooterViewHolder extends RecyclerView.ViewHolder {
         FooterViewHolder(View itemView) {
