@@ -228,8 +228,9 @@ public class TimeUtil {
         int j;
         for (int i = 0; i < 7; i++) {
             j = i;
-            calendar.set(Calendar.DATE, mDateDay + j - week);//按照今天天数减去今天在一个星期的值就是这个星期的第一天(定位是周日)。然后+上j（0-6）纸依次增加天数
-            list.add(df.format(calendar.getTime()));
+            Calendar day = (Calendar) calendar.clone();
+            day.set(Calendar.DATE, mDateDay + j - week);//按照今天天数减去今天在一个星期的值就是这个星期的第一天(定位是周日)。然后+上j（0-6）纸依次增加天数
+            list.add(df.format(day.getTime()));
         }
         return  list ;
     }
