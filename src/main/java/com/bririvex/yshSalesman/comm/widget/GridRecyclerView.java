@@ -52,7 +52,7 @@ public class GridRecyclerView extends RecyclerView {
 			animationParameters.index = index;
 			final int columns = ((GridLayoutManager) layoutManager).getSpanCount();
 			animationParameters.columnsCount = columns;
-			animationParameters.rowsCount = count / columns;
+			animationParameters.rowsCount = (count + columns - 1) / columns;
 
 			// Positions are counted back from the last item. For example, count 6 with 3 columns
 			// and index 4 gives inverted 1, column 1, rowsCount 2, row 1.
