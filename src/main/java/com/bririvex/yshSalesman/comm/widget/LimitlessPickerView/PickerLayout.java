@@ -169,6 +169,7 @@ public class PickerLayout extends LinearLayout {
             // The tab for the new page exists only after notifyDataSetChanged has rebuilt the tabs
             // from the adapter, so this must come after it. The new tab is the last one.
             tabLayout.getTabAt(fragments.size() - 1).setText("请选择");
+            viewPager.setCurrentItem(fragments.size() - 1);
         }
     }
 }
