@@ -22,6 +22,8 @@ public class LoadingView extends RoundImageView {
     private int centerY;
     private Paint paint2;
     float waveOffset = 0;
+    private ValueAnimator va;
+    private ValueAnimator waterAlpha;
 
     public LoadingView(Context context) {
         this(context, null);
@@ -72,13 +74,37 @@ public class LoadingView extends RoundImageView {
         waveWidth = viewWidth;
         centerY = viewHeight / 2;
         waveAmplitude = viewHeight / 10;
-        // Runs on every measure pass, and each call starts two more infinitely repeating
+        // Runs on every measure pass, and each call restarts the two infinitely repeating
         // animators.
         startAnimations();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (va != null) {
+            startAnimations();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAnimations();
+        super.onDetachedFromWindow();
+    }
+
+    private void stopAnimations() {
+        if (va != null) {
+            va.cancel();
+        }
+        if (waterAlpha != null) {
+            waterAlpha.cancel();
+        }
+    }
+
     public void startAnimations() {
-        ValueAnimator va = ValueAnimator.ofFloat(0, viewHeight);
+        stopAnimations();
+        va = ValueAnimator.ofFloat(0, viewHeight);
         LinearInterpolator lin = new LinearInterpolator();
         va.setInterpolator(lin);
         va.addUpdateListener(new LoadingViewAngleListener(this));
@@ -87,7 +113,7 @@ public class LoadingView extends RoundImageView {
         va.start();
         // Runs from 1.5 times the height down to two thirds of it, e.g. height 90 gives 135 down
         // to 60.
-        ValueAnimator waterAlpha = ValueAnimator.ofInt(viewHeight * 3 / 2, viewHeight / 3 * 2);
+        waterAlpha = ValueAnimator.ofInt(viewHeight * 3 / 2, viewHeight / 3 * 2);
         waterAlpha.setInterpolator(new LinearInterpolator());
         waterAlpha.addUpdateListener(new LoadingViewAlphaListener(this));
         waterAlpha.setRepeatCount(ValueAnimator.INFINITE);
