@@ -30,6 +30,7 @@ public class PunchClockView extends View {
     private boolean pulsing;
     private Paint textPaint;
     private Rect textBounds;
+    private ObjectAnimator pulseAnimator;
 
     public PunchClockView(Context context) {
         this(context, null);
@@ -225,11 +226,31 @@ public class PunchClockView extends View {
     public void startAnimation() {
         // animPercent goes 0 to 0.2 and back to 0 every 3 s. The animator finds setAnimPercent by
         // name.
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "animPercent", 0f, 0.2f, 0f);
+        pulseAnimator = objectAnimator;
         objectAnimator.setDuration(3000);
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         objectAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pulseAnimator != null && !pulseAnimator.isStarted()) {
+            pulseAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private int dp2px(Context context, float dp) {
