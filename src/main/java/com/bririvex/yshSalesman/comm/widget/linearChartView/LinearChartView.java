@@ -483,6 +483,8 @@ public class LinearChartView extends View {
             int clickCellIndex = (int) (x / columnWidth);  // 点击的位置
             if (columnarMode == 0) {
                 chartCellClickListener.onChartCellClick(chartData.get(clickCellIndex), clickCellIndex);
+            } else if (clickCellIndex >= chartDataExtra.size()) {
+                chartCellClickListener.onChartCellClick(chartData.get(clickCellIndex), 0);
             } else {
                 double chartPercent = (float) chartHeight / axisMax;
                 int lineHeight = chartHeight / (gridLineCount - 1);
