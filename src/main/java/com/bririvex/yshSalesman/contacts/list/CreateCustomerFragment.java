@@ -618,7 +618,6 @@ public class CreateCustomerFragment extends BaseFragment {
                 // Passing null clears the stored draft.
                 SystemConstants.setCreateCustomerSaveInfo(null);
             }
-            super.onDestroy();
         }
         super.onDestroy();
     }
@@ -678,7 +677,9 @@ public class CreateCustomerFragment extends BaseFragment {
         // The base data request is sent first, but restoreDraft fills the form at once without
         // waiting for the reply. The restored positions only matter once a picker is opened.
         loadBaseData();
-        restoreDraft();
+        if (editMode == 0) {
+            restoreDraft();
+        }
         // After restoreDraft, so a restored 代理旗下 (3) customer shows its agent row; on a fresh
         // instance customerType is 0, and the agent row starts hidden.
         if (customerType == 3){
