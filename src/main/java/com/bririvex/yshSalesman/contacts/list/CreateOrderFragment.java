@@ -234,6 +234,7 @@ public class CreateOrderFragment extends BaseFragment {
                 } else if (pendingAction == 4) {
                     deliveryMethodLayout.performClick();
                 }
+                pendingAction = -1;
                 break;
             case 1:
                 activity.toast.showToastWhite("提交订单成功");
@@ -289,12 +290,12 @@ public class CreateOrderFragment extends BaseFragment {
         if (msg.getmStatus() == 1) {
             //选择客户
             selectedCustomer = (Customer)msg.getT();
-            // String.valueOf turns a null customer field into the text "null", which then passes
-            // the form's non-empty checks.
-            customerNameText.setText(String.valueOf(selectedCustomer.getCustomerName()));
-            addressInput.setText(String.valueOf(selectedCustomer.getAddress()));
-            linkManInput.setText(String.valueOf(selectedCustomer.getLinkMan()));
-            telephoneInput.setText(String.valueOf(selectedCustomer.getTelephone()));
+            // A null customer field is shown as empty text, so the form's non-empty checks still
+            // apply to it.
+            customerNameText.setText(textOf(selectedCustomer.getCustomerName()));
+            addressInput.setText(textOf(selectedCustomer.getAddress()));
+            linkManInput.setText(textOf(selectedCustomer.getLinkMan()));
+            telephoneInput.setText(textOf(selectedCustomer.getTelephone()));
         } else if (msg.getmStatus() == 2) {
             selectedGoods = (GoodsEventBus)msg.getT();
             //提交订单
@@ -303,6 +304,10 @@ public class CreateOrderFragment extends BaseFragment {
             //商品选择完成
             selectedGoods = (GoodsEventBus)msg.getT();
         }
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     @Override
@@ -405,9 +410,12 @@ public class CreateOrderFragment extends BaseFragment {
 
         String theme = themeInput.getText().toString();
         String linkMan = linkManInput.getText().toString();
-        // The telephone comes from the selected customer's shown telephone, not from
-        // telephoneInput.
-        String telephone = selectedCustomer == null ? null : selectedCustomer.getShowTelephone();
+        // The telephone comes from telephoneInput, which selecting a customer prefills with the
+        // masked number; left as prefilled, the customer's own number is sent.
+        String telephone = telephoneInput.getText().toString();
+        if (selectedCustomer != null && telephone.equals(textOf(selectedCustomer.getTelephone()))) {
+            telephone = selectedCustomer.getShowTelephone();
+        }
         String downPayment = downPaymentInput.getText().toString();
         String remark = remarkInput.getText().toString();
         String collectionAmount = collectionAmountInput.getText().toString();
