@@ -39,6 +39,15 @@ public class CustomerSearchFragment extends BaseFragment implements StringCallba
      */
     private int pageIndex;
     private String keyword;
+    /**
+     * True while a list request is awaiting its response.
+     */
+    private boolean loading;
+    /**
+     * Set when a refresh is asked for while a request is still pending; the refresh is sent once
+     * that response arrives, and the response itself is discarded.
+     */
+    private boolean refreshPending;
 
     @Override
     protected void initView(View view) {
@@ -90,6 +99,10 @@ public class CustomerSearchFragment extends BaseFragment implements StringCallba
 
     @Override
     public void onRefresh() {
+        if(loading){
+            refreshPending = true;
+            return;
+        }
         pageIndex = 1;
 
         loadCustomers();
@@ -115,6 +128,7 @@ public class CustomerSearchFragment extends BaseFragment implements StringCallba
         }
         // A position of 1 maps to category 1; every other position maps to 2.
         int cate = userInfo.getPosition() == 1 ? 1 : 2;
+        loading = true;
         sendRequest(ApiRequests.getMyCustomerList(pageIndex,cate,null,null,0,0 , 0,keyword), 0, false);
     }
 
@@ -134,6 +148,12 @@ public class CustomerSearchFragment extends BaseFragment implements StringCallba
     protected void handleResponseError(String error, Integer code, int requestCode) {
         super.handleResponseError(error, code, requestCode);
         if(requestCode == 0){
+            loading = false;
+            if(refreshPending){
+                refreshPending = false;
+                onRefresh();
+                return;
+            }
             refreshLayout.setRefreshing(false);
             adapter.showRetryFooter();
         }
@@ -143,6 +163,12 @@ public class CustomerSearchFragment extends BaseFragment implements StringCallba
     protected void onRequestSuccess(String data, int requestCode) {
         super.onRequestSuccess(data, requestCode);
         if(requestCode == 0){
+            loading = false;
+            if(refreshPending){
+                refreshPending = false;
+                onRefresh();
+                return;
+            }
             refreshLayout.setRefreshing(false);
             CustomerListModel customerListModel = gson.fromJson(data, CustomerListModel.class);
             appendCustomers(customerListModel);
