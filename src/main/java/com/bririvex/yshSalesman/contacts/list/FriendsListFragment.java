@@ -114,10 +114,11 @@ public class FriendsListFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        // View type 10066326 shows a toast and stops the spinner. The request below is still sent.
+        // View type 10066326 shows a toast and stops the spinner. No request is sent.
         if(adapter.getViewType() == 10066326){
             activity.toast.showToastWhite("正在加载数据中");
             refreshLayout.setRefreshing(false);
+            return;
         }
         // View type 10066327 is switched to the retry state before reloading.
         if(adapter.getViewType() == 10066327){
