@@ -23,7 +23,7 @@ class FriendsSortComparatorCopy implements Comparator<MyFriendsBean> {
         if (firstLetter >= 'A' && firstLetter <= 'Z') {
             return secondLetter >= 'A' && secondLetter <= 'Z' ? first.getSortLetters().compareTo(second.getSortLetters()) : -1;
         } else {
-            return 1;
+            return secondLetter >= 'A' && secondLetter <= 'Z' ? 1 : first.getSortLetters().compareTo(second.getSortLetters());
         }
     }
 }
