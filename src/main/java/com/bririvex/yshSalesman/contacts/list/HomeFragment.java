@@ -69,6 +69,17 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     private ArrayList<Fragment> tabFragments = new ArrayList<>();
 
+    private Integer savedChartHeight;
+
+    private void showChartArea() {
+        if (savedChartHeight == null) {
+            return;
+        }
+        CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams) chartContainer.getLayoutParams();
+        params.height = savedChartHeight;
+        chartContainer.setLayoutParams(params);
+    }
+
 
     /**
      * -1 is MATCH_PARENT. A height of 0 collapses the chart container after an error.
@@ -77,6 +88,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         CollapsingToolbarLayout.LayoutParams params1 = (CollapsingToolbarLayout.LayoutParams) chartContainer.getLayoutParams();
         params1.width = -1;
+        if (params1.height != 0) {
+            savedChartHeight = params1.height;
+        }
         params1.height = 0;
         chartContainer.setLayoutParams(params1);
 
@@ -381,6 +395,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         refreshLayout.setRefreshing(false);
                     }
 
+                    showChartArea();
                     adapter.resetPeriods();
                     adapter.setSelectedType(5);
                     adapter.refresh();
