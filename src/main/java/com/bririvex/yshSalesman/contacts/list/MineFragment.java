@@ -162,11 +162,11 @@ public class MineFragment extends BaseFragment {
             return;
         }
         String userName = userInfo.getUserName();
-        String identity = userInfo.getIdentity();
+        String identity = userInfo.getIdentity() == null ? "" : userInfo.getIdentity();
         String department = userInfo.getDeptName() == null ? null : userInfo.getDeptName().toString();
         String role = userInfo.getRoleName();
-        // Department or role is appended only when it is non-null. Java string concatenation
-        // writes a null identity as "null".
+        // Department or role is appended only when it is non-null. A null identity is treated
+        // as empty.
         if (department != null) {
             {
                 identity = identity + department;
