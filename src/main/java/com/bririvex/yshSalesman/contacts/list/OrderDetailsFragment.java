@@ -141,7 +141,8 @@ public class OrderDetailsFragment extends BaseFragment {
         // salesman name.
         GlideImageUtils.newInstance().showImageView(activity, avatarView,
                 "", GlideImageUtils.newInstance().getViewDrawable(activity,
-                        TextUtils.substring(details.getOrder().getSaleman(), 0, 1)));
+                        TextUtils.isEmpty(details.getOrder().getSaleman()) ? "-"
+                                : TextUtils.substring(details.getOrder().getSaleman(), 0, 1)));
 
         // Each text field falls back to "-" when its value is null or empty, and keeps its label
         // prefix.
