@@ -106,6 +106,7 @@ public class ProductAnalyseFragment extends BaseFragment implements SwipeRefresh
                             loadMore(1);
                             return;
                         }
+                        refreshLayout.setRefreshing(false);
                         return;
                     } else {
                         yearChartList = (ArrayList) gson.fromJson(result, new ProductYearChartTypeToken(this).getType());
@@ -115,6 +116,7 @@ public class ProductAnalyseFragment extends BaseFragment implements SwipeRefresh
                             loadMore(1);
                             return;
                         }
+                        refreshLayout.setRefreshing(false);
                         return;
                     }
                 }
