@@ -89,6 +89,7 @@ public class ReceiptListFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
+        pageIndex = 1;
         loadData();
     }
 
