@@ -80,7 +80,7 @@ public class SalesMoneyFragment extends BaseFragment implements SwipeRefreshLayo
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(ContextCompat.getColor(activity, R.color.colorPrimary));
         refreshLayout.setProgressViewEndTarget(false, DisplayUtils.dp2px(activity, 100));
-        // The spinner stays on until the code-1 reply or an error turns it off.
+        // The spinner stays on until the code-1 reply, an empty chart or an error turns it off.
         refreshLayout.setRefreshing(true);
 
         adapter = new SalesStatisticsAdapter(false);
@@ -133,12 +133,14 @@ public class SalesMoneyFragment extends BaseFragment implements SwipeRefreshLayo
                         adapter.setDailyCharts(data);
 
                         // With an empty series, lastDate is not updated, no statistics request is
-                        // sent and the spinner is left as it is.
+                        // sent and the spinner is turned off.
                         if (!data.isEmpty()) {
 
                             lastDate = data.get(data.size() - 1).getDate();  //获取到这个页面当前最后一天
                             requestPage(1);
 
+                        } else if (refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
                         }
 
 
@@ -154,6 +156,8 @@ public class SalesMoneyFragment extends BaseFragment implements SwipeRefreshLayo
                             lastDate = String.valueOf(data.get(data.size() - 1).getYear());
                             requestPage(1);
 
+                        } else if (refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
                         }
 
 
