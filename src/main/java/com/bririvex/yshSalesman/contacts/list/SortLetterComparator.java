@@ -22,8 +22,10 @@ class SortLetterComparator implements Comparator<MyFriendsBean> {
             } else {
                 return -1;
             }
-        } else {
+        } else if (c2 >= 'A' && c2 <= 'Z') {
             return 1;
+        } else {
+            return o1.getSortLetters().compareTo(o2.getSortLetters());
         }
 
     }
