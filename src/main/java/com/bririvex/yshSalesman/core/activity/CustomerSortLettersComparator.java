@@ -26,7 +26,9 @@ class CustomerSortLettersComparator implements Comparator<Customer>{
                 return o1.getSortLetters().compareTo(o2.getSortLetters());
             else
                 return -1;
-        }else
+        }else if(w2 >= 'A' && w2 <= 'Z')
             return 1;
+        else
+            return o1.getSortLetters().compareTo(o2.getSortLetters());
     }
 }
