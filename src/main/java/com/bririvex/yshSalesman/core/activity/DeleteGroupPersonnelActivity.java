@@ -141,12 +141,10 @@ public class DeleteGroupPersonnelActivity extends BaseActivity implements Friend
 
         for (MyFriendsBean myFriendsBean : members) {
             if (myFriendsBean.isChecked()){
-                if (index == members.size() - 1) {
-                    stringBuilder.append(myFriendsBean.getLinkmanId());
-                } else {
-                    stringBuilder.append(myFriendsBean.getLinkmanId());
+                if (index > 0) {
                     stringBuilder.append(",");
                 }
+                stringBuilder.append(myFriendsBean.getLinkmanId());
                 index++;
 
             }
