@@ -77,7 +77,7 @@ public class FastLoginActivity extends BaseActivity {
         // Accepts exactly 11 digits: a listed three-digit prefix followed by eight digits. The
         // pattern is compiled on every call.
         Pattern p = Pattern.compile("^((13[0-9])|(14[4-9])|(15([0-3]|[5-9]))|(16[6])" +
-                "|(18[0-9])|(19[8-9])|(17[3,5,6,7,8]))\\d{8}$");
+                "|(18[0-9])|(19[8-9])|(17[35678]))\\d{8}$");
         Matcher m = p.matcher(phone);
         return m.matches();
     }
