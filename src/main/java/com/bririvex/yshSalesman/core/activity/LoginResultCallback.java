@@ -45,6 +45,6 @@ class LoginResultCallback implements RequestCallback<LoginInfo> {
     @Override
     public void onException(Throwable exception) {
         loginActivity.saveLoginState(loginJson, userInfo);
-        ToastUtils.newInstance().showToast(loginActivity.activity, "登录成功！");
+        ToastUtils.newInstance().showToast(loginActivity.activity, "登录失败！");
     }
 }
