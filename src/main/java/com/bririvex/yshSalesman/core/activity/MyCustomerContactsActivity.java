@@ -163,6 +163,7 @@ public class MyCustomerContactsActivity extends BaseActivity implements
         if (adapter.getViewType() == 10066326) {
             toast.showToastWhite("正在加载数据中");
             refreshLayout.setRefreshing(false);
+            return;
         }
         if (adapter.getViewType() == 10066327) {
             adapter.showRetryState();
