@@ -95,7 +95,7 @@ public class Register1Activity extends BaseActivity {
     private boolean isValidPhone(String phone) {
         // Requires exactly 11 digits: one of the listed three-digit prefixes followed by 8 digits,
         // e.g. 13812345678.
-        String regex = "^((13[0-9])|(14[4-9])|(15([0-3]|[5-9]))|(16[6])|(18[0-9])|(19[8-9])|(17[3,5,6,7,8]))\\d{8}$";
+        String regex = "^((13[0-9])|(14[4-9])|(15([0-3]|[5-9]))|(16[6])|(18[0-9])|(19[8-9])|(17[35678]))\\d{8}$";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(phone);
         boolean isMatch = m.matches();
