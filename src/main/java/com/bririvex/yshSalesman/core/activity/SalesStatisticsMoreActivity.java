@@ -170,6 +170,7 @@ public class SalesStatisticsMoreActivity extends BaseActivity {
                         ColumnarChartView.ColumnData columnData = new ColumnarChartView.ColumnData(homeOrderChart.getTime() + "月", orderNum, orderAmount, date);
                         monthData.add(columnData);
                     }
+                    chartAdapter.setChartData(currentMode == 2 ? yearData : monthData);
                     loadYearData();
                 }
                 break;
@@ -185,8 +186,8 @@ public class SalesStatisticsMoreActivity extends BaseActivity {
                         ColumnarChartView.ColumnData columnData = new ColumnarChartView.ColumnData(homeOrderChart.getTime() + "年", orderNum, orderAmount, date);
                         yearData.add(columnData);
                     }
-                    // The month list is shown first, matching the initial currentMode of 1.
-                    chartAdapter.setChartData(monthData);
+                    // The list shown matches the currently selected tab.
+                    chartAdapter.setChartData(currentMode == 2 ? yearData : monthData);
                 }
                 break;
         }
