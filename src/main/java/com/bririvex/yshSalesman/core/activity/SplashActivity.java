@@ -145,7 +145,11 @@ public class SplashActivity extends BaseActivity {
                     }else{
                         goOn();
                     }
+                }else{
+                    goOn();
                 }
+            }else{
+                goOn();
             }
         }
     }
@@ -169,8 +173,8 @@ public class SplashActivity extends BaseActivity {
     protected void handleRequestError(String errMsg,  Integer errCode, int requestType) {
         super.handleRequestError(errMsg, errCode, requestType);
 
-        // A failed version check still enters the app, and it skips the privacy prompt.
-        enterApp();
+        // A failed version check still goes on, through the privacy prompt when it is needed.
+        goOn();
     }
 
     @Override
