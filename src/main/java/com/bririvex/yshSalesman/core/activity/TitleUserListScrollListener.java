@@ -53,6 +53,8 @@ class TitleUserListScrollListener extends RecyclerView.OnScrollListener {
                 // 移动悬浮需要根据当前可见条目位置,计算需要偏移量
                 float toY = -(letterHintHeight - firstViewBottom);
                 activity.letterHint.setTranslationY(toY);
+            } else {
+                activity.letterHint.setTranslationY(0);
             }
         } else {
             // 移动复原
