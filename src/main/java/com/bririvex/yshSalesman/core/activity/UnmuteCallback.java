@@ -20,14 +20,22 @@ class UnmuteCallback implements RequestCallback<Void> {
     }
 
     /**
-     * On failure the switch is left as the user set it.
+     * On failure the switch is put back to its previous state and the user is told.
      */
     @Override
     public void onFailed(int code) {
+        revert();
     }
 
     @Override
     public void onException(Throwable exception) {
+        revert();
+    }
 
+    private void revert() {
+        parent.activity.muteSwitch.setOnCheckedChangeListener(null);
+        parent.activity.muteSwitch.setChecked(true);
+        parent.activity.muteSwitch.setOnCheckedChangeListener(parent);
+        parent.activity.toast.showToastRed("设置失败，请重试");
     }
 }
