@@ -33,7 +33,10 @@ class UserBeanComparator implements Comparator<UserBean> {
             }
         } else {
             // 第一个首字母不在A-Z之间
-            return 1;
+            if (second >= 65 && second <= 90) {
+                return 1;
+            }
+            return o1.getSortLetters().compareTo(o2.getSortLetters());
         }
     }
 }
