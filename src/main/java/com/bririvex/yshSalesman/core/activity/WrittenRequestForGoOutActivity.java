@@ -111,8 +111,8 @@ public class WrittenRequestForGoOutActivity extends BaseActivity {
     @Override
     protected void initViews() {
         findViews();
-        reasonLabel.setText("请假理由");
-        reasonInput.setHint("请输入请假理由");
+        reasonLabel.setText("外出理由");
+        reasonInput.setHint("请输入外出理由");
         // One controller is loaded once and shared by all three lists.
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
         pictureGrid.setLayoutAnimation(controller);
