@@ -88,7 +88,7 @@ public class NewOrderDetailActivity extends BaseActivity {
     private String returndId;                   // 退换货单ID
 
     /**
-     * imageIndex is the tapped slot (0, 1 or 2) and is passed as the starting position;
+     * imageIndex is the tapped slot (0, 1 or 2) and is mapped to the starting position;
      * voucherUrls holds only the non-empty voucher URLs, in slot order.
      */
     private int imageIndex = 0;
@@ -493,10 +493,17 @@ public class NewOrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Passes only the non-empty URLs, with the tapped slot as the starting index.
+     * Passes only the non-empty URLs, starting at the tapped slot's position among them.
      */
     private void showVoucherImages() {
-        ImagePageActivity.start(this, voucherUrls, imageIndex);
+        int startIndex = imageIndex;
+        if (imageIndex > 0 && voucherImage1.getVisibility() != View.VISIBLE) {
+            startIndex--;
+        }
+        if (imageIndex > 1 && voucherImage2.getVisibility() != View.VISIBLE) {
+            startIndex--;
+        }
+        ImagePageActivity.start(this, voucherUrls, startIndex);
     }
 
 
