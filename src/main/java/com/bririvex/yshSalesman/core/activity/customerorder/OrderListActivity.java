@@ -170,8 +170,10 @@ public class OrderListActivity extends BaseActivity implements SwipeRefreshLayou
             refreshLayout.setRefreshing(false);
 
             NewCustomerOrderListBean orderListBean = JsonUtils.fromJson(data, NewCustomerOrderListBean.class);
-            summaryView.setText("今日订单数:" + orderListBean.getQuantitytoday() + "    总订单数:"
-                    + orderListBean.getTotal() + "    总金额:" + orderListBean.totalAmount);
+            if (orderListBean != null) {
+                summaryView.setText("今日订单数:" + orderListBean.getQuantitytoday() + "    总订单数:"
+                        + orderListBean.getTotal() + "    总金额:" + orderListBean.totalAmount);
+            }
             appendOrders(orderListBean);
         }
     }
