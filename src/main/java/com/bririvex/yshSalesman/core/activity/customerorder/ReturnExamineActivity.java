@@ -174,12 +174,13 @@ public class ReturnExamineActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             switch (action) {
-                // The casts expect the two-tab layout, with the draft list at index 0 and the
-                // examined list at index 1.
+                // The draft list exists only in the two-tab layout; the examined list exists in both.
                 case "update_page":
-                    ((ReturnDraftListFragment) pagerAdapter.getItem(0))
-                            .dispatchLazyLoad();
-                    ((ReturnExamineListFragment) pagerAdapter.getItem(1))
+                    if (!fromSearch) {
+                        ((ReturnDraftListFragment) returnFragment)
+                                .dispatchLazyLoad();
+                    }
+                    ((ReturnExamineListFragment) examinedFragment)
                             .dispatchLazyLoad();
                     break;
             }
