@@ -165,8 +165,10 @@ public class SalesOrderListActivity extends BaseActivity implements SwipeRefresh
             refreshLayout.setRefreshing(false);
             NewCustomerOrderListBean listBean = gson.fromJson(stringData, NewCustomerOrderListBean.class);
             //拼装汇总
-            String title = "\u603b\u8ba2\u5355\u6570:" + listBean.getTotal() + "    \u603b\u91d1\u989d:" + listBean.totalAmount;
-            summaryText.setText(title);
+            if (null != listBean) {
+                String title = "\u603b\u8ba2\u5355\u6570:" + listBean.getTotal() + "    \u603b\u91d1\u989d:" + listBean.totalAmount;
+                summaryText.setText(title);
+            }
             appendOrders(listBean);
         }
     }
