@@ -134,6 +134,8 @@ public class CommissionListActivity extends BaseActivity {
     protected void handleRequestError(String msg, Integer errorCode, int type) {
         super.handleRequestError(msg, errorCode, type);
         ToastUtils.newInstance().showToast(this, "网络出错" + msg);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
 
     }
 
