@@ -176,9 +176,9 @@ public class UserInfoActivity extends BaseActivity{
             GlideImageUtils.newInstance().showImageView(activity, avatarImage, userInfo.getImageUrl(),viewDrawable);
             String contactPhone = userInfo.getContactPhone();
             String email = userInfo.getEmail();
-            // Defaults to 1 when sex is missing or not a number, because the parse exception is
-            // swallowed.
-            int sex = 1;
+            // Defaults to 0 (no choice) when sex is missing or not a number, because the parse
+            // exception is swallowed.
+            int sex = 0;
             try {
                 sex = Integer.valueOf(userInfo.getSex());
             }catch (Exception e){
