@@ -79,8 +79,7 @@ public class CustomerMapActivity extends BaseActivity {
      */
     private int zoomLevel = 16;
     /**
-     * Stays true until the first location fix. onDestroy releases the map modules only once this
-     * is false.
+     * Stays true until the first location fix.
      */
     private boolean firstLocate = true;
     /**
@@ -267,8 +266,8 @@ public class CustomerMapActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
-        // The modules exist only after initModules, and a fix implies that it ran.
-        if (!firstLocate){
+        // The modules exist only after initModules, and locationClient is set only when it ran.
+        if (locationClient != null){
             locationClient.stop();
             geoCoder.destroy();
             suggestionSearch.destroy();
@@ -295,8 +294,8 @@ public class CustomerMapActivity extends BaseActivity {
                             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                             dialog.setTitle("提示");
                             dialog.setMessage("请开启这些权限，否则无法正确使用地图功能");
-                            dialog.setNegativeButton("拒绝", new CustomerMapReloadDialogListener(this));
-                            dialog.setPositiveButton("确定", new CustomerMapFinishDialogListener(this));
+                            dialog.setNegativeButton("拒绝", new CustomerMapFinishDialogListener(this));
+                            dialog.setPositiveButton("确定", new CustomerMapReloadDialogListener(this));
                             dialog.show();
                             return;
                         }
