@@ -30,7 +30,8 @@ class CustomerMapSuggestionListener implements OnGetSuggestionResultListener {
             for (SuggestionResult.SuggestionInfo item : suggestionResult.getAllSuggestions()) {
                 // Entries are kept only with nonzero latitude and longitude and a non-empty
                 // address.
-                if (item.getPt().latitude != 0 && item.getPt().longitude != 0 &&
+                if (item.getPt() != null && item.getAddress() != null &&
+                        item.getPt().latitude != 0 && item.getPt().longitude != 0 &&
                         !item.getAddress().isEmpty()){
                     CustomerMapBean.CustomerMapItemBean itemBean = new CustomerMapBean.CustomerMapItemBean();
                     itemBean.customerName = item.getKey();
