@@ -12,11 +12,11 @@ class EmployeeCommissionCallback implements HttpUtils.ResultCallback {
 
     @Override
     public void onError(String error) {
-        // Shows the error with a prefix, then ends loading: only page 2 takes the second
+        // Shows the error with a prefix, then ends loading: only page 1 takes the second
         // refresh-layout call.
         ToastUtils.newInstance().showToast(activity.activity, "网络出错：" + error);
         //停止加载
-        if (activity.page != 2)
+        if (activity.page != 1)
             activity.refreshLayout.finishLoadMore();
         else
             activity.refreshLayout.finishRefresh();
