@@ -18,9 +18,9 @@ class InfoListCallback implements HttpUtils.ResultCallback {
     @Override
     public void onSuccess(String data) {
         // The response must be a bare JSON array. For an empty body or the literal null, Gson
-        // returns null and Arrays.asList then throws.
+        // returns null, which is passed on to the activity as a null list.
         InforamtionClassifyBean.InfoClassifyData[] tabDatas = new Gson().fromJson(data, InforamtionClassifyBean.InfoClassifyData[].class);
-        activity.showClassifies(Arrays.asList(tabDatas));
+        activity.showClassifies(tabDatas == null ? null : Arrays.asList(tabDatas));
     }
 
     @Override
