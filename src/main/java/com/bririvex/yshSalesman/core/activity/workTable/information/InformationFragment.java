@@ -137,6 +137,8 @@ public class InformationFragment extends BaseView implements CustomerLoadingView
                 loadingMore = false;
                 hasMore = false;
                 com.hjq.toast.ToastUtils.show("暂无更多数据");
+                refreshLayout.finishLoadMore();
+                return;
             } else {
                 if (infoList != null && infoList.size() > 0) {
                     infoList.clear();
