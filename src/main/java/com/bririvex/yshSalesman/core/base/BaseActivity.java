@@ -266,6 +266,11 @@ public abstract class BaseActivity
 
     @Override
     protected void onDestroy() {
+        httpClient.dispatcher().cancelAll();
+        mainHandler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         ActivityCollectorUtils.removeActivity(this);
         if (EventBus.getDefault().isRegistered(this)) {
