@@ -66,7 +66,7 @@ public class ListRecyclerAdapter<T> extends ThemedDialog {
                 // example, extent 1200 + offset 0 >= range 900.
                 if (recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset() >= recyclerView.computeVerticalScrollRange())
                     loadMore();
-                else showFailedFooter();
+                else setFooterIdle();
 
             } else {
                 showNoMoreFooter();
@@ -87,7 +87,7 @@ public class ListRecyclerAdapter<T> extends ThemedDialog {
                 setFooterIdle();
                 notifyItemRangeInserted(lastIndex, data.size());
             } else {
-                showFailedFooter();
+                showNoMoreFooter();
             }
         }
     }
