@@ -206,12 +206,12 @@ public class Customer implements Serializable{
     }
 
     /**
-     * Reads the raw customerName field, not getCustomerName(), so the placeholder never applies
-     * here. The first-character substring needs a name of at least one character. Its pinyin
+     * Reads getCustomerName(), so a null or empty name sorts by the placeholder. The
+     * first-character substring needs a name of at least one character. Its pinyin
      * initial (the character itself when it has no pinyin) is upper-cased with the default locale.
      */
     public String getSortLetters() {
-        String first = TextUtils.substring(customerName,0,1);
+        String first = TextUtils.substring(getCustomerName(),0,1);
         String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(first.charAt(0));
         return (pinyin == null ? first : pinyin[0].substring(0, 1)).toUpperCase();
     }
