@@ -114,12 +114,12 @@ public class MyFriendsBean implements Serializable,Checkable{
     private String sortLetters;
 
     /**
-     * Computed on every call from the first character of the raw linkmanName, never from the
-     * placeholder or the stored sortLetters. Its pinyin initial (the character itself when it has
+     * Computed on every call from the first character of getLinkmanName() (the placeholder when the
+     * name is null or empty), never from the stored sortLetters. Its pinyin initial (the character itself when it has
      * no pinyin) is upper-cased.
      */
     public String getSortLetters() {
-        String strings = TextUtils.substring(linkmanName, 0, 1);
+        String strings = TextUtils.substring(getLinkmanName(), 0, 1);
         String[] spellings = PinyinHelper.toHanyuPinyinStringArray(strings.charAt(0));
         String pinyin = spellings == null ? strings : spellings[0].substring(0, 1);
         return pinyin.toUpperCase();
