@@ -35,6 +35,9 @@ public class UserBean implements Serializable {
     }
 
     public String getSortLetters() {
+        if (TextUtils.isEmpty(userName)) {
+            return "#";
+        }
         String first = TextUtils.substring(userName, 0, 1);
         String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(first.charAt(0));
         return (pinyin == null ? first : pinyin[0].substring(0, 1)).toUpperCase();
