@@ -85,8 +85,10 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
                     .computeItemCount().get(i);
             price += goods.getSupplyPrice() * goods.getNumber();
         }
-        // Example: amount 80 over price 100 gives ratio 0.80. A price of 0 yields Infinity, or NaN
-        // when amount is also 0.
+        // Example: amount 80 over price 100 gives ratio 0.80. A price of 0 keeps the previous
+        // ratio.
+        if (price == 0d)
+            return;
         ratio = amount / price;
         // The ratio watcher is detached at this point by AmountWatcher, so this write does not
         // recurse.
@@ -271,6 +273,7 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
             goodsAdapter.computeItemCount().get(i)
                     .setChecked(allChecked);
         }
+        goodsAdapter.notifyDataSetChanged();
     }
 
     public void setCallback(GoodsCallback mCallback) {
