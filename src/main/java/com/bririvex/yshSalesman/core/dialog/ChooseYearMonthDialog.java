@@ -186,7 +186,7 @@ public class ChooseYearMonthDialog extends GridDialogBase{
             }
 
             // An out-of-range month becomes 0, which means no month is selected.
-            if (initialMonth>13 || initialMonth<1)
+            if (initialMonth>12 || initialMonth<1)
                 initialMonth=0;
 
             if (initialMonth==0){
