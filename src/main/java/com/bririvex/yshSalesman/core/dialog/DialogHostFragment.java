@@ -26,11 +26,19 @@ public class DialogHostFragment extends DialogFragment {
      */
     private static long lastShowTime;
 
+    /**
+     * 是否已交给FragmentManager显示
+     */
+    private boolean shown;
+
+    public DialogHostFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public DialogHostFragment(CustomDialog customDialog) {
         dialog = customDialog;
 
-        // A null dialog is rejected here, so onCreateDialog always returns the dialog passed in.
+        // A null dialog is rejected here; only a fragment restored by the system has no dialog.
         if (dialog == null) {
             throw new IllegalArgumentException("The dialog box cannot be empty");
         }
@@ -87,6 +95,7 @@ public class DialogHostFragment extends DialogFragment {
             return;
         }
 
+        shown = true;
         super.show(manager, tag);
     }
 
@@ -138,9 +147,12 @@ public class DialogHostFragment extends DialogFragment {
          */
         public CustomDialog show() {
             CustomDialog dialog = create();
-            hostFragment = createDialogFragment(dialog);
-            hostFragment.setCancelable(dialog.isCancelable());
-            hostFragment.show(activity.getSupportFragmentManager(), getDialogTag());
+            DialogHostFragment fragment = createDialogFragment(dialog);
+            fragment.setCancelable(dialog.isCancelable());
+            fragment.show(activity.getSupportFragmentManager(), getDialogTag());
+            if (fragment.shown) {
+                hostFragment = fragment;
+            }
             return dialog;
         }
     }
