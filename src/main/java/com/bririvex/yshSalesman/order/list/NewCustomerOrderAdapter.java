@@ -76,6 +76,8 @@ public class NewCustomerOrderAdapter extends ListRecyclerAdapter<NewCustomerOrde
             if (list != null && list.size() > 0) {
                 this.goodsAdapter = new OrderGoodsAdapter(this.context, list);
                 goodsList.setAdapter(this.goodsAdapter);
+            } else {
+                goodsList.setAdapter(null);
             }
             Integer orderStatus = orderInfoBean.getStatus();
             Integer status = orderInfoBean.getIsReturnd();
