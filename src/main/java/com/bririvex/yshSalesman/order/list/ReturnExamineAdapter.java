@@ -50,8 +50,8 @@ public class ReturnExamineAdapter extends ListRecyclerAdapter<ReturnExamineListB
             Double returndAmount = returnfOrderBean.getReturndAmount();
             GlideImageUtils.newInstance().showImageView(this.context, customer_url, 2131623950, 2131623950, customerImg);
             nameTv.setText(nickName);
-            // Status 1 shows approved in green, and 2 shows rejected in red. Any other code leaves
-            // the badge as it was from the previous bind.
+            // Status 1 shows approved in green, and 2 shows rejected in red. Any other code clears
+            // the badge text and background.
             if (1 == state.intValue()) {
                 stateOrderTv.setBackgroundResource(R.drawable.btn_round_order_green);
                 stateOrderTv.setTextColor(this.context.getResources().getColor(com.netease.nim.uikit.R.color.colorPrimary));
@@ -60,6 +60,9 @@ public class ReturnExamineAdapter extends ListRecyclerAdapter<ReturnExamineListB
                 stateOrderTv.setBackgroundResource(R.drawable.btn_round_order_red);
                 stateOrderTv.setTextColor(this.context.getResources().getColor(com.netease.nim.uikit.R.color.colorRed));
                 stateOrderTv.setText("审核驳回");
+            } else {
+                stateOrderTv.setBackgroundResource(0);
+                stateOrderTv.setText("");
             }
             // An empty or null add time shows an empty date, clearing any value from a recycled
             // row.
@@ -75,6 +78,8 @@ public class ReturnExamineAdapter extends ListRecyclerAdapter<ReturnExamineListB
             if (list != null && list.size() > 0) {
                 this.goodsAdapter = new OrderGoodsAdapter(this.context, list);
                 goodsList.setAdapter(this.goodsAdapter);
+            } else {
+                goodsList.setAdapter(null);
             }
             // Here the order id is a string, so these handlers pass it to the detail screen
             // without conversion.
