@@ -62,8 +62,8 @@ public class ReturnExamineAdapter2 extends ListRecyclerAdapter<ReturnExamineList
             salesmanName.setText(operationSaleman);
 
             // returndStatus is unboxed for these comparisons, so it must not be null. 1 shows the
-            // red return style and 2 the orange exchange style. Any other value leaves the status
-            // view as it was.
+            // red return style and 2 the orange exchange style. Any other value clears the status
+            // view.
             if (1 == returndStatus){
                 status.setBackgroundResource(R.drawable.shape_rectangle_friends_red_btn);
                 status.setTextColor(context.getResources().getColor(com.netease.nim.uikit.R.color.colorRed));
@@ -72,6 +72,9 @@ public class ReturnExamineAdapter2 extends ListRecyclerAdapter<ReturnExamineList
                 status.setBackgroundResource(R.drawable.shape_rectangle_friends_orange_btn);
                 status.setTextColor(context.getResources().getColor(com.netease.nim.uikit.R.color.colorYellow));
                 status.setText("换货");
+            } else {
+                status.setBackgroundResource(0);
+                status.setText("");
             }
 
             // Cleared on empty so a reused row does not keep the time from the order it showed
@@ -88,11 +91,13 @@ public class ReturnExamineAdapter2 extends ListRecyclerAdapter<ReturnExamineList
 
 
             List<OrderGoodsDataBean> tmpList = returnOrderListBean.getListData();
-            // A null or empty goods list leaves the list view's current adapter in place.
+            // A null or empty goods list clears the list view's adapter.
             if (tmpList != null && tmpList.size() > 0){
 
                 goodsAdapter = new OrderGoodsAdapter(context, tmpList);
                 square.setAdapter(goodsAdapter);
+            } else {
+                square.setAdapter(null);
             }
 
             String orderId = returnOrder.getOrderId();
