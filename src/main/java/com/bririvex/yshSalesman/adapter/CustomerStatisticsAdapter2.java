@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bririvex.yshSalesman.R;
 import com.bririvex.yshSalesman.comm.util.GlideImageUtils;
 import com.bririvex.yshSalesman.comm.widget.RoundImageView;
@@ -62,6 +63,7 @@ public class CustomerStatisticsAdapter2 extends ThemedDialog {
 					GlideImageUtils.newInstance().showImageView(context, customerHolder.avatarView, department.getImageUrl(), userDrawable);
 				} else {
 					customerHolder.nameView.setText("未知姓名");
+					Glide.with(context).clear(customerHolder.avatarView);
 				}
 				if(!TextUtils.isEmpty(department.getIdentity())) {
 					customerHolder.identityView.setText(department.getIdentity());

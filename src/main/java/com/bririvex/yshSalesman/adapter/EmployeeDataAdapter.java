@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bririvex.yshSalesman.adapter.base.CommonViewHolder;
 import com.bririvex.yshSalesman.comm.util.DisplayUtils;
 import com.bririvex.yshSalesman.comm.util.GlideImageUtils;
@@ -171,13 +172,12 @@ public class EmployeeDataAdapter extends ThemedDialog {
                 tvName.setText(employee.userMap.userName);
                 //处理头像
                 Drawable drawable;
-                // The placeholder is drawn from the first character of the name. The avatar is
-                // loaded only when a name exists, so an unnamed employee leaves the avatar view
-                // untouched.
+                // The placeholder is drawn from the first character of the name.
                 drawable = GlideImageUtils.newInstance().getViewDrawable(context, TextUtils.substring(employee.userMap.userName, 0, 1));
                 GlideImageUtils.newInstance().showImageView(context, ivAvatar, employee.userMap.imageUrl, drawable);
             } else {
                 tvName.setText("未知姓名");
+                Glide.with(context).clear(ivAvatar);
             }
             //显示头衔
             if (!TextUtils.isEmpty(employee.userMap.identity)) {

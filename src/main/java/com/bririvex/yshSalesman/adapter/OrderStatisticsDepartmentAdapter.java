@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bririvex.yshSalesman.comm.util.GlideImageUtils;
 import com.bririvex.yshSalesman.comm.util.RegularExpressionUtils;
 import com.bririvex.yshSalesman.comm.widget.RoundImageView;
@@ -171,6 +172,7 @@ public class OrderStatisticsDepartmentAdapter extends ThemedDialog {
                         } else {
                             // 未知姓名也是默认姓名
                             viewHolder.nameText.setText("未知姓名");
+                            Glide.with(context).clear(viewHolder.avatar);
                         }
 
                         // 职位

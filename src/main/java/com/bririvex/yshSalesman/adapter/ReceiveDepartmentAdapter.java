@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bririvex.yshSalesman.comm.util.GlideImageUtils;
 import com.bririvex.yshSalesman.comm.util.RegularExpressionUtils;
 import com.bririvex.yshSalesman.comm.widget.RoundImageView;
@@ -169,6 +170,7 @@ public class ReceiveDepartmentAdapter extends ThemedDialog {
                             GlideImageUtils.newInstance().showImageView(context, holder1.b, bean.getImageUrl(), defaultImage);
                         } else {
                             holder1.c.setText("未知姓名");
+                            Glide.with(context).clear(holder1.b);
                         }
                         if (!TextUtils.isEmpty(bean.getIdentity())) {
                             holder1.d.setText(bean.getIdentity());
