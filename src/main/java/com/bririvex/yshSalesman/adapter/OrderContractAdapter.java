@@ -51,9 +51,11 @@ public class OrderContractAdapter extends ListRecyclerAdapter<OrderContractModel
             View lineVerticalTime = commonViewHolder.getView(com.bririvex.yshSalesman.R.id.lineVerticalTime);
             View lineVerticalAmount = commonViewHolder.getView(com.bririvex.yshSalesman.R.id.lineVerticalAmount);
             View lineVerticalReceipt = commonViewHolder.getView(com.bririvex.yshSalesman.R.id.lineVerticalReceipt);
+            String salesmanInitial = TextUtils.isEmpty(dataListBean.getSaleman()) ? "-"
+                    : TextUtils.substring(dataListBean.getSaleman(), 0, 1);
             // The URL is empty, so the avatar is the letter drawn from the salesman's first
             // character. Both branches below load it again with their own letter colour.
-            GlideImageUtils.newInstance().showImageView(context, roundImageView, "", GlideImageUtils.newInstance().getViewDrawable(context, TextUtils.substring(dataListBean.getSaleman(), 0, 1)));
+            GlideImageUtils.newInstance().showImageView(context, roundImageView, "", GlideImageUtils.newInstance().getViewDrawable(context, salesmanInitial));
             textViewSalesman.setText(dataListBean.getSaleman());
             textViewTime.setText(dataListBean.getCreateTime());
             // The status value drives both the label colour and the status image.
@@ -68,7 +70,7 @@ public class OrderContractAdapter extends ListRecyclerAdapter<OrderContractModel
             // Statuses 38, 39 and 20 grey the whole row in the hint colour and remove the tap
             // handler, so those orders cannot be opened from the list.
             if (dataListBean.getStatus() == 38 || dataListBean.getStatus() == 39 || dataListBean.getStatus() == 20) {
-                GlideImageUtils.newInstance().showImageView(context, roundImageView, "", GlideImageUtils.newInstance().getViewDrawable(context, TextUtils.substring(dataListBean.getSaleman(), 0, 1), ContextCompat.getColor(context, R.color.colorTextHint)));
+                GlideImageUtils.newInstance().showImageView(context, roundImageView, "", GlideImageUtils.newInstance().getViewDrawable(context, salesmanInitial, ContextCompat.getColor(context, R.color.colorTextHint)));
                 textViewSalesman.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                 textViewTime.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                 textViewAmount.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
@@ -85,7 +87,7 @@ public class OrderContractAdapter extends ListRecyclerAdapter<OrderContractModel
                 // details listener from an earlier active row.
                 holder.itemView.setOnClickListener(null);
             } else {
-                GlideImageUtils.newInstance().showImageView(context, roundImageView, "", GlideImageUtils.newInstance().getViewDrawable(context, TextUtils.substring(dataListBean.getSaleman(), 0, 1)));
+                GlideImageUtils.newInstance().showImageView(context, roundImageView, "", GlideImageUtils.newInstance().getViewDrawable(context, salesmanInitial));
                 // Active rows reset the primary and secondary colours, since this view may have
                 // been greyed for an earlier row.
                 textViewSalesman.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
