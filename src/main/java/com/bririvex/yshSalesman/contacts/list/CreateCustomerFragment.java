@@ -746,7 +746,7 @@ public class CreateCustomerFragment extends BaseFragment {
                 type = "代理旗下";
             }
             customerTypeText.setText(type);//客户类型
-            customerNameEdit.setText(String.valueOf(customer.getCustomerName()));//客户名称
+            customerNameEdit.setText(customer.getCustomerName());//客户名称
 
             customerCategoryId = customer.getTypeId();
             customerCategoryText.setText(customer.getTypeName());
@@ -763,9 +763,9 @@ public class CreateCustomerFragment extends BaseFragment {
 
 
             // String.valueOf turns a null value into the text "null" in these three fields.
-            linkManEdit.setText(String.valueOf(customer.getLinkMan()));//联系人
-            telephoneEdit.setText(String.valueOf(customer.getShowTelephone()));//电话
-            addressEdit.setText(String.valueOf(customer.getAddress()));//收货地址
+            linkManEdit.setText(customer.getLinkMan());//联系人
+            telephoneEdit.setText(customer.getShowTelephone());//电话
+            addressEdit.setText(customer.getAddress());//收货地址
             // From here on, a field is overwritten only when the customer value is non-empty. An
             // empty value from the customer leaves whatever the field already held.
             if (!TextUtils.isEmpty(customer.getForShort())) {
