@@ -77,6 +77,7 @@ public class MyGroupFragment extends BaseFragment implements SwipeRefreshLayout.
         if (adapter.getViewType() == 10066326){
             activity.toast.showToastWhite("正在加载数据中");
             refreshLayout.setRefreshing(false);
+            return;
         }
         // When the view type is 10066327, the adapter is switched back to its retry state before
         // reloading.
