@@ -12,16 +12,23 @@ class CheckedCallback implements RequestCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        // Only success turns the switch on. Failures and exceptions leave it unchanged.
         this.owner.activity.muteSwitch.setChecked(true);
     }
 
     @Override
     public void onException(Throwable exception) {
+        onFailed(0);
     }
 
+    /**
+     * On failure the switch is put back off and the user is told.
+     */
     @Override
     public void onFailed(int code) {
+        this.owner.activity.muteSwitch.setOnCheckedChangeListener(null);
+        this.owner.activity.muteSwitch.setChecked(false);
+        this.owner.activity.muteSwitch.setOnCheckedChangeListener(this.owner);
+        this.owner.activity.toast.showToastRed("设置失败，请重试");
     }
 
 }
