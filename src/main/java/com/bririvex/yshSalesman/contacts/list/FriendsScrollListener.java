@@ -43,6 +43,8 @@ class FriendsScrollListener extends RecyclerView.OnScrollListener{
             if(!TextUtils.equals(bean.getSortLetters(), nextLetter)){
                 int dy2 = friendsFragment.headerLetter.getHeight() - bottom;
                 friendsFragment.headerLetter.setTranslationY(-dy2);
+            } else {
+                friendsFragment.headerLetter.setTranslationY(0);
             }
         }else{
             friendsFragment.headerLetter.setTranslationY(0);

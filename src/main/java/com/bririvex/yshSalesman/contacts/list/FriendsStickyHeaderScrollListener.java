@@ -43,6 +43,8 @@ class FriendsStickyHeaderScrollListener extends RecyclerView.OnScrollListener {
                     // push the sticky title up as the next group arrives
                     int overlap = this.fragment.sideTitle.getHeight() - bottom;
                     this.fragment.sideTitle.setTranslationY(-((float) overlap));
+                } else {
+                    this.fragment.sideTitle.setTranslationY(0.0F);
                 }
             } else {
                 this.fragment.sideTitle.setTranslationY(0.0F);

@@ -53,6 +53,8 @@ class SortLetterScrollListener extends RecyclerView.OnScrollListener {
                 int dis = fragment.stickyHeaderView.getHeight() - nextViewBottom;
                 fragment.stickyHeaderView.setTranslationY(-dis);
 
+            } else {
+                fragment.stickyHeaderView.setTranslationY(0);
             }
 
         } else {

@@ -44,6 +44,8 @@ class CustomerLetterScrollListener extends RecyclerView.OnScrollListener {
             if (!TextUtils.equals(customer1.getSortLetters(), customer2.getSortLetters())) {
                 int dis = activity.emptyView.getHeight() - bottom;
                 activity.emptyView.setTranslationY(-dis);
+            } else {
+                activity.emptyView.setTranslationY(0);
             }
         } else {
             activity.emptyView.setTranslationY(0);
