@@ -15,7 +15,7 @@ class MyStaffDataCallback implements HttpUtils.ResultCallback {
     @Override
     public void onError(String str) {
         ToastUtils.newInstance().showToast(this.activity.activity, "网络出错：" + str);
-        if (this.activity.page.intValue() != 2) {
+        if (this.activity.page.intValue() != 1) {
             this.activity.refreshLayout.finishLoadMore();
         } else {
             this.activity.refreshLayout.finishRefresh();
