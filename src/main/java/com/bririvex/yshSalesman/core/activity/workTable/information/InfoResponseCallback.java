@@ -22,6 +22,6 @@ class InfoResponseCallback implements HttpUtils.ResultCallback {
     @Override
     public void onSuccess(String response) {
         InformationData[] datas = new Gson().fromJson(response, InformationData[].class);
-        fragment.setData(Arrays.asList(datas));
+        fragment.setData(datas == null ? null : Arrays.asList(datas));
     }
 }
