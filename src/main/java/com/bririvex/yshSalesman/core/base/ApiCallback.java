@@ -28,6 +28,10 @@ class ApiCallback implements Callback {
 
     @Override
     public void onFailure(Call call, final IOException e) {
+        // A call cancelled when its screen was destroyed reports nothing.
+        if (call.isCanceled()) {
+            return;
+        }
         owner.mainHandler.post(new ServerBusyRunnable(this));
     }
 

@@ -115,6 +115,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        httpClient.dispatcher().cancelAll();
+        mainHandler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
