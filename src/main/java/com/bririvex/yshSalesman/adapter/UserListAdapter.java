@@ -132,7 +132,7 @@ public class UserListAdapter extends BaseRecyclerAdapter implements ViewFactory 
             textView.setVisibility(0);
             // The first character of the user name becomes the placeholder drawable shown while
             // the avatar loads.
-            Drawable viewDrawable = GlideImageUtils.newInstance().getViewDrawable(this.context, TextUtils.substring(userBean.getUserName(), 0, 1));
+            Drawable viewDrawable = GlideImageUtils.newInstance().getViewDrawable(this.context, TextUtils.isEmpty(userBean.getUserName()) ? "" : TextUtils.substring(userBean.getUserName(), 0, 1));
             GlideImageUtils.newInstance().showImageView(this.context, roundImageView, userBean.getImageUrl(), viewDrawable);
             // Show the letter header only for the first user of each letter group
             if (i != 0) {
