@@ -72,6 +72,16 @@ public class CreateOrderJobsTest {
     }
 
     @Test
+    public void aTypedPhoneIsTheOneSavedWithTheOrder() {
+        host.launch().run(LOGIN + FORM + ";type:themeInput=春季备货;type:telephoneInput=13911112222");
+        chooseTwoOfFirstGoodsAndBuy();
+        OrderManagementActivity.startSalesOrderManagement(host.current());
+        host.settle();
+        host.run("scroll:order_recycler=订单主题：春季备货;tap:订单主题：春季备货");
+        assertTrue(host.screen(), host.screen().contains("客户电话：13911112222"));
+    }
+
+    @Test
     public void aMissingThemeStopsTheSubmitWithItsMessage() {
         host.launch().run(LOGIN + FORM);
         chooseTwoOfFirstGoodsAndBuy();

@@ -45,4 +45,22 @@ public class CustomerContactsRulesTest {
         }
         assertEquals(host.screen(), "[A 爱心药房, K 康宁诊所, R 仁和大药房（解放路店）, X 新华医药商店, 8 8号药房]", names.toString());
     }
+
+    @Test
+    public void namesWithTheSameNonLetterInitialStandTogether() throws Exception {
+        host.launch().run("tap:同意;type:et_username=chenjing;type:et_password=123456;tap:登录");
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerSetting()).build();
+        for (String name : new String[]{"1号药房", "@药房", "1号药店"}) {
+            client.newCall(ApiRequests.saveAppCustomer(0, name, name, "李四", "13900000099", 1, "", "", "", "", "", "",
+                    "", 1, "", 1, "", 1f, "", 1, 0, "杭州市")).execute().close();
+        }
+        MyCustomerContactsActivity.start(host.current());
+        host.settle();
+
+        List<String> letters = new ArrayList<>();
+        for (Object c : ((MyCustomerContactsActivity) host.current()).adapter.getCustomers()) {
+            letters.add(((Customer) c).getSortLetters());
+        }
+        assertEquals(host.screen(), "[K, R, X, 1, 1, @]", letters.toString());
+    }
 }

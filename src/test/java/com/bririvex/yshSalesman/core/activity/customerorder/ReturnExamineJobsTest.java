@@ -43,6 +43,17 @@ public class ReturnExamineJobsTest {
     }
 
     @Test
+    public void aReviewMadeWhileASearchIsOpenLeavesTheSearchResults() {
+        // the review opened over the search results, as a return's push opens it
+        host.launch().run(LOGIN + "push:applyReturnd;tap:leftLayout;type:search_input=阿莫西林;tap:确定;"
+                + "start:.core.activity.customerorder.ReturnExamineActivity;tap:退货;tap:驳回;type:input_edit=包装完好，不予退货;tap:确认");
+        assertTrue(host.screen(), host.screen().contains("审核成功"));
+        host.run("back;back");
+        assertEquals(ReturnExamineActivity.class, host.current().getClass());
+        assertTrue(host.screen(), host.screen().contains("搜索结果"));
+    }
+
+    @Test
     public void theDateFilterWithNoReturnThatDayAndASearchByGoodsName() {
         host.launch().run(LOGIN + "push:applyReturnd;tap:rightLayout;tap:确认");
         assertFalse(host.screen(), host.screen().contains("布洛芬缓释胶囊"));
