@@ -33,7 +33,7 @@ public class DepartmentListAdapter extends SimpleListAdapter<CompanyGroupBean> {
     @Override
     public View createRetryView(ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_empty_search, viewGroup, false);
-        ((TextView) inflate.findViewById(2131297446)).setText("没有部门哦！");
+        ((TextView) inflate.findViewById(R.id.tv_title)).setText("没有部门哦！");
         return inflate;
     }
 
@@ -43,9 +43,9 @@ public class DepartmentListAdapter extends SimpleListAdapter<CompanyGroupBean> {
         super.bindDataViewHolder(viewHolder, i);
         CommonViewHolder commonViewHolder = (CommonViewHolder) viewHolder;
         CompanyGroupBean companyGroupBean = this.items.get(i);
-        TextView textView = (TextView) commonViewHolder.getView(2131297446);
-        TextView textView2 = (TextView) commonViewHolder.getView(2131297362);
-        TextView textView3 = (TextView) commonViewHolder.getView(2131297308);
+        TextView textView = (TextView) commonViewHolder.getView(R.id.tv_title);
+        TextView textView2 = (TextView) commonViewHolder.getView(R.id.initial_text);
+        TextView textView3 = (TextView) commonViewHolder.getView(R.id.sub_text);
         ImageView imageView = (ImageView) commonViewHolder.getView(R.id.image);
         // The first character of the department name is shown as its avatar text.
         textView2.setText(companyGroupBean.getDeptName().substring(0, 1));

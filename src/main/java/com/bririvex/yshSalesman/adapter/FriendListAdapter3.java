@@ -79,7 +79,7 @@ public class FriendListAdapter3 extends BaseRecyclerAdapter implements ViewFacto
 
     @Override
     public View createEmptyView(ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(2131493147, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.item_list_empty, parent, false);
     }
 
     /**
@@ -103,7 +103,7 @@ public class FriendListAdapter3 extends BaseRecyclerAdapter implements ViewFacto
     @Override
     protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(2131493073, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_friend_list, parent, false);
             return new CommonViewHolder(view);
         } else {
             TextView tv = new TextView(context);
@@ -130,9 +130,9 @@ public class FriendListAdapter3 extends BaseRecyclerAdapter implements ViewFacto
             MyFriendsBean bean = friends.get(position);
 
             CommonViewHolder holder = (CommonViewHolder) viewHolder;
-            RoundImageView headView = (RoundImageView) holder.getView(2131297115);
-            TextView tvCatalog = (TextView) holder.getView(2131297367);
-            TextView tv_member_name = (TextView) holder.getView(2131297274);
+            RoundImageView headView = (RoundImageView) holder.getView(R.id.head_image);
+            TextView tvCatalog = (TextView) holder.getView(R.id.tv_catalog);
+            TextView tv_member_name = (TextView) holder.getView(R.id.item_text);
             tvCatalog.setText(bean.getSortLetters());
             // Reset to visible because a recycled holder may still be GONE from an earlier bind.
             tvCatalog.setVisibility(View.VISIBLE);
@@ -177,13 +177,13 @@ public class FriendListAdapter3 extends BaseRecyclerAdapter implements ViewFacto
 
     @Override
     public View createErrorView(ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(2131493142, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.item_list_load_error, parent, false);
     }
 
     @Override
     public View createRetryView(ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(2131493141, parent, false);
-        TextView error = (TextView) view.findViewById(2131297446);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_list_empty_hint, parent, false);
+        TextView error = (TextView) view.findViewById(R.id.tv_title);
         error.setText("您还没有好友哦！");
         return view;
     }

@@ -120,7 +120,7 @@ public class GroupAdapter extends ThemedDialog {
 	@Override
 	protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(this.context).inflate(
-				2131493047,
+				R.layout.item_group_rank,
 				parent,
 				false
 		);
@@ -142,10 +142,10 @@ public class GroupAdapter extends ThemedDialog {
 		private GroupViewHolder(View itemView) {
 			super(itemView);
 
-			this.avatar = (RoundImageView) itemView.findViewById(2131297114);
-			this.indexText = (TextView) itemView.findViewById(2131297414);
-			this.nameText = (TextView) itemView.findViewById(2131297375);
-			this.amountText = (TextView) itemView.findViewById(2131297317);
+			this.avatar = (RoundImageView) itemView.findViewById(R.id.avatar);
+			this.indexText = (TextView) itemView.findViewById(R.id.index_text);
+			this.nameText = (TextView) itemView.findViewById(R.id.tv_name);
+			this.amountText = (TextView) itemView.findViewById(R.id.amount_text);
 
 			// Index and amount use the app-wide typeface from AppApplication.
 			this.indexText.setTypeface(AppApplication.getTypeface());

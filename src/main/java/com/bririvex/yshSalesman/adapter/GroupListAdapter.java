@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.adapter;
 
+import com.bririvex.yshSalesman.R;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -35,9 +36,9 @@ public class GroupListAdapter extends SimpleListAdapter<MyGroupBean> {
         MyGroupBean bean = items.get(position);
 
         CommonViewHolder holder = (CommonViewHolder) viewHolder;
-        RoundImageView imageViewHead = (RoundImageView) holder.getView(2131297115);
-        TextView tvName = (TextView) holder.getView(2131297375);
-        TextView tvCatalog = (TextView) holder.getView(2131297367);
+        RoundImageView imageViewHead = (RoundImageView) holder.getView(R.id.head_image);
+        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvCatalog = (TextView) holder.getView(R.id.tv_catalog);
         Drawable defaultHeadImg = GlideImageUtils.newInstance()
             .getViewDrawable(context, TextUtils.substring(bean.getGName(), 0, 1));
         GlideImageUtils.newInstance()
@@ -49,8 +50,8 @@ public class GroupListAdapter extends SimpleListAdapter<MyGroupBean> {
 
     @Override
     public View createRetryView(ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(2131493141, parent, false);
-        ((TextView) view.findViewById(2131297446)).setText("您还没有群组哦！");
+        View view = LayoutInflater.from(context).inflate(R.layout.item_list_empty_hint, parent, false);
+        ((TextView) view.findViewById(R.id.tv_title)).setText("您还没有群组哦！");
         return view;
     }
 }

@@ -58,7 +58,7 @@ public class MessageAdapter extends ThemedDialog {
 
     @Override
     protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493068, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_message, parent, false);
         return new MessageViewHolder(view);
     }
 

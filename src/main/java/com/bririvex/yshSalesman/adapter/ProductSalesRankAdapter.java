@@ -43,7 +43,7 @@ public class ProductSalesRankAdapter extends ThemedDialog {
 
     @Override
     protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
-        View docuView = LayoutInflater.from(context).inflate(2131493059, parent, false);
+        View docuView = LayoutInflater.from(context).inflate(R.layout.item_product_sales_rank, parent, false);
         return new ProductRankViewHolder(docuView);
     }
 
@@ -158,15 +158,15 @@ public class ProductSalesRankAdapter extends ThemedDialog {
         private ProductRankViewHolder(View itemView) {
             super(itemView);
 
-            nameText = itemView.findViewById(2131297375);
-            rankView = itemView.findViewById(2131297055);
-            iconView = itemView.findViewById(2131296649);
-            quantityLabel = itemView.findViewById(2131297447);
-            quantityText = itemView.findViewById(2131297309);
-            amountLabel = itemView.findViewById(2131297448);
-            amountText = itemView.findViewById(2131297310);
+            nameText = itemView.findViewById(R.id.tv_name);
+            rankView = itemView.findViewById(R.id.rank_view);
+            iconView = itemView.findViewById(R.id.arrow_icon);
+            quantityLabel = itemView.findViewById(R.id.label_text_1);
+            quantityText = itemView.findViewById(R.id.value_text_1);
+            amountLabel = itemView.findViewById(R.id.label_text_2);
+            amountText = itemView.findViewById(R.id.value_text_2);
 
-            iconView.setImageResource(2131230952);
+            iconView.setImageResource(R.drawable.ic_navigate_next_hint_24dp);
 
             quantityText.setTypeface(AppApplication.getTypeface());
             amountText.setTypeface(AppApplication.getTypeface());

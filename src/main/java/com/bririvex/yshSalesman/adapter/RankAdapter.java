@@ -202,7 +202,7 @@ public class RankAdapter extends ThemedDialog {
                             rankViewHolder.nameInitial.setBackgroundResource(R.drawable.shape_rank_bg_cyan);
                             break;
                         case 1:
-                            rankViewHolder.nameInitial.setBackgroundResource(2131231244);
+                            rankViewHolder.nameInitial.setBackgroundResource(R.drawable.shape_department_icon_red);
                             break;
                         case 2:
                             rankViewHolder.nameInitial.setBackgroundResource(R.drawable.shape_rank_bg_grey);

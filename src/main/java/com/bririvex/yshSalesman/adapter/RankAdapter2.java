@@ -135,9 +135,9 @@ public class RankAdapter2 extends ThemedDialog {
             this.rankView = (TextView) view.findViewById(R.id.tv_rank);
             // The view IDs used here must exist in the item_unmarketable_rank layout, or
             // findViewById returns null and the setters below fail.
-            this.goodsView = (TextView) view.findViewById(2131297446);
-            this.salesDaysView = (TextView) view.findViewById(2131297367);
-            this.supplierView = (TextView) view.findViewById(2131297308);
+            this.goodsView = (TextView) view.findViewById(R.id.tv_title);
+            this.salesDaysView = (TextView) view.findViewById(R.id.tv_catalog);
+            this.supplierView = (TextView) view.findViewById(R.id.sub_text);
             this.stockView = (TextView) view.findViewById(R.id.tv_stock);
             this.rankView.setTypeface(AppApplication.getTypeface());
             this.stockView.setTypeface(AppApplication.getTypeface());

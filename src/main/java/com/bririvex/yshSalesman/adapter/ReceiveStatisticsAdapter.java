@@ -140,11 +140,11 @@ public class ReceiveStatisticsAdapter extends ThemedDialog {
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case 0:
-                View totalView = LayoutInflater.from(context).inflate(2131493102, parent, false);
+                View totalView = LayoutInflater.from(context).inflate(R.layout.item_receive_statistics_total, parent, false);
                 viewHolder = new TotalViewHolder(totalView);
                 break;
             case 1:
-                View docuView = LayoutInflater.from(context).inflate(2131493097, parent, false);
+                View docuView = LayoutInflater.from(context).inflate(R.layout.item_receive_statistics_dept, parent, false);
                 viewHolder = new ReceiveItemViewHolder(docuView);
                 break;
         }
@@ -225,14 +225,14 @@ public class ReceiveStatisticsAdapter extends ThemedDialog {
 
                     // Every colour and drawable is reset to the own-row defaults first. Holders
                     // are recycled, and a row that was greyed must not keep that look.
-                    holder.initialText.setBackgroundResource(2131231243);
+                    holder.initialText.setBackgroundResource(R.drawable.shape_department_icon_hint);
                     holder.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
                     holder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
                     holder.receiveAmountText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     holder.sellAmountText.setTextColor(ContextCompat.getColor(context, R.color.colorYellow));
                     holder.noReceiveAmountText.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
                     holder.rateText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-                    holder.progressBar.setProgressDrawable(context.getDrawable(2131231253));
+                    holder.progressBar.setProgressDrawable(context.getDrawable(R.drawable.shape_progress_primary));
 
                     if (!TextUtils.isEmpty(statistics.getDeptName())) {
                         holder.initialText.setText(TextUtils.substring(statistics.getDeptName(), 0, 1));
@@ -246,12 +246,12 @@ public class ReceiveStatisticsAdapter extends ThemedDialog {
                     // isNeddLevel 1 is turned 180 degrees.
                     holder.arrowIcon.setRotation(0);
                     if (statistics.getIsNeddLevel() == 1) {
-                        holder.arrowIcon.setImageResource(2131230920);
+                        holder.arrowIcon.setImageResource(R.drawable.ic_circle_with_arrow_drop_down_gray);
                         if (statistics.isExpanded()) {
                             holder.arrowIcon.setRotation(180);
                         }
                     } else {
-                        holder.arrowIcon.setImageResource(2131230952);
+                        holder.arrowIcon.setImageResource(R.drawable.ic_navigate_next_hint_24dp);
                     }
 
                     holder.receiveAmountText.setText(RegularExpressionUtils.showDecimalPlaces(statistics.getReceiveAmount(), 2));
@@ -304,13 +304,13 @@ public class ReceiveStatisticsAdapter extends ThemedDialog {
                     int rankMod = statistics.getRank()%3;
                     switch (rankMod) {
                         case 0:
-                            holder.initialText.setBackgroundResource(2131231242);
+                            holder.initialText.setBackgroundResource(R.drawable.shape_department_icon_blue);
                             break;
                         case 1:
-                            holder.initialText.setBackgroundResource(2131231244);
+                            holder.initialText.setBackgroundResource(R.drawable.shape_department_icon_red);
                             break;
                         case 2:
-                            holder.initialText.setBackgroundResource(2131231245);
+                            holder.initialText.setBackgroundResource(R.drawable.shape_department_icon_yellow);
                             break;
                     }
                     // Ranks 1 to 3 get distinct badge colours, and all others share one.
@@ -331,14 +331,14 @@ public class ReceiveStatisticsAdapter extends ThemedDialog {
 
                     // This runs last so non-own rows end up greyed over any rank colour set above.
                     if (statistics.getIsOwn() != 1) {
-                        holder.initialText.setBackgroundResource(2131231243);
+                        holder.initialText.setBackgroundResource(R.drawable.shape_department_icon_hint);
                         holder.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                         holder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
                         holder.receiveAmountText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                         holder.sellAmountText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                         holder.noReceiveAmountText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                         holder.rateText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
-                        holder.progressBar.setProgressDrawable(context.getDrawable(2131231252));
+                        holder.progressBar.setProgressDrawable(context.getDrawable(R.drawable.shape_progress_hint));
                     }
 
                     // A new listener per bind captures this row's statistics, its list index and
@@ -371,18 +371,18 @@ public class ReceiveStatisticsAdapter extends ThemedDialog {
         private TotalViewHolder(View itemView) {
             super(itemView);
 
-            titleText = itemView.findViewById(2131297446);
-            dateText = itemView.findViewById(2131297336);
-            receiveLabel = itemView.findViewById(2131297447);
-            receiveValue = itemView.findViewById(2131297309);
-            shouldReceiveLabel = itemView.findViewById(2131297448);
-            shouldReceiveValue = itemView.findViewById(2131297310);
-            unpaidLabel = itemView.findViewById(2131297449);
-            unpaidValue = itemView.findViewById(2131297311);
-            ratioLabel = itemView.findViewById(2131297450);
-            rateText = itemView.findViewById(2131297388);
-            progressBar = itemView.findViewById(2131297029);
-            rankTitle = itemView.findViewById(2131297415);
+            titleText = itemView.findViewById(R.id.tv_title);
+            dateText = itemView.findViewById(R.id.total_date_text);
+            receiveLabel = itemView.findViewById(R.id.label_text_1);
+            receiveValue = itemView.findViewById(R.id.value_text_1);
+            shouldReceiveLabel = itemView.findViewById(R.id.label_text_2);
+            shouldReceiveValue = itemView.findViewById(R.id.value_text_2);
+            unpaidLabel = itemView.findViewById(R.id.label_text_3);
+            unpaidValue = itemView.findViewById(R.id.value_text_3);
+            ratioLabel = itemView.findViewById(R.id.label_text_4);
+            rateText = itemView.findViewById(R.id.rate_text);
+            progressBar = itemView.findViewById(R.id.progress_bar);
+            rankTitle = itemView.findViewById(R.id.rank_title);
 
             receiveValue.setTypeface(AppApplication.getTypeface());
             shouldReceiveValue.setTypeface(AppApplication.getTypeface());
@@ -418,22 +418,22 @@ public class ReceiveStatisticsAdapter extends ThemedDialog {
         private ReceiveItemViewHolder(View itemView) {
             super(itemView);
 
-            initialText = itemView.findViewById(2131297362);
-            nameText = itemView.findViewById(2131297342);
-            rankView = itemView.findViewById(2131297055);
-            arrowIcon = itemView.findViewById(2131296649);
-            amountLabel = itemView.findViewById(2131297447);
-            receiveAmountText = itemView.findViewById(2131297309);
-            shouldReceiveLabel = itemView.findViewById(2131297448);
-            sellAmountText = itemView.findViewById(2131297310);
-            unpaidLabel = itemView.findViewById(2131297449);
-            noReceiveAmountText = itemView.findViewById(2131297311);
-            ratioLabel = itemView.findViewById(2131297450);
-            rateText = itemView.findViewById(2131297388);
-            progressBar = itemView.findViewById(2131297029);
-            groupLayout = itemView.findViewById(2131296777);
-            groupRankLabel = itemView.findViewById(2131297415);
-            groupRecyclerView = itemView.findViewById(2131297065);
+            initialText = itemView.findViewById(R.id.initial_text);
+            nameText = itemView.findViewById(R.id.dept_name_text);
+            rankView = itemView.findViewById(R.id.rank_view);
+            arrowIcon = itemView.findViewById(R.id.arrow_icon);
+            amountLabel = itemView.findViewById(R.id.label_text_1);
+            receiveAmountText = itemView.findViewById(R.id.value_text_1);
+            shouldReceiveLabel = itemView.findViewById(R.id.label_text_2);
+            sellAmountText = itemView.findViewById(R.id.value_text_2);
+            unpaidLabel = itemView.findViewById(R.id.label_text_3);
+            noReceiveAmountText = itemView.findViewById(R.id.value_text_3);
+            ratioLabel = itemView.findViewById(R.id.label_text_4);
+            rateText = itemView.findViewById(R.id.rate_text);
+            progressBar = itemView.findViewById(R.id.progress_bar);
+            groupLayout = itemView.findViewById(R.id.group_layout);
+            groupRankLabel = itemView.findViewById(R.id.rank_title);
+            groupRecyclerView = itemView.findViewById(R.id.group_recycler_view);
 
             receiveAmountText.setTypeface(AppApplication.getTypeface());
             sellAmountText.setTypeface(AppApplication.getTypeface());

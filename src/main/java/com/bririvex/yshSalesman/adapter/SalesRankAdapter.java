@@ -176,7 +176,7 @@ public class SalesRankAdapter extends ThemedDialog {
                     holder.setSalesDeptList(bindView.deptSalesman);
                     // A default avatar background. The rank-mod-3 switch below replaces it for any
                     // non-negative rank.
-                    holder.avatarView.setBackgroundResource(2131231243);
+                    holder.avatarView.setBackgroundResource(R.drawable.shape_department_icon_hint);
                     // Holders are recycled, so every color is set again on each bind instead of
                     // relying on the layout.
                     holder.deptNameView.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
@@ -188,7 +188,7 @@ public class SalesRankAdapter extends ThemedDialog {
                     holder.deptSellValue.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
                     holder.deptFaceValue.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
 
-                    holder.progressBar.setProgressDrawable(context.getDrawable(2131231253));
+                    holder.progressBar.setProgressDrawable(context.getDrawable(R.drawable.shape_progress_primary));
 
                     if (!TextUtils.isEmpty(bindView.getDeptName())) {
                         // The avatar shows the first character of the department name.
@@ -205,12 +205,12 @@ public class SalesRankAdapter extends ThemedDialog {
                     // A row can expand only when the level flag is 1 and it has at least one
                     // group.
                     if (bindView.getIsNeddLevel() == 1 && bindView.getGroupSales().size() > 0) {
-                        holder.arrowView.setImageResource(2131230920);
+                        holder.arrowView.setImageResource(R.drawable.ic_circle_with_arrow_drop_down_gray);
                         if (bindView.isExpanded()) {
                             holder.arrowView.setRotation(180);
                         }
                     } else {
-                        holder.arrowView.setImageResource(2131230952);
+                        holder.arrowView.setImageResource(R.drawable.ic_navigate_next_hint_24dp);
                     }
                     holder.sellValue.setText(RegularExpressionUtils.showDecimalPlaces(bindView.getSellAmount(), 2));
                     holder.faceValue.setText(RegularExpressionUtils.showDecimalPlaces(bindView.getFaceAmount(), 2));
@@ -262,15 +262,15 @@ public class SalesRankAdapter extends ThemedDialog {
                     // background.
                     switch (bindView.getRank() % 3) {
                         case 0: {
-                            holder.avatarView.setBackgroundResource(2131231242);
+                            holder.avatarView.setBackgroundResource(R.drawable.shape_department_icon_blue);
                             break;
                         }
                         case 1: {
-                            holder.avatarView.setBackgroundResource(2131231244);
+                            holder.avatarView.setBackgroundResource(R.drawable.shape_department_icon_red);
                             break;
                         }
                         case 2: {
-                            holder.avatarView.setBackgroundResource(2131231245);
+                            holder.avatarView.setBackgroundResource(R.drawable.shape_department_icon_yellow);
                             break;
                         }
                     }
@@ -342,11 +342,11 @@ public class SalesRankAdapter extends ThemedDialog {
     protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0: {
-                View view = LayoutInflater.from(context).inflate(2131493113, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_sales_rank_summary, parent, false);
                 return new SummaryViewHolder(view);
             }
             case 1: {
-                View view = LayoutInflater.from(context).inflate(2131493108, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_sales_rank_dept, parent, false);
                 return new DeptViewHolder(view);
             }
         }

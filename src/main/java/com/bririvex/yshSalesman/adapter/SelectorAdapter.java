@@ -58,9 +58,9 @@ public class SelectorAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CommonViewHolder holder = (CommonViewHolder) viewHolder;
-        LinearLayout container = (LinearLayout) holder.getView(2131296740);
-        TextView  selectedItemTv = (TextView) holder.getView(2131297274);
-        ImageView arrowIv        = (ImageView) holder.getView(2131296638);
+        LinearLayout container = (LinearLayout) holder.getView(R.id.container);
+        TextView  selectedItemTv = (TextView) holder.getView(R.id.item_text);
+        ImageView arrowIv        = (ImageView) holder.getView(R.id.arrow_iv);
 
         int smallPadding = DisplayUtils.dp2px(context, 8.0f);
         int middlePadding = DisplayUtils.dp2px(context, 12.0f);
@@ -93,7 +93,7 @@ public class SelectorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493053, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_selector, parent, false);
         return new CommonViewHolder(view);
     }
 
@@ -108,8 +108,8 @@ public class SelectorAdapter extends RecyclerView.Adapter {
     public void setItemSelected(String text, int position) {
         View view = ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(position);
         if(view != null) {
-            ImageView arrowIv   = (ImageView) view.findViewById(2131296638);
-            TextView  selectedItemTv = (TextView) view.findViewById(2131297274);
+            ImageView arrowIv   = (ImageView) view.findViewById(R.id.arrow_iv);
+            TextView  selectedItemTv = (TextView) view.findViewById(R.id.item_text);
             selectedItemTv.setText(text);
             selectedItemTv.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             // Pressed and enabled use the same color, so the arrow tint does not change on press.
@@ -126,8 +126,8 @@ public class SelectorAdapter extends RecyclerView.Adapter {
     public void setItemState(String text, int position, int state) {
         View view = ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(position);
         if(view != null) {
-            ImageView arrowIv   = (ImageView) view.findViewById(2131296638);
-            TextView  selectedItemTv = (TextView) view.findViewById(2131297274);
+            ImageView arrowIv   = (ImageView) view.findViewById(R.id.arrow_iv);
+            TextView  selectedItemTv = (TextView) view.findViewById(R.id.item_text);
             selectedItemTv.setText(text);
             if (state == 0) {
                 selectedItemTv.setTextColor(context.getResources().getColor(R.color.color_333333));

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.adapter;
 
+import com.bririvex.yshSalesman.R;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ class SelectorItemClickListener implements View.OnClickListener {
 						.getLayoutManager()).findViewByPosition(owner.selectedPosition);
 				if (selectItemView != null) {
 					ImageView selectItemArror = (ImageView) selectItemView.findViewById(
-							2131296638
+							R.id.arrow_iv
 					);
 					animator = ObjectAnimator.ofFloat(
 							selectItemArror,

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.adapter;
 
+import com.bririvex.yshSalesman.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,12 +39,12 @@ public class StringAdapter extends ListRecyclerAdapter<String> {
 			}
 
 			if (this.deleteListener != null) {
-				((CommonViewHolder) holder).getView(2131297288)
+				((CommonViewHolder) holder).getView(R.id.btn_delete)
 						.setOnClickListener(new StringEditClickListener(this, position));
 			}
 
 			if (editListener != null) {
-				((CommonViewHolder) holder).getView(2131297420)
+				((CommonViewHolder) holder).getView(R.id.btn_edit)
 						.setOnClickListener(new StringDeleteClickListener(this, position));
 			}
 		}

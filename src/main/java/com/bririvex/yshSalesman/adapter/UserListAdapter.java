@@ -37,7 +37,7 @@ public class UserListAdapter extends BaseRecyclerAdapter implements ViewFactory 
     @Override
     public View createRetryView(ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_empty_search, viewGroup, false);
-        ((TextView) inflate.findViewById(2131297446)).setText("没有用户哦！");
+        ((TextView) inflate.findViewById(R.id.tv_title)).setText("没有用户哦！");
         return inflate;
     }
 
@@ -125,9 +125,9 @@ public class UserListAdapter extends BaseRecyclerAdapter implements ViewFactory 
         if (getDataViewType(i) == 1) {
             UserBean userBean = this.users.get(i);
             CommonViewHolder commonViewHolder = (CommonViewHolder) viewHolder;
-            RoundImageView roundImageView = (RoundImageView) commonViewHolder.getView(2131297115);
-            TextView textView = (TextView) commonViewHolder.getView(2131297367);
-            TextView textView2 = (TextView) commonViewHolder.getView(2131297274);
+            RoundImageView roundImageView = (RoundImageView) commonViewHolder.getView(R.id.head_image);
+            TextView textView = (TextView) commonViewHolder.getView(R.id.tv_catalog);
+            TextView textView2 = (TextView) commonViewHolder.getView(R.id.item_text);
             textView.setText(userBean.getSortLetters());
             textView.setVisibility(0);
             // The first character of the user name becomes the placeholder drawable shown while

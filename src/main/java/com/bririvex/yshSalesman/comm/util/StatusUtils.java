@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.comm.util;
 
+import com.bririvex.yshSalesman.R;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -204,35 +205,35 @@ public class StatusUtils {
             case 5:
             case 6:
                 iv.setVisibility(View.VISIBLE);
-                iv.setImageResource(2131623946);
+                iv.setImageResource(R.mipmap.ic_order_status_approved);
                 break;
             case 8:
             case 9:
             case 10:
             case 11:
                 iv.setVisibility(View.VISIBLE);
-                iv.setImageResource(2131623951);
+                iv.setImageResource(R.mipmap.ic_order_status_shipped);
                 break;
             case 12:
             case 22:
                 iv.setVisibility(View.VISIBLE);
-                iv.setImageResource(2131623952);
+                iv.setImageResource(R.mipmap.ic_order_status_rejected);
                 break;
             case 20:
                 iv.setVisibility(View.VISIBLE);
-                iv.setImageResource(2131623943);
+                iv.setImageResource(R.mipmap.ic_order_status_cancelled);
                 break;
             case 21:
                 iv.setVisibility(View.VISIBLE);
-                iv.setImageResource(2131623947);
+                iv.setImageResource(R.mipmap.ic_order_status_cost_rejected);
                 break;
             case 40:
                 iv.setVisibility(View.VISIBLE);
-                iv.setImageResource(2131623936);
+                iv.setImageResource(R.mipmap.ic_order_status_signed);
                 break;
             case 41:
                 iv.setVisibility(View.VISIBLE);
-                iv.setImageResource(2131624014);
+                iv.setImageResource(R.mipmap.ic_order_status_partially_signed);
                 break;
             default:
                 break;

@@ -149,13 +149,13 @@ public class AmountPickerView extends LinearLayout implements View.OnClickListen
 		decreaseButton.setMinimumHeight(com.bririvex.yshSalesman.comm.util.DisplayUtils.dp2px(getContext(), 24));
 		decreaseButton.setMinimumWidth(com.bririvex.yshSalesman.comm.util.DisplayUtils.dp2px(getContext(), 24));
 		decreaseButton.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.colorAccent)));
-		decreaseButton.setImageResource(2131230961);
+		decreaseButton.setImageResource(R.drawable.ic_remove_white_24dp);
 
 		increaseButton.setAdjustViewBounds(true);
 		increaseButton.setMinimumHeight(com.bririvex.yshSalesman.comm.util.DisplayUtils.dp2px(getContext(), 24));
 		increaseButton.setMinimumWidth(com.bririvex.yshSalesman.comm.util.DisplayUtils.dp2px(getContext(), 24));
 		increaseButton.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.colorAccent)));
-		increaseButton.setImageResource(2131230904);
+		increaseButton.setImageResource(R.drawable.ic_add_white_24dp);
 
 		amountText.setMinimumHeight(com.bririvex.yshSalesman.comm.util.DisplayUtils.dp2px(getContext(), 24));
 		amountText.setMinimumWidth(com.bririvex.yshSalesman.comm.util.DisplayUtils.dp2px(getContext(), 40));

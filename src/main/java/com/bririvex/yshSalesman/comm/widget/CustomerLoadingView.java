@@ -52,7 +52,7 @@ public class CustomerLoadingView extends FrameLayout implements View.OnClickList
     private void initViews(Context context) {
         // Must run before the lookups below. Every id looked up must exist in this layout, or
         // showState throws NullPointerException.
-        LayoutInflater.from(context).inflate(2131493160, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_customer_loading_view, this);
         loadingLayout = (RelativeLayout) findViewById(R.id.layout_loading);
         cartEmptyLayout = (RelativeLayout) findViewById(R.id.layout_cartempty);
         cartEmptyIcon = (ImageView) findViewById(R.id.iv_cartempty);

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.comm.widget;
 
+import com.bririvex.yshSalesman.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -31,11 +32,11 @@ public class DialogHelper {
         window.setGravity(17);
         // The attributes are reapplied unchanged.
         window.setAttributes(attributes);
-        window.setContentView(2131492989);
-        TextView titleView = (TextView)window.findViewById(2131297642);
-        TextView messageView = (TextView)window.findViewById(2131297575);
-        TextView cancelView = (TextView)window.findViewById(2131297567);
-        TextView confirmView = (TextView)window.findViewById(2131297571);
+        window.setContentView(R.layout.dialog_helper_confirm);
+        TextView titleView = (TextView)window.findViewById(R.id.title_view);
+        TextView messageView = (TextView)window.findViewById(R.id.message_view);
+        TextView cancelView = (TextView)window.findViewById(R.id.cancel_view);
+        TextView confirmView = (TextView)window.findViewById(R.id.confirm_view);
         // With no cancel text the cancel button is removed, leaving only confirm.
         if (!TextUtils.isEmpty(cancelText)) {
             cancelView.setText(cancelText);
@@ -72,11 +73,11 @@ public class DialogHelper {
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         window.setGravity(17);
         window.setAttributes(attributes);
-        window.setContentView(2131492988);
-        TextView titleView = (TextView)window.findViewById(2131297642);
-        EditText input = (EditText)window.findViewById(2131296569);
-        TextView cancelView = (TextView)window.findViewById(2131297567);
-        TextView confirmView = (TextView)window.findViewById(2131297571);
+        window.setContentView(R.layout.dialog_helper_input);
+        TextView titleView = (TextView)window.findViewById(R.id.title_view);
+        EditText input = (EditText)window.findViewById(R.id.input_edit);
+        TextView cancelView = (TextView)window.findViewById(R.id.cancel_view);
+        TextView confirmView = (TextView)window.findViewById(R.id.confirm_view);
         // Unlike the confirm dialog, the cancel button stays visible even without text.
         if (!TextUtils.isEmpty(cancelText)) {
             cancelView.setText(cancelText);

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.comm.widget;
 
+import com.bririvex.yshSalesman.R;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -35,7 +36,7 @@ public class LoadingView extends RoundImageView {
     }
 
     private void initPaint() {
-        setImageResource(2131623970);
+        setImageResource(R.mipmap.ic_loading);
         paint2 = new Paint();
         paint2.setColor(0xffffffff);
         paint2.setStyle(Paint.Style.FILL);

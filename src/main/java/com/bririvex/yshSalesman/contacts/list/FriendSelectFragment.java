@@ -58,7 +58,7 @@ public class FriendSelectFragment extends BaseFragment implements DeleteGroupPer
 
     @Override
     protected int getLayoutId() {
-        return 2131493004;
+        return R.layout.fragment_friend_select;
     }
 
     @Override
@@ -79,10 +79,10 @@ public class FriendSelectFragment extends BaseFragment implements DeleteGroupPer
             }
         }
         if (checkCount == total) {
-            selectAllIcon.setImageResource(2131231033);
+            selectAllIcon.setImageResource(R.drawable.nim_contact_checkbox_checked_green);
             allChecked = true;
         } else {
-            selectAllIcon.setImageResource(2131231035);
+            selectAllIcon.setImageResource(R.drawable.nim_contact_checkbox_unchecked);
             allChecked = false;
         }
         friendAdapter.notifyDataSetChanged();
@@ -103,10 +103,10 @@ public class FriendSelectFragment extends BaseFragment implements DeleteGroupPer
         // enChecked. Those friends keep their own checked value.
         if (allChecked) {
             allChecked= false;
-            selectAllIcon.setImageResource(2131231035);
+            selectAllIcon.setImageResource(R.drawable.nim_contact_checkbox_unchecked);
         } else {
             allChecked= true;
-            selectAllIcon.setImageResource(2131231033);
+            selectAllIcon.setImageResource(R.drawable.nim_contact_checkbox_checked_green);
         }
 
         for (int i = 0; i < friendAdapter.getFriends().size(); i++) {
@@ -154,7 +154,7 @@ public class FriendSelectFragment extends BaseFragment implements DeleteGroupPer
         // Pull-to-refresh is switched off. The layout here only receives colours.
         refreshLayout.setEnabled(false);
 
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, 2130772024);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(controller);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -223,10 +223,10 @@ public class FriendSelectFragment extends BaseFragment implements DeleteGroupPer
         // All-checked only when every friend in the list is checked. An empty list (0 == 0) counts
         // as all checked.
         if(offset==this.friends.size()){
-            selectAllIcon.setImageResource(2131231033);
+            selectAllIcon.setImageResource(R.drawable.nim_contact_checkbox_checked_green);
             allChecked = true;
         }else{
-            selectAllIcon.setImageResource(2131231035);
+            selectAllIcon.setImageResource(R.drawable.nim_contact_checkbox_unchecked);
             allChecked = false;
         }
         friendAdapter.updateFriends(this.friends);

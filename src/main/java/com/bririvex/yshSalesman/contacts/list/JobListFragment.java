@@ -33,7 +33,7 @@ public class JobListFragment extends BaseFragment implements ErrorListener, OnIt
 
     @Override
     protected int getLayoutId() {
-        return 2131493013;
+        return R.layout.fragment_common_refresh_list;
     }
 
     @Override
@@ -43,9 +43,9 @@ public class JobListFragment extends BaseFragment implements ErrorListener, OnIt
         refreshLayout.setColorSchemeColors(ContextCompat.getColor(activity,R.color.colorPrimary));
         // Pull-to-refresh is off, so only the error view reloads the list.
         refreshLayout.setEnabled(false);
-        adapter = new CompanyJobAdapter(null,2131493028);
+        adapter = new CompanyJobAdapter(null,R.layout.item_company_job);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity,2130772024);
+        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity,R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(animation);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

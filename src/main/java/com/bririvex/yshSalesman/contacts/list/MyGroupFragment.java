@@ -32,7 +32,7 @@ public class MyGroupFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     protected int getLayoutId() {
-        return 2131493013;
+        return R.layout.fragment_common_refresh_list;
     }
 
     @Override
@@ -40,11 +40,11 @@ public class MyGroupFragment extends BaseFragment implements SwipeRefreshLayout.
         refreshLayout = view.findViewById(R.id.common_swipe_layout);
         recyclerView = view.findViewById(R.id.common_recycler_view);
         refreshLayout.setColorSchemeColors(ContextCompat.getColor(activity,R.color.colorPrimary));
-        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity,2130772024);
+        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity,R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(animation);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new GroupListAdapter(null,2131493074);
+        adapter = new GroupListAdapter(null,R.layout.item_group_list);
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
         adapter.setErrorListener(this);

@@ -67,7 +67,7 @@ public class OrderListFragment2 extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     protected int getLayoutId() {
-        return 2131493157;
+        return R.layout.fragment_order_list;
     }
 
     /**
@@ -161,9 +161,9 @@ public class OrderListFragment2 extends BaseFragment implements SwipeRefreshLayo
         filterRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         filterRecycler.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
-        orderAdapter = new OrderContractAdapter(true, 2131493078, null);
+        orderAdapter = new OrderContractAdapter(true, R.layout.item_order_contract, null);
         orderAdapter.setOnLoadMoreListener(this);
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, 2130772024);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_list);
         orderRecycler.setLayoutAnimation(controller);
         orderRecycler.setLayoutManager(new SafeLayoutManager2(this, activity));
         orderRecycler.setAdapter(orderAdapter);

@@ -35,7 +35,7 @@ public class ReceiptListFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     protected int getLayoutId() {
-        return 2131493156;
+        return R.layout.fragment_receipt_list;
     }
 
     @Override

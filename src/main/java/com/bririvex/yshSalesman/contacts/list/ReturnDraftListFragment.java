@@ -59,7 +59,7 @@ public class ReturnDraftListFragment extends BaseFragment implements SwipeRefres
 
     @Override
     protected int getLayoutId() {
-        return 2131493011;
+        return R.layout.fragment_return_draft_list;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class ReturnDraftListFragment extends BaseFragment implements SwipeRefres
         // The spinner is shown here, but no request is sent from this method.
         refreshLayout.setRefreshing(true);
 
-        adapter = new ReturnExamineAdapter2(true, 2131493103, null);
+        adapter = new ReturnExamineAdapter2(true, R.layout.item_return_draft, null);
         adapter.setOnLoadMoreListener(this);
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, 2130772024);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(controller);
         recyclerView.setLayoutManager(new SafeDraftLayoutManager(this,activity));
         recyclerView.setAdapter(adapter);

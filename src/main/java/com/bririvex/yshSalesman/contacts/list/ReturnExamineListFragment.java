@@ -59,7 +59,7 @@ public class ReturnExamineListFragment extends BaseFragment implements SwipeRefr
 
     @Override
     protected int getLayoutId() {
-        return 2131493010;
+        return R.layout.fragment_return_examine_list;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class ReturnExamineListFragment extends BaseFragment implements SwipeRefr
         // The spinner is shown here, but no request is sent from this method.
         refreshLayout.setRefreshing(true);
 
-        adapter = new ReturnExamineAdapter(true, 2131493037, null);
+        adapter = new ReturnExamineAdapter(true, R.layout.item_customer_order, null);
         adapter.setOnLoadMoreListener(this);
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, 2130772024);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(controller);
         recyclerView.setLayoutManager(new SafeExamineLayoutManager(this,activity));
 

@@ -31,7 +31,7 @@ public class SearchHistoryFragment2 extends BaseFragment implements SearchHistor
 
     @Override
     protected int getLayoutId() {
-        return 2131493013;
+        return R.layout.fragment_common_refresh_list;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SearchHistoryFragment2 extends BaseFragment implements SearchHistor
         refreshLayout.setEnabled(false);
         historyAdapter = new SearchHistoryAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity,2130772024);
+        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity,R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(animation);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(historyAdapter);

@@ -47,7 +47,7 @@ public class SearchResultFragment extends BaseFragment implements ErrorListener,
 
     @Override
     protected int getLayoutId() {
-        return 2131493013;
+        return R.layout.fragment_common_refresh_list;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SearchResultFragment extends BaseFragment implements ErrorListener,
         refreshLayout.setEnabled(false);
         adapter = new SearchResultAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity,2130772024);
+        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity,R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(animation);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

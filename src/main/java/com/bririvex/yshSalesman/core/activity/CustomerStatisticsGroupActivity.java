@@ -47,7 +47,7 @@ public class CustomerStatisticsGroupActivity extends BaseActivity implements Swi
 
     @Override
     protected int getLayoutResId() {
-        return 2131492948;
+        return R.layout.activity_common_refresh_list;
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CustomerStatisticsGroupActivity extends BaseActivity implements Swi
         refreshLayout.setRefreshing(true);
         adapter = new CustomerRankAdapter(false);
         adapter.setClickListener(new CustomerStatisticsGroupSelectListener(this));
-        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity, 2130772024);
+        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(animation);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -215,7 +215,7 @@ public class CustomerStatisticsGroupActivity extends BaseActivity implements Swi
         intent.putExtra("type", type);
         intent.putExtra("position", position);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     /**

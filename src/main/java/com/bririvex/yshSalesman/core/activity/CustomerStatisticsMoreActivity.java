@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +23,7 @@ public class CustomerStatisticsMoreActivity extends BaseActivity{
      */
     @Override
     protected int getLayoutResId() {
-        return 2131492905;
+        return R.layout.activity_customer_statistics_more;
     }
 
     @Override
@@ -60,33 +61,33 @@ public class CustomerStatisticsMoreActivity extends BaseActivity{
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296804:
+            case R.id.today_add_layout:
                 CustomerStatisticsActivity.launch(activity, 0, 0);
                 break;
-            case 2131296805:
+            case R.id.today_visit_layout:
                 CustomerStatisticsActivity.launch(activity, 0, 1);
                 break;
-            case 2131296806:
+            case R.id.today_sign_layout:
                 CustomerStatisticsActivity.launch(activity, 0, 2);
                 break;
             // In this row the ids are not in numeric order. Each case is tied to its layout field,
             // so keep it matched to the field and not to the id order.
-            case 2131296745:
+            case R.id.seven_days_layout:
                 CustomerStatisticsActivity.launch(activity, 1, 0);
                 break;
-            case 2131296742:
+            case R.id.fifteen_days_layout:
                 CustomerStatisticsActivity.launch(activity, 1, 1);
                 break;
-            case 2131296744:
+            case R.id.thirty_days_layout:
                 CustomerStatisticsActivity.launch(activity, 1, 2);
                 break;
-            case 2131296791:
+            case R.id.potential_layout:
                 CustomerStatisticsActivity.launch(activity, 2, 0);
                 break;
-            case 2131296783:
+            case R.id.intent_layout:
                 CustomerStatisticsActivity.launch(activity, 2, 1);
                 break;
-            case 2131296802:
+            case R.id.signed_layout:
                 CustomerStatisticsActivity.launch(activity, 2, 2);
                 break;
         }
@@ -98,26 +99,26 @@ public class CustomerStatisticsMoreActivity extends BaseActivity{
      */
     @Override
     protected void initViews() {
-        todayAddLayout = (LinearLayout) findViewById(2131296804);
-        todayAddCount = (TextView) findViewById(2131297454);
-        todayVisitLayout = (LinearLayout) findViewById(2131296805);
-        todayVisitCount = (TextView) findViewById(2131297455);
-        todaySignLayout = (LinearLayout) findViewById(2131296806);
-        todaySignCount = (TextView) findViewById(2131297456);
+        todayAddLayout = (LinearLayout) findViewById(R.id.today_add_layout);
+        todayAddCount = (TextView) findViewById(R.id.today_add_count);
+        todayVisitLayout = (LinearLayout) findViewById(R.id.today_visit_layout);
+        todayVisitCount = (TextView) findViewById(R.id.today_visit_count);
+        todaySignLayout = (LinearLayout) findViewById(R.id.today_sign_layout);
+        todaySignCount = (TextView) findViewById(R.id.today_sign_count);
 
-        sevenDaysLayout = (LinearLayout) findViewById(2131296745);
-        sevenDaysCount = (TextView) findViewById(2131297279);
-        fifteenDaysLayout = (LinearLayout) findViewById(2131296742);
-        fifteenDaysCount = (TextView) findViewById(2131297276);
-        thirtyDaysLayout = (LinearLayout)findViewById(2131296744);
-        thirtyDaysCount = (TextView) findViewById(2131297278);
+        sevenDaysLayout = (LinearLayout) findViewById(R.id.seven_days_layout);
+        sevenDaysCount = (TextView) findViewById(R.id.seven_days_count);
+        fifteenDaysLayout = (LinearLayout) findViewById(R.id.fifteen_days_layout);
+        fifteenDaysCount = (TextView) findViewById(R.id.fifteen_days_count);
+        thirtyDaysLayout = (LinearLayout)findViewById(R.id.thirty_days_layout);
+        thirtyDaysCount = (TextView) findViewById(R.id.thirty_days_count);
 
-        potentialLayout = (LinearLayout) findViewById(2131296791);
-        potentialCount = (TextView) findViewById(2131297392);
-        intentLayout = (LinearLayout) findViewById(2131296783);
-        intentCount = (TextView) findViewById(2131297365);
-        signedLayout = (LinearLayout) findViewById(2131296802);
-        signedCount = (TextView) findViewById(2131297438);
+        potentialLayout = (LinearLayout) findViewById(R.id.potential_layout);
+        potentialCount = (TextView) findViewById(R.id.potential_count);
+        intentLayout = (LinearLayout) findViewById(R.id.intent_layout);
+        intentCount = (TextView) findViewById(R.id.intent_count);
+        signedLayout = (LinearLayout) findViewById(R.id.signed_layout);
+        signedCount = (TextView) findViewById(R.id.signed_count);
 
         todayAddLayout.setOnClickListener(this);
         todayVisitLayout.setOnClickListener(this);
@@ -148,7 +149,7 @@ public class CustomerStatisticsMoreActivity extends BaseActivity{
         Intent intent = new Intent(activity, CustomerStatisticsMoreActivity.class);
 
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     /**

@@ -52,7 +52,7 @@ public class DeleteGroupPersonnelActivity extends BaseActivity implements Friend
 
     @Override
     protected int getLayoutResId() {
-        return 2131492894;
+        return R.layout.activity_delete_group_personnel;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class DeleteGroupPersonnelActivity extends BaseActivity implements Friend
             selectedCountView.setText("已选择：0人");
             confirmButton.setText("确定");
             confirmButton.setEnabled(false);
-            confirmButton.setBackgroundResource(2131231257);
+            confirmButton.setBackgroundResource(R.drawable.shape_round_gray_search);
             confirmButton.setTextColor(Color.parseColor("#999999"));
         } else {
             selectedCountView.setText("已选择：" + count + "人");
@@ -206,7 +206,7 @@ public class DeleteGroupPersonnelActivity extends BaseActivity implements Friend
         // The list must be Serializable to travel as an extra; initViews casts it back to a List.
         intent.putExtra("stayGroupList",(Serializable) stayGroupList);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.Date;
 public class DepartmentRankActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     protected int getLayoutResId() {
-        return 2131492948;
+        return R.layout.activity_common_refresh_list;
     }
 
     @Override
@@ -86,12 +86,12 @@ public class DepartmentRankActivity extends BaseActivity implements SwipeRefresh
         refreshLayout.setRefreshing(true);
         adapter = new DepartmentRankAdapter(false);
         adapter.setHeaderClickListener(new DepartmentRankClickListener(this));
-        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity, 2130772024);
+        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(animation);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        setRightIcon(2131230965);
+        setRightIcon(R.drawable.ic_statistics_date);
         loadRank();
     }
 

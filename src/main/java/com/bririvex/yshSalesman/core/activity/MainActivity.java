@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity {
                 new TabInfo(
                         "消息",
                         R.drawable.selector_message_icon,
-                        2131230934
+                        R.drawable.ic_home_message_unselected
                 )
         ));
 

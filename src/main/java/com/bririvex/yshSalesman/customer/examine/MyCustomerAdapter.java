@@ -29,8 +29,8 @@ public class MyCustomerAdapter extends BaseListAdapter {
             holder = new MyCustomerViewHolder();
             vConvertView = LayoutInflater.from(this.context).inflate(R.layout.list_item_no_read_message, null);
             holder.contentLayout = (LinearLayout) vConvertView.findViewById(R.id.content_ll);
-            holder.nameText = (TextView) vConvertView.findViewById(2131297594);
-            holder.dateText = (TextView) vConvertView.findViewById(2131297588);
+            holder.nameText = (TextView) vConvertView.findViewById(R.id.name_text);
+            holder.dateText = (TextView) vConvertView.findViewById(R.id.date_text);
             vConvertView.setTag(holder);
         } else {
             vConvertView = convertView;

@@ -55,7 +55,7 @@ public class NewCustomerOrderAdapter extends ListRecyclerAdapter<NewCustomerOrde
             long updateTime = orderInfoBean.getCreateTime();
             Double untaxedAmount = orderInfoBean.getReceivableAmount();
             String customer_url = orderInfoBean.getHeadimgurl();
-            GlideImageUtils.newInstance().showImageView(this.context, customer_url, 2131623950, 2131623950, customerImg);
+            GlideImageUtils.newInstance().showImageView(this.context, customer_url, R.mipmap.ic_default_customer_avatar, R.mipmap.ic_default_customer_avatar, customerImg);
             nameTv.setText(name);
             // The freight Double is concatenated as is, so 8.0 shows as "(含运费 ¥8.0)" with no fixed
             // decimals.

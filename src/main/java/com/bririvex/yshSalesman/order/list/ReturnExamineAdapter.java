@@ -48,7 +48,7 @@ public class ReturnExamineAdapter extends ListRecyclerAdapter<ReturnExamineListB
             Integer state = returnfOrderBean.getStatus();
             String addTime = returnfOrderBean.getAddTime();
             Double returndAmount = returnfOrderBean.getReturndAmount();
-            GlideImageUtils.newInstance().showImageView(this.context, customer_url, 2131623950, 2131623950, customerImg);
+            GlideImageUtils.newInstance().showImageView(this.context, customer_url, R.mipmap.ic_default_customer_avatar, R.mipmap.ic_default_customer_avatar, customerImg);
             nameTv.setText(nickName);
             // Status 1 shows approved in green, and 2 shows rejected in red. Any other code clears
             // the badge text and background.

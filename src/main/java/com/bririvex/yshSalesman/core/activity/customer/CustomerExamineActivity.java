@@ -102,8 +102,8 @@ public class CustomerExamineActivity extends BaseActivity implements SwipeRefres
      */
     @Override
     protected void initViews() {
-        refreshLayout = findViewById(2131297212);
-        recyclerView = findViewById(2131297062);
+        refreshLayout = findViewById(R.id.srl_container);
+        recyclerView = findViewById(R.id.rv_container);
 
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(ContextCompat.getColor(activity, R.color.colorPrimary));
@@ -111,9 +111,9 @@ public class CustomerExamineActivity extends BaseActivity implements SwipeRefres
         // The spinner starts on and is cleared only when a task 1 reply or error arrives.
         refreshLayout.setRefreshing(true);
 
-        adapter = new CustomerExamineAdapter(true, 2131493031, null, this);
+        adapter = new CustomerExamineAdapter(true, R.layout.item_customer_examine, null, this);
         adapter.setOnLoadMoreListener(this);
-        LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(activity, 2130772024);
+        LayoutAnimationController animationController = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(animationController);
         recyclerView.setLayoutManager(new SafeLinearLayoutManager(this, activity));
         recyclerView.setAdapter(adapter);
@@ -126,12 +126,12 @@ public class CustomerExamineActivity extends BaseActivity implements SwipeRefres
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, CustomerExamineActivity.class));
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2131492902;
+        return R.layout.activity_customer_examine;
     }
 
     @Override

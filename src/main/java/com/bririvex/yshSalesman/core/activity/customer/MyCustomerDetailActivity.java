@@ -39,22 +39,22 @@ public class MyCustomerDetailActivity extends BaseActivity {
         // This key must match the one read in initViews.
         starter.putExtra("customerId", id);
         activity.startActivity(starter);
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     @Override
     protected void initViews() {
-        headImage = findViewById(2131297115);
-        nameView = findViewById(2131297582);
-        statusView = findViewById(2131297640);
-        customerNoView = findViewById(2131297581);
-        companyNameView = findViewById(2131297590);
-        legalPersonView = findViewById(2131297589);
-        companyTypeView = findViewById(2131297591);
-        regionView = findViewById(2131297628);
-        emptyText = findViewById(2131297580);
-        tipLayout = findViewById(2131296828);
-        tipListView = findViewById(2131296447);
+        headImage = findViewById(R.id.head_image);
+        nameView = findViewById(R.id.name_view);
+        statusView = findViewById(R.id.status_view);
+        customerNoView = findViewById(R.id.customer_no_view);
+        companyNameView = findViewById(R.id.company_name_view);
+        legalPersonView = findViewById(R.id.legal_person_view);
+        companyTypeView = findViewById(R.id.company_type_view);
+        regionView = findViewById(R.id.region_view);
+        emptyText = findViewById(R.id.empty_text);
+        tipLayout = findViewById(R.id.tip_layout);
+        tipListView = findViewById(R.id.tip_list_view);
         // getExtras() returns null when no extras were set, so this activity has to be opened with
         // the customerId extra, as start() does.
         customerId = getIntent().getExtras().getString("customerId");
@@ -86,7 +86,7 @@ public class MyCustomerDetailActivity extends BaseActivity {
             String regNo = bean.typeName;
             String region = bean.address;
 
-            GlideImageUtils.newInstance().showImageView(this, url, 2131623950, 2131623950, headImage);
+            GlideImageUtils.newInstance().showImageView(this, url, R.mipmap.ic_default_customer_avatar, R.mipmap.ic_default_customer_avatar, headImage);
             nameView.setText(name);
             // An empty or null customer number shows the red unlinked status and "无" as the
             // number.
@@ -126,7 +126,7 @@ public class MyCustomerDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492924;
+        return R.layout.activity_my_customer_detail;
     }
 
     @Override

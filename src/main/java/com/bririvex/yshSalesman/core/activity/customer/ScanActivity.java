@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.customer;
 
+import com.bririvex.yshSalesman.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,11 +21,11 @@ public class ScanActivity extends BaseActivity {
 
     private void showScanner() {
         com.uuzuche.lib_zxing.activity.CaptureFragment captureFragment = new com.uuzuche.lib_zxing.activity.CaptureFragment();
-        com.uuzuche.lib_zxing.activity.CodeUtils.setFragmentArgs(captureFragment, 2131493191);
+        com.uuzuche.lib_zxing.activity.CodeUtils.setFragmentArgs(captureFragment, R.layout.layout_scan_capture);
         captureFragment.setAnalyzeCallback(analyzeCallback);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // This is the same container id that initViews binds to scanContainer.
-        transaction.replace(2131296584, captureFragment);
+        transaction.replace(R.id.scan_container, captureFragment);
         transaction.commit();
     }
 
@@ -37,7 +38,7 @@ public class ScanActivity extends BaseActivity {
     public static void start(Activity activity) {
         Intent starter = new Intent(activity, ScanActivity.class);
         activity.startActivity(starter);
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     @Override
@@ -63,15 +64,15 @@ public class ScanActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-        case 2131296709:
+        case R.id.flash_button:
             // flashOn is boxed but starts false and is only ever negated, so unboxing never meets
             // null.
             if (flashOn) {
                 com.uuzuche.lib_zxing.activity.CodeUtils.isLightEnable(false);
-                flashButton.setImageResource(2131623955);
+                flashButton.setImageResource(R.mipmap.ic_flash_off);
             } else {
                 com.uuzuche.lib_zxing.activity.CodeUtils.isLightEnable(true);
-                flashButton.setImageResource(2131623956);
+                flashButton.setImageResource(R.mipmap.ic_flash_on);
             }
             // The flag is toggled after the call so it records the state just requested, matching
             // the swapped icon.
@@ -85,8 +86,8 @@ public class ScanActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        scanContainer = findViewById(2131296584);
-        flashButton = findViewById(2131296709);
+        scanContainer = findViewById(R.id.scan_container);
+        flashButton = findViewById(R.id.flash_button);
         flashButton.setOnClickListener(this);
         // The scanner is attached last, after the flash button is bound and wired.
         showScanner();
@@ -94,7 +95,7 @@ public class ScanActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492941;
+        return R.layout.activity_scan;
     }
 
     @Override

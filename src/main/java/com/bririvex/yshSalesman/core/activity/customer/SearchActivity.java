@@ -35,7 +35,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492942;
+        return R.layout.activity_search;
     }
 
     /**
@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity {
         Intent intent=new Intent(activity,SearchActivity.class);
         intent.putExtra("type",searchType);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034,2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter,R.anim.activity_open_exit);
     }
 
     @Override

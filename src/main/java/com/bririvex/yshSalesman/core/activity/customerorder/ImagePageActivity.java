@@ -31,7 +31,7 @@ public class ImagePageActivity extends BaseActivity {
 
         // The title position is one-based. For example, index 0 of 5 images passes 1 and 5 as the
         // format arguments.
-        String title=getString(2131820926,imageIndex+1,viewPager.getAdapter().getCount());
+        String title=getString(R.string.image_page_indicator,imageIndex+1,viewPager.getAdapter().getCount());
         titleText.setText(title);
         viewPager.setOnPageChangeListener(new ImagePageChangeListener(ImagePageActivity.this));
 
@@ -45,7 +45,7 @@ public class ImagePageActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492913;
+        return R.layout.activity_image_page;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ImagePageActivity extends BaseActivity {
         intent.putExtra("image_urls",(ArrayList<String>)paths);
         intent.putExtra("image_index",index);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034,2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter,R.anim.activity_open_exit);
     }
 
     @Override

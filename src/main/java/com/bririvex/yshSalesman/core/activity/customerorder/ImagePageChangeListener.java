@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.customerorder;
 
+import com.bririvex.yshSalesman.R;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -22,7 +23,7 @@ class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Arguments are a one-based page number and the adapter's page count, so position 0 of 5
         // pages passes 1 and 5.
-        String titleStr = activity.getString(2131820926, position + 1, activity.viewPager.getAdapter().getCount());
+        String titleStr = activity.getString(R.string.image_page_indicator, position + 1, activity.viewPager.getAdapter().getCount());
         activity.titleText.setText(titleStr);
     }
 

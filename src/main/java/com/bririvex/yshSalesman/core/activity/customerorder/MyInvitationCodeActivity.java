@@ -22,7 +22,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492927;
+        return R.layout.activity_my_invitation_code;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class MyInvitationCodeActivity extends BaseActivity {
 
     public static void start(Activity activity){
         activity.startActivity(new Intent(activity,MyInvitationCodeActivity.class));
-        activity.overridePendingTransition(2130772034,2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter,R.anim.activity_open_exit);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492928;
+        return R.layout.activity_my_order;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MyOrderActivity extends BaseActivity {
         Intent intent=new Intent(activity,MyOrderActivity.class);
         intent.putExtra("orderStatus",orderStatus);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034,2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter,R.anim.activity_open_exit);
     }
 
     @Override

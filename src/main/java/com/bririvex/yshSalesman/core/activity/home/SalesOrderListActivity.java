@@ -123,7 +123,7 @@ public class SalesOrderListActivity extends BaseActivity implements SwipeRefresh
         intent.putExtra("targetDate", targetDate);
         intent.putExtra("dateType", dateType);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
 

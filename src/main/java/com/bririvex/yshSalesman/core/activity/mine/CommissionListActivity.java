@@ -95,7 +95,7 @@ public class CommissionListActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296843:
+            case R.id.select_date_layout:
                 datePicker.show();
                 break;
         }

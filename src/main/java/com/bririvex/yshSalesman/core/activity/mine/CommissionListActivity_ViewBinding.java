@@ -26,8 +26,8 @@ public class CommissionListActivity_ViewBinding implements Unbinder {
         target.textTotalTitle = Utils.findRequiredViewAsType(source, R.id.text_total_title, "field 'textTotalTitle'", TextView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         target.listContent = Utils.findRequiredViewAsType(source, R.id.list_content, "field 'listContent'", RecyclerView.class);
-        target.viewEmpty = Utils.findRequiredViewAsType(source, 2131296830, "field 'viewEmpty'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131296843, "method 'onClick'");
+        target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'viewEmpty'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.select_date_layout, "method 'onClick'");
         clickView = view;
         view.setOnClickListener(new CommissionClickListener(this, target));
     }

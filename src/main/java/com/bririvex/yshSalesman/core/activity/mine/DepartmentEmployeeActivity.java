@@ -48,7 +48,7 @@ public class DepartmentEmployeeActivity extends BaseActivity implements SwipeRef
 
     @Override
     protected int getLayoutResId() {
-        return 2131492948;
+        return R.layout.activity_common_refresh_list;
     }
 
     @Override
@@ -69,8 +69,8 @@ public class DepartmentEmployeeActivity extends BaseActivity implements SwipeRef
             employeeId = getIntent().getIntExtra("employeeId", 0);
             employeeName = getIntent().getStringExtra("employeeName");
         }
-        refreshLayout = (SwipeRefreshLayout) findViewById(2131297212);
-        recyclerView = (RecyclerView) findViewById(2131297062);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl_container);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_container);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(ContextCompat.getColor(activity, R.color.colorPrimary));
         refreshLayout.setProgressViewEndTarget(false, DisplayUtils.dp2px(activity, 100.0F));
@@ -81,7 +81,7 @@ public class DepartmentEmployeeActivity extends BaseActivity implements SwipeRef
 
         //列表动画
         LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(activity, 2130772024);
+                AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_list);
         recyclerView.setLayoutAnimation(controller);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -102,7 +102,7 @@ public class DepartmentEmployeeActivity extends BaseActivity implements SwipeRef
         intent.putExtra("employeeId", employeeId);
         intent.putExtra("employeeName", employeeName);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
 

@@ -70,7 +70,7 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     protected int getLayoutResId() {
-        return 2131492904;
+        return R.layout.activity_customer_order;
     }
 
     @Override
@@ -87,10 +87,10 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296748:
+            case R.id.leftLayout:
                 SearchActivity.start(this, 1);
                 break;
-            case 2131296747:
+            case R.id.rightLayout:
                 showDatePicker();
                 break;
         }
@@ -120,12 +120,12 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     protected void initViews() {
-        filterListView = (RecyclerView) this.findViewById(2131297121);
-        selectorView = (SelectorTopView) this.findViewById(2131297155);
-        summaryText = (TextView) this.findViewById(2131297623);
-        swipeRefresh = (SwipeRefreshLayout) this.findViewById(2131297213);
-        orderListView = (RecyclerView) this.findViewById(2131297120);
-        emptyView = this.findViewById(2131297724);
+        filterListView = (RecyclerView) this.findViewById(R.id.filter_list_view);
+        selectorView = (SelectorTopView) this.findViewById(R.id.selector_view);
+        summaryText = (TextView) this.findViewById(R.id.summary_text);
+        swipeRefresh = (SwipeRefreshLayout) this.findViewById(R.id.swipe_refresh);
+        orderListView = (RecyclerView) this.findViewById(R.id.order_list_view);
+        emptyView = this.findViewById(R.id.empty_view);
 
         // Reads the extras written by start(). orderStatus defaults to 0 and entrance to false.
         Bundle bd = this.getIntent().getExtras();
@@ -141,8 +141,8 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
             summaryText.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
         } else {
-            setLeftIcon(2131624022);
-            setRightIcon(2131623949);
+            setLeftIcon(R.mipmap.ic_title_search);
+            setRightIcon(R.mipmap.ic_title_calendar);
         }
 
         // Without user info the screen closes before any listener or adapter is set up.
@@ -162,10 +162,10 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
         filterAdapter.setOnItemClickListener(this);
 
         // The adapter starts without data. showOrders fills it.
-        orderAdapter = new NewCustomerOrderAdapter(true, 2131493037, null);
+        orderAdapter = new NewCustomerOrderAdapter(true, R.layout.item_customer_order, null);
         orderAdapter.setOnLoadMoreListener(this);
         orderAdapter.setListener(new CustomerOrderIndexListener(this));
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, 2130772024);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_list);
         orderListView.setLayoutAnimation(controller);
         orderListView.setLayoutManager(new SafeLinearLayoutManager2(this, activity));
         orderListView.setAdapter(orderAdapter);
@@ -177,7 +177,7 @@ public class CustomerOrderActivity extends BaseActivity implements SwipeRefreshL
         intent.putExtra("entrance",entrance);
         intent.putExtra("orderStatus", orderStatus);
         context.startActivity(intent);
-        context.overridePendingTransition(2130772034, 2130772035);
+        context.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     @Override

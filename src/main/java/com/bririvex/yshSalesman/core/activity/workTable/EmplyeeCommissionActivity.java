@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.workTable;
 
+import com.bririvex.yshSalesman.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -51,7 +52,7 @@ public class EmplyeeCommissionActivity extends BaseActivity implements OnLoadMor
 
     @Override
     protected int getLayoutResId() {
-        return 2131492908;
+        return R.layout.activity_employee_commission;
     }
 
     @Override
@@ -86,7 +87,7 @@ public class EmplyeeCommissionActivity extends BaseActivity implements OnLoadMor
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296747:
+            case R.id.rightLayout:
                 // The picker opens on the year and month parsed from the current date.
                 ChooseYearMonthDialog.show(getSupportFragmentManager(), 6, RegularExpressionUtils.getYearFromYearMonthDay(this.date), RegularExpressionUtils.getMonthFromYearMonthDay(this.date), new EmployeeDateRangeListener(this));
                 return;
@@ -100,9 +101,9 @@ public class EmplyeeCommissionActivity extends BaseActivity implements OnLoadMor
         ButterKnife.bind(this);
         // targetId is the extra written by start().
         this.targetUserId = getIntent().getExtras().getString("targetId");
-        setRightIcon(2131623949);
+        setRightIcon(R.mipmap.ic_title_calendar);
         this.refreshLayout.setOnRefreshListener(new EmployeeRefreshListener(this));
-        this.orderAdapter = new NewCustomerOrderAdapter(true, 2131493037, null);
+        this.orderAdapter = new NewCustomerOrderAdapter(true, R.layout.item_customer_order, null);
         this.orderAdapter.setOnLoadMoreListener(this);
         this.orderAdapter.setListener(new EmployeeIndexListener(this));
         this.viewList.setLayoutManager(new LinearLayoutManager(this));
@@ -114,7 +115,7 @@ public class EmplyeeCommissionActivity extends BaseActivity implements OnLoadMor
         Intent intent = new Intent(context, EmplyeeCommissionActivity.class);
         intent.putExtra("targetId", targetId);
         context.startActivity(intent);
-        context.overridePendingTransition(2130772034, 2130772035);
+        context.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     @Override

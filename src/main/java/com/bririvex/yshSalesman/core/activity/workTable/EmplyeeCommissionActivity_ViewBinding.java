@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.workTable;
 
+import com.bririvex.yshSalesman.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,16 +20,16 @@ public class EmplyeeCommissionActivity_ViewBinding implements Unbinder {
 
     public EmplyeeCommissionActivity_ViewBinding(EmplyeeCommissionActivity target, View source) {
         this.target = target;
-        target.textName = Utils.findRequiredViewAsType(source, 2131297500, "field 'textName'", TextView.class);
-        target.textTime = Utils.findRequiredViewAsType(source, 2131297516, "field 'textTime'", TextView.class);
-        target.textSales = Utils.findRequiredViewAsType(source, 2131297512, "field 'textSales'", TextView.class);
-        target.textCommission = Utils.findRequiredViewAsType(source, 2131297493, "field 'textCommission'", TextView.class);
-        target.textAllCommission = Utils.findRequiredViewAsType(source, 2131297489, "field 'textAllCommission'", TextView.class);
-        target.textNextSales = Utils.findRequiredViewAsType(source, 2131297503, "field 'textNextSales'", TextView.class);
-        target.textNextCommission = Utils.findRequiredViewAsType(source, 2131297501, "field 'textNextCommission'", TextView.class);
-        target.textNextGetNext = Utils.findRequiredViewAsType(source, 2131297502, "field 'textNextGetNext'", TextView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297076, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.viewList = Utils.findRequiredViewAsType(source, 2131297122, "field 'viewList'", RecyclerView.class);
+        target.textName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'textName'", TextView.class);
+        target.textTime = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'textTime'", TextView.class);
+        target.textSales = Utils.findRequiredViewAsType(source, R.id.text_sales, "field 'textSales'", TextView.class);
+        target.textCommission = Utils.findRequiredViewAsType(source, R.id.text_commission, "field 'textCommission'", TextView.class);
+        target.textAllCommission = Utils.findRequiredViewAsType(source, R.id.text_all_commission, "field 'textAllCommission'", TextView.class);
+        target.textNextSales = Utils.findRequiredViewAsType(source, R.id.text_next_sales, "field 'textNextSales'", TextView.class);
+        target.textNextCommission = Utils.findRequiredViewAsType(source, R.id.text_next_commission, "field 'textNextCommission'", TextView.class);
+        target.textNextGetNext = Utils.findRequiredViewAsType(source, R.id.text_next_get_next, "field 'textNextGetNext'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.viewList = Utils.findRequiredViewAsType(source, R.id.view_list, "field 'viewList'", RecyclerView.class);
     }
 
     /**

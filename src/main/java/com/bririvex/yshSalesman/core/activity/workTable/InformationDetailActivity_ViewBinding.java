@@ -19,7 +19,7 @@ public class InformationDetailActivity_ViewBinding implements Unbinder {
     public InformationDetailActivity_ViewBinding(InformationDetailActivity target, View source) {
         this.target = target;
         target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-        target.loadingView = Utils.findRequiredViewAsType(source, 2131296859, "field 'loadingView'", CustomerLoadingView.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", CustomerLoadingView.class);
     }
 
     /**

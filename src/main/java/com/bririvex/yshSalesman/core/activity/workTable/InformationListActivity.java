@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.workTable;
 
+import com.bririvex.yshSalesman.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -88,7 +89,7 @@ public class InformationListActivity extends BaseActivity implements CustomerLoa
 
     @Override
     protected int getLayoutResId() {
-        return 2131492915;
+        return R.layout.activity_information_list;
     }
 
     @Override
@@ -136,7 +137,7 @@ public class InformationListActivity extends BaseActivity implements CustomerLoa
     public static void start(Activity context) {
         Intent intent = new Intent(context, InformationListActivity.class);
         context.startActivity(intent);
-        context.overridePendingTransition(2130772034, 2130772035);
+        context.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
 }

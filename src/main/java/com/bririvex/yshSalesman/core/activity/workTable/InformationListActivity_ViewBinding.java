@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.workTable;
 
+import com.bririvex.yshSalesman.R;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -19,9 +20,9 @@ public class InformationListActivity_ViewBinding implements Unbinder {
 
     public InformationListActivity_ViewBinding(InformationListActivity target, View source) {
         this.target = target;
-        target.tableView = Utils.findRequiredViewAsType(source, 2131297219, "field 'tableView'", TabLayout.class);
-        target.viewPage = Utils.findRequiredViewAsType(source, 2131297729, "field 'viewPage'", ViewPager.class);
-        target.loadingView = Utils.findRequiredViewAsType(source, 2131296859, "field 'loadingView'", CustomerLoadingView.class);
+        target.tableView = Utils.findRequiredViewAsType(source, R.id.table_view, "field 'tableView'", TabLayout.class);
+        target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", CustomerLoadingView.class);
     }
 
     /**

@@ -72,7 +72,7 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     protected int getLayoutResId() {
-        return 2131492922;
+        return R.layout.activity_my_customer;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
         this.countText = (TextView) findViewById(R.id.countText);
         this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.model_lrview_srl);
         this.customerRecyclerView = (RecyclerView) findViewById(R.id.model_lrview_rlv);
-        this.emptyView = findViewById(2131297724);
+        this.emptyView = findViewById(R.id.empty_view);
         Bundle extras = getIntent().getExtras();
         this.searchContent = extras.getString("searchContent");
         this.isSearchEntrance = extras.getBoolean("entrance", false);
@@ -117,7 +117,7 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
             this.selectorTopView.setVisibility(8);
             this.countText.setVisibility(8);
         } else {
-            setRightIcon(2131624022);
+            setRightIcon(R.mipmap.ic_title_search);
         }
         if (SystemConstants.getUserInfo() == null) {
             ToastUtils.newInstance().showToast(this, "个人信息不存在，请重新登陆！");
@@ -133,9 +133,9 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
         this.conditionRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
         this.conditionRecyclerView.setAdapter(this.selectorAdapter);
         this.selectorAdapter.setOnItemClickListener(this);
-        this.adapter = new MyCustomerAdapter(true, 2131493034, null, this);
+        this.adapter = new MyCustomerAdapter(true, R.layout.item_my_customer, null, this);
         this.adapter.setOnLoadMoreListener(this);
-        this.customerRecyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this.activity, 2130772024));
+        this.customerRecyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this.activity, R.anim.layout_animation_list));
         this.customerRecyclerView.setLayoutManager(new SafeLinearLayoutManager(this, this.activity));
         this.customerRecyclerView.setAdapter(this.adapter);
     }
@@ -191,7 +191,7 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
         intent.putExtra("searchContent", str);
         intent.putExtra("entrance", bool);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     public static void startWithUser(Activity activity, String str, Boolean bool, Boolean isSelf, String targetUserId) {
@@ -201,7 +201,7 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
         intent.putExtra("isSelf", isSelf);
         intent.putExtra("targetUserId", targetUserId);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     @Override

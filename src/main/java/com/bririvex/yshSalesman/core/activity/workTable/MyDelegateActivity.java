@@ -38,12 +38,12 @@ public class MyDelegateActivity extends BaseActivity implements MyDelegateAdapte
         intent.putExtra("targetId", str);
         intent.putExtra("targetName", str2);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2131492925;
+        return R.layout.activity_my_delegate;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MyStaffActivity extends BaseActivity implements StaffListAdapter.St
 
     @Override
     protected int getLayoutResId() {
-        return 2131492929;
+        return R.layout.activity_my_staff;
     }
 
     void showStaffList(MyStaffBean myStaffBean) {
@@ -116,7 +116,7 @@ public class MyStaffActivity extends BaseActivity implements StaffListAdapter.St
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, MyStaffActivity.class));
-        activity.overridePendingTransition(2130772034, 2130772035);
+        activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.workTable;
 
+import com.bririvex.yshSalesman.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class WebLoadActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492953;
+        return R.layout.activity_web_load;
     }
 
 
