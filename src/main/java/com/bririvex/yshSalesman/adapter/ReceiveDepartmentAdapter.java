@@ -74,51 +74,51 @@ public class ReceiveDepartmentAdapter extends ThemedDialog {
         switch (holder.getItemViewType()) {
             case 0:
                 if (holder instanceof ReceiveSummaryViewHolder) {
-                    ReceiveSummaryViewHolder holder1 = (ReceiveSummaryViewHolder) holder;
+                    ReceiveSummaryViewHolder summaryHolder = (ReceiveSummaryViewHolder) holder;
 
                     // Any statType other than 1 or 2 keeps whatever labels the views already show.
                     switch (statType) {
                         case 1:
-                            holder1.c.setText("月回款额(元)");
-                            holder1.e.setText("月应收回款额(元)");
-                            holder1.h.setText("月未收回回款额(元)");
-                            holder1.j.setText("回款额/应收回款");
+                            summaryHolder.receiveLabel.setText("月回款额(元)");
+                            summaryHolder.receivableLabel.setText("月应收回款额(元)");
+                            summaryHolder.noReceiveLabel.setText("月未收回回款额(元)");
+                            summaryHolder.rateLabel.setText("回款额/应收回款");
                             break;
                         case 2:
-                            holder1.c.setText("年回款额(元)");
-                            holder1.e.setText("年应收回款额(元)");
-                            holder1.h.setText("年未收回回款额(元)");
-                            holder1.j.setText("回款额/应收回款");
+                            summaryHolder.receiveLabel.setText("年回款额(元)");
+                            summaryHolder.receivableLabel.setText("年应收回款额(元)");
+                            summaryHolder.noReceiveLabel.setText("年未收回回款额(元)");
+                            summaryHolder.rateLabel.setText("回款额/应收回款");
                             break;
                     }
                     // A null date leaves b with its previous text.
                     if (date != null) {
-                        holder1.b.setText(RegularExpressionUtils.getChineseFromYearMonthDay(date));
+                        summaryHolder.dateText.setText(RegularExpressionUtils.getChineseFromYearMonthDay(date));
                     }
 
                     // A null summary leaves every header value unchanged. getRate() is a fraction:
                     // 0.456 shows "45.60%" and progress 45, because the int cast truncates.
                     if (summary != null) {
                         //机构名称
-                        holder1.a.setText(summary.getDeptName());
+                        summaryHolder.departmentName.setText(summary.getDeptName());
                         //回款金额
-                        holder1.d.setText(RegularExpressionUtils.showDecimalPlaces(summary.getTotalReceiveAmount(), 2));
+                        summaryHolder.receiveAmount.setText(RegularExpressionUtils.showDecimalPlaces(summary.getTotalReceiveAmount(), 2));
                         //应收回款额
-                        holder1.f.setText(RegularExpressionUtils.showDecimalPlaces(summary.getTotalSellAmount(), 2));
+                        summaryHolder.receivableAmount.setText(RegularExpressionUtils.showDecimalPlaces(summary.getTotalSellAmount(), 2));
                         //未收回回款额
-                        holder1.i.setText(RegularExpressionUtils.showDecimalPlaces(summary.getNoReceiveAmount(), 2));
+                        summaryHolder.noReceiveAmount.setText(RegularExpressionUtils.showDecimalPlaces(summary.getNoReceiveAmount(), 2));
                         //回款率
-                        holder1.k.setText(RegularExpressionUtils.showDecimalPlaces(summary.getRate() * 100.0, 2) + "%");
+                        summaryHolder.ratePercentage.setText(RegularExpressionUtils.showDecimalPlaces(summary.getRate() * 100.0, 2) + "%");
                         //进度条
-                        holder1.l.setProgress((int) (summary.getRate() * 100.0));
+                        summaryHolder.rateProgress.setProgress((int) (summary.getRate() * 100.0));
 
                         // Both stat types give the same title; only the employee count varies.
                         switch (statType) {
                             case 1:
-                                holder1.m.setText("按财务确认回款额排名(" + summary.getEmployeeNum() + "人)");
+                                summaryHolder.rankTitle.setText("按财务确认回款额排名(" + summary.getEmployeeNum() + "人)");
                                 break;
                             case 2:
-                                holder1.m.setText("按财务确认回款额排名(" + summary.getEmployeeNum() + "人)");
+                                summaryHolder.rankTitle.setText("按财务确认回款额排名(" + summary.getEmployeeNum() + "人)");
                                 break;
                         }
                     }
@@ -126,36 +126,36 @@ public class ReceiveDepartmentAdapter extends ThemedDialog {
                 break;
             case 1:
                 if (holder instanceof ReceiveDepartmentViewHolder) {
-                    ReceiveDepartmentViewHolder holder1 = (ReceiveDepartmentViewHolder) holder;
+                    ReceiveDepartmentViewHolder rowHolder = (ReceiveDepartmentViewHolder) holder;
 
                     switch (statType) {
                         case 1:
-                            holder1.g.setText("月回款额");
-                            holder1.j.setText("月应收回款额");
-                            holder1.m.setText("未收回回款额");
+                            rowHolder.receiveLabel.setText("月回款额");
+                            rowHolder.receivableLabel.setText("月应收回款额");
+                            rowHolder.noReceiveLabel.setText("未收回回款额");
                             break;
                         case 2:
-                            holder1.g.setText("年回款额");
-                            holder1.j.setText("年应收回款额");
-                            holder1.m.setText("未收回回款额");
+                            rowHolder.receiveLabel.setText("年回款额");
+                            rowHolder.receivableLabel.setText("年应收回款额");
+                            rowHolder.noReceiveLabel.setText("未收回回款额");
                             break;
                     }
                     // Position 1 is departments index 0, because the header takes position 0.
                     ReceiveStatisticsDepartment bean = departments.get(position - 1);
 
                     //初始状态
-                    holder1.a.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                    rowHolder.rankText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                     // Every colour changed below is reset here first. Recycled holders would
                     // otherwise keep the gray of a previously bound non-own row.
-                    holder1.c.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
-                    holder1.d.setBackgroundColor(ContextCompat.getColor(context, R.color.colorRed));
-                    holder1.e.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-                    holder1.h.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
-                    holder1.k.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
-                    holder1.n.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
+                    rowHolder.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
+                    rowHolder.identityText.setBackgroundColor(ContextCompat.getColor(context, R.color.colorRed));
+                    rowHolder.itemTitle.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    rowHolder.receiveAmount.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
+                    rowHolder.receivableAmount.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
+                    rowHolder.noReceiveAmount.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
 
                     //排名
-                    holder1.a.setText(String.valueOf(position));
+                    rowHolder.rankText.setText(String.valueOf(position));
 
                     // A null entry refreshes only the rank and colours. Names, amounts and the
                     // click listener stay as this holder last showed them.
@@ -163,67 +163,67 @@ public class ReceiveDepartmentAdapter extends ThemedDialog {
                         // With an empty name the avatar is not reloaded, so b keeps the image of
                         // the row this holder showed before.
                         if (!TextUtils.isEmpty(bean.getEmployeeName())) {
-                            holder1.c.setText(bean.getEmployeeName());
+                            rowHolder.nameText.setText(bean.getEmployeeName());
                             // The placeholder drawable is built from the first character of the
                             // name and stands in until or unless imageUrl loads.
                             Drawable defaultImage = GlideImageUtils.newInstance().getViewDrawable(context, TextUtils.substring(bean.getEmployeeName(), 0, 1));
-                            GlideImageUtils.newInstance().showImageView(context, holder1.b, bean.getImageUrl(), defaultImage);
+                            GlideImageUtils.newInstance().showImageView(context, rowHolder.avatar, bean.getImageUrl(), defaultImage);
                         } else {
-                            holder1.c.setText("未知姓名");
-                            Glide.with(context).clear(holder1.b);
+                            rowHolder.nameText.setText("未知姓名");
+                            Glide.with(context).clear(rowHolder.avatar);
                         }
                         if (!TextUtils.isEmpty(bean.getIdentity())) {
-                            holder1.d.setText(bean.getIdentity());
+                            rowHolder.identityText.setText(bean.getIdentity());
                         } else {
                             // An empty identity shows the default staff label.
-                            holder1.d.setText("普通员工");
+                            rowHolder.identityText.setText("普通员工");
                         }
                         //回款额
-                        holder1.h.setText(RegularExpressionUtils.showDecimalPlaces(bean.getReceiveAmount(), 2));
+                        rowHolder.receiveAmount.setText(RegularExpressionUtils.showDecimalPlaces(bean.getReceiveAmount(), 2));
                         //应收回款额
-                        holder1.k.setText(RegularExpressionUtils.showDecimalPlaces(bean.getSellAmount(), 2));
+                        rowHolder.receivableAmount.setText(RegularExpressionUtils.showDecimalPlaces(bean.getSellAmount(), 2));
                         //未收回回款额
-                        holder1.n.setText(RegularExpressionUtils.showDecimalPlaces(bean.getNoReceiveAmount(), 2));
+                        rowHolder.noReceiveAmount.setText(RegularExpressionUtils.showDecimalPlaces(bean.getNoReceiveAmount(), 2));
 
                         // The rank is the list position, so the caller must pass departments
                         // already sorted. Only positions 1 to 3 get highlight colours.
                         switch (position) {
                             case 1:
                                 //排名一赋颜色
-                                holder1.a.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
+                                rowHolder.rankText.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
                                 break;
                             case 2:
                                 //排名二赋颜色
-                                holder1.a.setTextColor(ContextCompat.getColor(context, R.color.colorYellow));
+                                rowHolder.rankText.setTextColor(ContextCompat.getColor(context, R.color.colorYellow));
                                 break;
                             case 3:
                                 //排名三赋颜色
-                                holder1.a.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                                rowHolder.rankText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                                 break;
                             default:
-                                holder1.a.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
+                                rowHolder.rankText.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
                                 break;
                         }
 
                         // Must stay after the rank switch so gray overrides the top-three colour.
                         // Rows with an empty name keep the coloured avatar.
                         if (bean.getIsOwn() != 1) {
-                            holder1.a.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                            rowHolder.rankText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                             if (!TextUtils.isEmpty(bean.getEmployeeName())) {
                                 Drawable defaultImage = GlideImageUtils.newInstance().getViewDrawable(context, TextUtils.substring(bean.getEmployeeName(), 0, 1), ContextCompat.getColor(context, R.color.colorTextHint));
-                                GlideImageUtils.newInstance().showGrayImageView(context, holder1.b, bean.getImageUrl(), defaultImage);
+                                GlideImageUtils.newInstance().showGrayImageView(context, rowHolder.avatar, bean.getImageUrl(), defaultImage);
                             }
-                            holder1.c.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
-                            holder1.d.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
-                            holder1.e.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
-                            holder1.h.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
-                            holder1.k.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
-                            holder1.n.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                            rowHolder.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                            rowHolder.identityText.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                            rowHolder.itemTitle.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                            rowHolder.receiveAmount.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                            rowHolder.receivableAmount.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                            rowHolder.noReceiveAmount.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
                         }
 
 
                         // A new listener per bind captures this row's bean.
-                        holder1.itemView.setOnClickListener(new DepartmentClickListener3(this, bean));
+                        rowHolder.itemView.setOnClickListener(new DepartmentClickListener3(this, bean));
                     }
                 }
                 break;
@@ -277,63 +277,63 @@ public class ReceiveDepartmentAdapter extends ThemedDialog {
     }
 
     /**
-     * Header holder. The numeric fields d, f, i and k use the app typeface.
+     * Header holder. The amounts and the rate use the app typeface.
      */
     private class ReceiveSummaryViewHolder extends RecyclerView.ViewHolder {
 
         //机构名称
-        private TextView a;
+        private TextView departmentName;
         //日期
-        private TextView b;
+        private TextView dateText;
 
         //回款金额名称
-        private TextView c;
+        private TextView receiveLabel;
         //回款金额数字
-        private TextView d;
+        private TextView receiveAmount;
 
         //应收回款名称
-        private TextView e;
+        private TextView receivableLabel;
         //应收回款数字
-        private TextView f;
+        private TextView receivableAmount;
 
         //回款与应收回款
-        private LinearLayout g;
+        private LinearLayout receivableContainer;
 
         //未回款确认额名称
-        private TextView h;
+        private TextView noReceiveLabel;
         //未回款确认额数字
-        private TextView i;
+        private TextView noReceiveAmount;
 
         //回款/应收回款
-        private TextView j;
+        private TextView rateLabel;
         //回款率
-        private TextView k;
+        private TextView ratePercentage;
         //进度条
-        private ProgressBar l;
+        private ProgressBar rateProgress;
 
         //标题
-        private TextView m;
+        private TextView rankTitle;
 
         private ReceiveSummaryViewHolder(View itemView) {
             super(itemView);
-            a = (TextView) itemView.findViewById(R.id.tv_department_name);
-            b = (TextView) itemView.findViewById(R.id.tv_head_date);
-            c = (TextView) itemView.findViewById(R.id.tv_receive_label);
-            d = (TextView) itemView.findViewById(R.id.tv_receive_amount);
-            e = (TextView) itemView.findViewById(R.id.tv_receivable_label);
-            f = (TextView) itemView.findViewById(R.id.tv_receivable_amount);
-            g = (LinearLayout) itemView.findViewById(R.id.linear_head_receivable_container);
-            h = (TextView) itemView.findViewById(R.id.tv_no_receive_label);
-            i = (TextView) itemView.findViewById(R.id.tv_no_receive_amount);
-            j = (TextView) itemView.findViewById(R.id.tv_head_rate);
-            k = (TextView) itemView.findViewById(R.id.tv_head_rate_percentage);
-            l = (ProgressBar) itemView.findViewById(R.id.pb_head_rate);
-            m = (TextView) itemView.findViewById(R.id.tv_receive_title);
+            departmentName = (TextView) itemView.findViewById(R.id.tv_department_name);
+            dateText = (TextView) itemView.findViewById(R.id.tv_head_date);
+            receiveLabel = (TextView) itemView.findViewById(R.id.tv_receive_label);
+            receiveAmount = (TextView) itemView.findViewById(R.id.tv_receive_amount);
+            receivableLabel = (TextView) itemView.findViewById(R.id.tv_receivable_label);
+            receivableAmount = (TextView) itemView.findViewById(R.id.tv_receivable_amount);
+            receivableContainer = (LinearLayout) itemView.findViewById(R.id.linear_head_receivable_container);
+            noReceiveLabel = (TextView) itemView.findViewById(R.id.tv_no_receive_label);
+            noReceiveAmount = (TextView) itemView.findViewById(R.id.tv_no_receive_amount);
+            rateLabel = (TextView) itemView.findViewById(R.id.tv_head_rate);
+            ratePercentage = (TextView) itemView.findViewById(R.id.tv_head_rate_percentage);
+            rateProgress = (ProgressBar) itemView.findViewById(R.id.pb_head_rate);
+            rankTitle = (TextView) itemView.findViewById(R.id.tv_receive_title);
 
-            d.setTypeface(AppApplication.getTypeface());
-            f.setTypeface(AppApplication.getTypeface());
-            i.setTypeface(AppApplication.getTypeface());
-            k.setTypeface(AppApplication.getTypeface());
+            receiveAmount.setTypeface(AppApplication.getTypeface());
+            receivableAmount.setTypeface(AppApplication.getTypeface());
+            noReceiveAmount.setTypeface(AppApplication.getTypeface());
+            ratePercentage.setTypeface(AppApplication.getTypeface());
         }
     }
 
@@ -343,61 +343,61 @@ public class ReceiveDepartmentAdapter extends ThemedDialog {
     private class ReceiveDepartmentViewHolder extends RecyclerView.ViewHolder {
 
         //排名次数
-        private TextView a;
+        private TextView rankText;
 
         //人员头像
-        private RoundImageView b;
+        private RoundImageView avatar;
         //人员姓名
-        private TextView c;
+        private TextView nameText;
         //人员身份
-        private TextView d;
+        private TextView identityText;
 
         //回款金额/销售额（图标）
-        private TextView e;
+        private TextView itemTitle;
         //回款金额/销售额（容器）
-        private LinearLayout f;
+        private LinearLayout receiveContainer;
 
         //回款额字段
-        private TextView g;
+        private TextView receiveLabel;
         //回款额数字
-        private TextView h;
+        private TextView receiveAmount;
 
         //应收回款容器
-        private LinearLayout i;
+        private LinearLayout receivableContainer;
         //应收回款字段
-        private TextView j;
+        private TextView receivableLabel;
         //应收回款数字
-        private TextView k;
+        private TextView receivableAmount;
 
         //未收回回款容器
-        private LinearLayout l;
+        private LinearLayout noReceiveContainer;
         //未收回回款字段
-        private TextView m;
+        private TextView noReceiveLabel;
         //未收回回款数字
-        private TextView n;
+        private TextView noReceiveAmount;
 
         private ReceiveDepartmentViewHolder(View itemView) {
             super(itemView);
-            a = (TextView) itemView.findViewById(R.id.tv_receive_rank);
-            b = (RoundImageView) itemView.findViewById(R.id.riv_receive_head);
-            c = (TextView) itemView.findViewById(R.id.tv_receive_name);
-            d = (TextView) itemView.findViewById(R.id.tv_receive_identity);
-            e = (TextView) itemView.findViewById(R.id.tv_item_title);
-            f = (LinearLayout) itemView.findViewById(R.id.linear_receive_container);
-            g = (TextView) itemView.findViewById(R.id.tv_receive_label);
-            h = (TextView) itemView.findViewById(R.id.tv_receive_amount);
-            i = (LinearLayout) itemView.findViewById(R.id.linear_item_monthly_accumulative_receivable_container);
-            j = (TextView) itemView.findViewById(R.id.tv_receivable_label);
-            k = (TextView) itemView.findViewById(R.id.tv_receivable_amount);
-            l = (LinearLayout) itemView.findViewById(R.id.linear_item_monthly_accumulative_no_receivable_container);
-            m = (TextView) itemView.findViewById(R.id.tv_no_receive_label);
-            n = (TextView) itemView.findViewById(R.id.tv_no_receive_amount);
+            rankText = (TextView) itemView.findViewById(R.id.tv_receive_rank);
+            avatar = (RoundImageView) itemView.findViewById(R.id.riv_receive_head);
+            nameText = (TextView) itemView.findViewById(R.id.tv_receive_name);
+            identityText = (TextView) itemView.findViewById(R.id.tv_receive_identity);
+            itemTitle = (TextView) itemView.findViewById(R.id.tv_item_title);
+            receiveContainer = (LinearLayout) itemView.findViewById(R.id.linear_receive_container);
+            receiveLabel = (TextView) itemView.findViewById(R.id.tv_receive_label);
+            receiveAmount = (TextView) itemView.findViewById(R.id.tv_receive_amount);
+            receivableContainer = (LinearLayout) itemView.findViewById(R.id.linear_item_monthly_accumulative_receivable_container);
+            receivableLabel = (TextView) itemView.findViewById(R.id.tv_receivable_label);
+            receivableAmount = (TextView) itemView.findViewById(R.id.tv_receivable_amount);
+            noReceiveContainer = (LinearLayout) itemView.findViewById(R.id.linear_item_monthly_accumulative_no_receivable_container);
+            noReceiveLabel = (TextView) itemView.findViewById(R.id.tv_no_receive_label);
+            noReceiveAmount = (TextView) itemView.findViewById(R.id.tv_no_receive_amount);
 
-            a.setTypeface(AppApplication.getTypeface());
-            e.setTypeface(AppApplication.getTypeface());
-            h.setTypeface(AppApplication.getTypeface());
-            k.setTypeface(AppApplication.getTypeface());
-            n.setTypeface(AppApplication.getTypeface());
+            rankText.setTypeface(AppApplication.getTypeface());
+            itemTitle.setTypeface(AppApplication.getTypeface());
+            receiveAmount.setTypeface(AppApplication.getTypeface());
+            receivableAmount.setTypeface(AppApplication.getTypeface());
+            noReceiveAmount.setTypeface(AppApplication.getTypeface());
         }
     }
 
