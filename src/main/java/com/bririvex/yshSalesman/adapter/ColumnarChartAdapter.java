@@ -162,14 +162,14 @@ public class ColumnarChartAdapter extends ThemedDialog implements OnCalculateMax
     final void showPopup(ColumnData columnData, int x, int y) {
         this.titleView.setText(columnData.getLabel());
         if (this.primaryColumn == primaryIndex) {
-            this.primaryValueView.setText(RegularExpressionUtils.showDecimalPlaces(columnData.getNoMoreLayoutId(), 2));
+            this.primaryValueView.setText(RegularExpressionUtils.showDecimalPlaces(columnData.getFirstValue(), 2));
         } else {
-            this.primaryValueView.setText(RegularExpressionUtils.showDecimalPlaces(columnData.getNoMoreLayoutId(), 0));
+            this.primaryValueView.setText(RegularExpressionUtils.showDecimalPlaces(columnData.getFirstValue(), 0));
         }
         if (this.secondaryColumn == primaryIndex) {
-            this.secondaryValueView.setText(RegularExpressionUtils.showDecimalPlaces(columnData.getDataCount(), 2));
+            this.secondaryValueView.setText(RegularExpressionUtils.showDecimalPlaces(columnData.getSecondValue(), 2));
         } else {
-            this.secondaryValueView.setText(RegularExpressionUtils.showDecimalPlaces(columnData.getDataCount(), 0));
+            this.secondaryValueView.setText(RegularExpressionUtils.showDecimalPlaces(columnData.getSecondValue(), 0));
         }
         int leftMargin = ((FrameLayout.LayoutParams) this.popupCard.getLayoutParams()).leftMargin;
         int rightMargin = ((FrameLayout.LayoutParams) this.popupCard.getLayoutParams()).rightMargin;

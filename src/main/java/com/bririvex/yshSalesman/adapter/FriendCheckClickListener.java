@@ -24,13 +24,13 @@ class FriendCheckClickListener implements View.OnClickListener {
         }
         // The owner's context must be an AddGroupPersonnelActivity.
         AddGroupPersonnelActivity activity = (AddGroupPersonnelActivity) owner.context;
-        for (int i = 0; i < activity.bindViews().size(); i++) {
-            for (int t = 0; t < activity.bindViews().get(i).getUserList().size(); t++) {
-                if (friend.getLinkmanId() == activity.bindViews().get(i).getUserList().get(t).getLinkmanId()) {
+        for (int i = 0; i < activity.getGroups().size(); i++) {
+            for (int t = 0; t < activity.getGroups().get(i).getUserList().size(); t++) {
+                if (friend.getLinkmanId() == activity.getGroups().get(i).getUserList().get(t).getLinkmanId()) {
                     // Entries with isEnChecked true keep their state. Every other entry with the
                     // same linkman id takes the friend's new state.
-                    if (!activity.bindViews().get(i).getUserList().get(t).isEnChecked()) {
-                        activity.bindViews().get(i).getUserList().get(t).setChecked(friend.isChecked());
+                    if (!activity.getGroups().get(i).getUserList().get(t).isEnChecked()) {
+                        activity.getGroups().get(i).getUserList().get(t).setChecked(friend.isChecked());
                     }
                 }
             }

@@ -49,7 +49,7 @@ public class GoodsAdapter extends ThemedDialog {
     /**
      * Returns the live list, not a copy. Changes made by the caller change the adapter's data.
      */
-    public List<com.bririvex.yshSalesman.core.bean.GoodsData.GoodsListBean> computeItemCount() {
+    public List<com.bririvex.yshSalesman.core.bean.GoodsData.GoodsListBean> getGoodsList() {
         return goodsList;
     }
 
@@ -121,7 +121,7 @@ public class GoodsAdapter extends ThemedDialog {
         if (goodsList == null) {
             return;
         }
-        // Copies first, so passing this adapter's own list (for example from computeItemCount) is
+        // Copies first, so passing this adapter's own list (for example from getGoodsList) is
         // not emptied by clear() before addAll().
         List<GoodsData.GoodsListBean> list = new ArrayList<GoodsData.GoodsListBean>(goodsList);
         this.goodsList.clear();

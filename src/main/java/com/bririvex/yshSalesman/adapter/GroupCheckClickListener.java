@@ -38,10 +38,10 @@ class GroupCheckClickListener implements View.OnClickListener {
             }
             // Mirrors each user's state onto entries with the same linkmanId in the activity's
             // list, again skipping fixed entries; cost is users times entries.
-            for (int m = 0; m < addGroupPersonnelActivity.setupSwipeBack().size(); m++) {
-                if (((MyFriendsBean) group.getUserList().get(j)).getLinkmanId() == ((MyFriendsBean) addGroupPersonnelActivity.setupSwipeBack().get(m)).getLinkmanId()) {
-                    if (!((MyFriendsBean) addGroupPersonnelActivity.setupSwipeBack().get(m)).isEnChecked()) {
-                        ((MyFriendsBean) addGroupPersonnelActivity.setupSwipeBack().get(m)).setChecked(((MyFriendsBean) group.getUserList().get(j)).isChecked());
+            for (int m = 0; m < addGroupPersonnelActivity.getFriends().size(); m++) {
+                if (((MyFriendsBean) group.getUserList().get(j)).getLinkmanId() == ((MyFriendsBean) addGroupPersonnelActivity.getFriends().get(m)).getLinkmanId()) {
+                    if (!((MyFriendsBean) addGroupPersonnelActivity.getFriends().get(m)).isEnChecked()) {
+                        ((MyFriendsBean) addGroupPersonnelActivity.getFriends().get(m)).setChecked(((MyFriendsBean) group.getUserList().get(j)).isChecked());
                     }
                 }
             }

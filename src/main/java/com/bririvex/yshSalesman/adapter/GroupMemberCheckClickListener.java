@@ -24,22 +24,22 @@ class GroupMemberCheckClickListener implements View.OnClickListener {
         }
         // Works only when the adapter's context is an AddGroupPersonnelActivity. Any other host
         // throws ClassCastException.
-        AddGroupPersonnelActivity sss = (AddGroupPersonnelActivity) adapter.context;
+        AddGroupPersonnelActivity activity = (AddGroupPersonnelActivity) adapter.context;
         //选中的数据处理
-        for (int i = 0; i < sss.bindViews().size(); i++) {
-            for (int j = 0; j < ((AddOrDeleteGroupPersonnelBean) sss.bindViews().get(i)).getUserList().size(); j++) {
-                if (friend.getLinkmanId() == ((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) sss.bindViews().get(i)).getUserList().get(j)).getLinkmanId()) {
+        for (int i = 0; i < activity.getGroups().size(); i++) {
+            for (int j = 0; j < ((AddOrDeleteGroupPersonnelBean) activity.getGroups().get(i)).getUserList().size(); j++) {
+                if (friend.getLinkmanId() == ((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) activity.getGroups().get(i)).getUserList().get(j)).getLinkmanId()) {
                     // Entries whose isEnChecked() is true are skipped and keep their state.
-                    if (!((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) sss.bindViews().get(i)).getUserList().get(j)).isEnChecked()) {
-                        ((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) sss.bindViews().get(i)).getUserList().get(j)).setChecked(friend.isChecked());
+                    if (!((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) activity.getGroups().get(i)).getUserList().get(j)).isEnChecked()) {
+                        ((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) activity.getGroups().get(i)).getUserList().get(j)).setChecked(friend.isChecked());
                     }
                 }
             }
         }
-        for (int i = 0; i < sss.setupSwipeBack().size(); i++) {
-            if (friend.getLinkmanId() == ((MyFriendsBean) sss.setupSwipeBack().get(i)).getLinkmanId()) {
-                if (!((MyFriendsBean) sss.setupSwipeBack().get(i)).isEnChecked()) {
-                    ((MyFriendsBean) sss.setupSwipeBack().get(i)).setChecked(friend.isChecked());
+        for (int i = 0; i < activity.getFriends().size(); i++) {
+            if (friend.getLinkmanId() == ((MyFriendsBean) activity.getFriends().get(i)).getLinkmanId()) {
+                if (!((MyFriendsBean) activity.getFriends().get(i)).isEnChecked()) {
+                    ((MyFriendsBean) activity.getFriends().get(i)).setChecked(friend.isChecked());
                 }
             }
         }

@@ -233,12 +233,12 @@ public class GroupPersonnelAdapter extends BaseRecyclerAdapter implements ViewFa
                     personNum.setText(bean.getUserList().size() + "人 （已选择" + listSize + "人）");
                 }
                 // The context must be an AddGroupPersonnelActivity or this cast throws; its
-                // adjustStatusBarHeight() value picks the rule below.
+                // getType() value picks the rule below.
                 AddGroupPersonnelActivity activity = (AddGroupPersonnelActivity) context;
                 // Modes 3 and 2 apply the same rule: a department whose users are all enChecked
                 // becomes fixed, otherwise it is checked only when every selectable user is
                 // checked.
-                if (activity.adjustStatusBarHeight() == 3){
+                if (activity.getType() == 3){
                     int enCheck = 0;
                     for (int j = 0; j < bean.getUserList().size(); j++){
                         if (bean.getUserList().get(j).isEnChecked()){
@@ -258,7 +258,7 @@ public class GroupPersonnelAdapter extends BaseRecyclerAdapter implements ViewFa
                             bean.setChecked(false);
                         }
                     }
-                }else if(activity.adjustStatusBarHeight() == 2){
+                }else if(activity.getType() == 2){
                     int enCheck = 0;
                     for (int j = 0; j < bean.getUserList().size(); j++){
                         if (bean.getUserList().get(j).isEnChecked()){

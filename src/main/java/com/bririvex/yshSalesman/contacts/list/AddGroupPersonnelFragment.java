@@ -86,7 +86,7 @@ public class AddGroupPersonnelFragment extends BaseFragment implements ErrorList
     /**
      * Returns the adapter, which is null until initView has run.
      */
-    public GroupPersonnelAdapter dispatchLazyLoad() {
+    public GroupPersonnelAdapter getAdapter() {
         return adapter;
     }
 
@@ -133,7 +133,7 @@ public class AddGroupPersonnelFragment extends BaseFragment implements ErrorList
                 activity.setGroups(list);
                 // The adapter gets the list the activity returns from bindViews, not the parsed
                 // list.
-                List<AddOrDeleteGroupPersonnelBean> departments = activity.bindViews();
+                List<AddOrDeleteGroupPersonnelBean> departments = activity.getGroups();
                 adapter.setDepartments(departments);
                 // Friends are requested only after departments succeed, so request 2 never runs
                 // when request 1 fails.
@@ -144,7 +144,7 @@ public class AddGroupPersonnelFragment extends BaseFragment implements ErrorList
                 activity = (AddGroupPersonnelActivity) this.activity;
                 activity.setFriends(friends);
                 // The adapter gets the set from setupSwipeBack, not the raw friends list.
-                List<MyFriendsBean> members = activity.setupSwipeBack();
+                List<MyFriendsBean> members = activity.getFriends();
                 adapter.setFriends(members);
                 break;
         }

@@ -275,7 +275,7 @@ public class CreateCustomerFragment extends BaseFragment {
     //重置数据
     private void resetForm() {
         // Every picker returns to -1 or 0 and every text field is emptied. Afterwards
-        // dispatchLazyLoad reports an empty form.
+        // isFormEmpty reports an empty form.
         customerCategoryPos = -1;
         agentPos = -1;
         msgSourcePos = -1;
@@ -406,7 +406,7 @@ public class CreateCustomerFragment extends BaseFragment {
      * Returns true only when every text field and picker label is empty after trimming. Ids and
      * positions are not consulted, only the text the user can see.
      */
-    public boolean dispatchLazyLoad() {
+    public boolean isFormEmpty() {
         //判断空
         String customerTypeName = customerTypeText.getText().toString().trim();//客户类型
         String customerName = customerNameEdit.getText().toString().trim();//客户名称

@@ -114,27 +114,27 @@ public class FriendSelectFragment2 extends BaseFragment implements AddGroupPerso
         }
         AddGroupPersonnelActivity activity = (AddGroupPersonnelActivity) this.activity;
         // isEnChecked rows never change here. Each other row takes the new state, which is then
-        // copied to entries with the same linkmanId in activity.bindViews() and
-        // activity.setupSwipeBack(), again skipping their isEnChecked entries.
+        // copied to entries with the same linkmanId in activity.getGroups() and
+        // activity.getFriends(), again skipping their isEnChecked entries.
         for (MyFriendsBean bean : friends) {
             if (!bean.isEnChecked()) {
                 bean.setChecked(allChecked);
             }
 
-            for (int i = 0; i < activity.bindViews().size(); i++) {
-                for (int j = 0; j < activity.bindViews().get(i).getUserList().size(); j++) {
-                    if (bean.getLinkmanId() == activity.bindViews().get(i).getUserList().get(j).getLinkmanId()) {
-                        if (!activity.bindViews().get(i).getUserList().get(j).isEnChecked()) {
-                            activity.bindViews().get(i).getUserList().get(j).setChecked(bean.isChecked());
+            for (int i = 0; i < activity.getGroups().size(); i++) {
+                for (int j = 0; j < activity.getGroups().get(i).getUserList().size(); j++) {
+                    if (bean.getLinkmanId() == activity.getGroups().get(i).getUserList().get(j).getLinkmanId()) {
+                        if (!activity.getGroups().get(i).getUserList().get(j).isEnChecked()) {
+                            activity.getGroups().get(i).getUserList().get(j).setChecked(bean.isChecked());
                         }
 
                     }
                 }
             }
-            for (int x = 0; x < activity.setupSwipeBack().size(); x++) {
-                if (bean.getLinkmanId() == activity.setupSwipeBack().get(x).getLinkmanId()) {
-                    if (!activity.setupSwipeBack().get(x).isEnChecked()) {
-                        activity.setupSwipeBack().get(x).setChecked(bean.isChecked());
+            for (int x = 0; x < activity.getFriends().size(); x++) {
+                if (bean.getLinkmanId() == activity.getFriends().get(x).getLinkmanId()) {
+                    if (!activity.getFriends().get(x).isEnChecked()) {
+                        activity.getFriends().get(x).setChecked(bean.isChecked());
                     }
                 }
             }

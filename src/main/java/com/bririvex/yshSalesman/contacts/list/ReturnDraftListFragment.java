@@ -51,7 +51,7 @@ public class ReturnDraftListFragment extends BaseFragment implements SwipeRefres
     /**
      * Does nothing until initData has created the adapter.
      */
-    public void dispatchLazyLoad(){
+    public void reload(){
         if (adapter != null) {
             onRefresh();
         }

@@ -51,7 +51,7 @@ public class ReturnExamineListFragment extends BaseFragment implements SwipeRefr
     /**
      * Does nothing until initData has created the adapter.
      */
-    public void dispatchLazyLoad(){
+    public void reload(){
         if (adapter != null) {
             onRefresh();
         }

@@ -160,21 +160,21 @@ public class AddGroupPersonnelActivity extends BaseActivity implements GroupPers
     /**
      * Returns the grouped contact list as currently held.
      */
-    public List<AddOrDeleteGroupPersonnelBean> bindViews() {
+    public List<AddOrDeleteGroupPersonnelBean> getGroups() {
         return groups;
     }
 
     /**
      * Returns the mode read from the intent: 1, 2, 3, or 0 when the extra is missing.
      */
-    public int adjustStatusBarHeight() {
+    public int getType() {
         return type;
     }
 
     /**
      * Returns the plain friend list as currently held.
      */
-    public List<MyFriendsBean> setupSwipeBack() {
+    public List<MyFriendsBean> getFriends() {
         return friends;
     }
 
@@ -303,7 +303,7 @@ public class AddGroupPersonnelActivity extends BaseActivity implements GroupPers
             super.onBackPressed();
         } else {
             // Redraws the contact list so ticks made on the search page show there.
-            contactsFragment.dispatchLazyLoad().notifyDataSetChanged();
+            contactsFragment.getAdapter().notifyDataSetChanged();
             viewPager.setCurrentItem(0);
         }
     }

@@ -359,7 +359,7 @@ public class ChooseGoodsActivity extends BaseActivity implements SwipeRefreshLay
         this.actualAmount = actualAmount;
         selectedGoods.clear();
         selectedGoods.addAll(list);
-        List<GoodsData.GoodsListBean> temp = new ArrayList<>(goodsAdapter.computeItemCount());
+        List<GoodsData.GoodsListBean> temp = new ArrayList<>(goodsAdapter.getGoodsList());
         goodsAdapter.setGoodsList(temp);
         refreshTotals();
     }

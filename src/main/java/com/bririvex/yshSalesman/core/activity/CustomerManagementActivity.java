@@ -108,9 +108,9 @@ public class CustomerManagementActivity extends BaseActivity {
             finishActivity();
             return;
         }
-        // When dispatchLazyLoad returns false, the user is asked whether to keep the unfinished
+        // When isFormEmpty returns false, the user is asked whether to keep the unfinished
         // customer as a draft. When it returns true, the screen closes at once.
-        boolean isGoingExit = fragment.dispatchLazyLoad();
+        boolean isGoingExit = fragment.isFormEmpty();
         if(!isGoingExit) {
             ConfirmDialog.show(activity, "是否将未完成的客户数据存为草稿？", new CustomerManagementDialogListener(this));
         } else {

@@ -80,9 +80,9 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
 
         //查询原价
         double price = 0d;
-        for (int i = 0; i < goodsAdapter.computeItemCount().size(); i++) {
+        for (int i = 0; i < goodsAdapter.getGoodsList().size(); i++) {
             GoodsData.GoodsListBean goods = goodsAdapter
-                    .computeItemCount().get(i);
+                    .getGoodsList().get(i);
             price += goods.getSupplyPrice() * goods.getNumber();
         }
         // Example: amount 80 over price 100 gives ratio 0.80. A price of 0 keeps the previous
@@ -102,9 +102,9 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
         ratio = Double.parseDouble(ratioEdit.getText().toString());
         //查询原价
         double price = 0d;
-        for (int i = 0; i < goodsAdapter.computeItemCount().size(); i++) {
+        for (int i = 0; i < goodsAdapter.getGoodsList().size(); i++) {
             GoodsData.GoodsListBean goods = goodsAdapter
-                    .computeItemCount().get(i);
+                    .getGoodsList().get(i);
             price += goods.getSupplyPrice() * goods.getNumber();
         }
         // Example: ratio 0.9 times price 200 gives amount 180.00.
@@ -125,9 +125,9 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
         total = 0d;
         int itemCount = 0;  //列表总数量
 
-        for (int i = 0; i < goodsAdapter.computeItemCount().size(); i++) {
+        for (int i = 0; i < goodsAdapter.getGoodsList().size(); i++) {
             GoodsData.GoodsListBean goods = goodsAdapter
-                    .computeItemCount().get(i);
+                    .getGoodsList().get(i);
             total += goods.getSupplyPrice() * goods.getNumber();
             itemCount += goods.getNumber();
             if (goods.isChecked()) {
@@ -250,7 +250,7 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
         // submitting.
         if (callback != null) {
             callback.onGoodsChosen(ratio, amount, goodsAdapter
-                    .computeItemCount());
+                    .getGoodsList());
         }
     }
 
@@ -269,8 +269,8 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
         } else {
             checkAllIcon.setImageResource(R.mipmap.check_no_icon);
         }
-        for (int i = 0; i < goodsAdapter.computeItemCount().size(); i++) {
-            goodsAdapter.computeItemCount().get(i)
+        for (int i = 0; i < goodsAdapter.getGoodsList().size(); i++) {
+            goodsAdapter.getGoodsList().get(i)
                     .setChecked(allChecked);
         }
         goodsAdapter.notifyDataSetChanged();

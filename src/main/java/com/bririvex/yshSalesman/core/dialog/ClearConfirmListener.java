@@ -16,10 +16,10 @@ class ClearConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        for (int i = 0; i < this.dialog.goodsAdapter.computeItemCount().size(); i++) {
-            this.dialog.goodsAdapter.computeItemCount().get(i).setNumber(0);
+        for (int i = 0; i < this.dialog.goodsAdapter.getGoodsList().size(); i++) {
+            this.dialog.goodsAdapter.getGoodsList().get(i).setNumber(0);
         }
-        this.dialog.goodsAdapter.computeItemCount().clear();
+        this.dialog.goodsAdapter.getGoodsList().clear();
         this.dialog.goodsAdapter.notifyDataSetChanged();
         this.dialog.refreshTotals();
     }

@@ -86,8 +86,7 @@ public class ColumnarChartView extends View {
     }
 
     /**
-     * One chart cell. getNoMoreLayoutId returns firstValue and getDataCount returns secondValue;
-     * the drawing and hit-test code use those accessors, not the fields.
+     * One chart cell. The drawing and hit-test code use the accessors, not the fields.
      */
     public static class ColumnData {
         //柱状图label值
@@ -110,11 +109,11 @@ public class ColumnarChartView extends View {
             return label;
         }
 
-        public double getDataCount() {
+        public double getSecondValue() {
             return secondValue;
         }
 
-        public double getNoMoreLayoutId() {
+        public double getFirstValue() {
             return firstValue;
         }
     }
@@ -127,13 +126,13 @@ public class ColumnarChartView extends View {
         // items, seeded from the first item, so all-negative data yields a negative maximum.
         double maxValue = 0;
         if (!dataList.isEmpty()) {
-            maxValue = dataList.get(0).getNoMoreLayoutId();
+            maxValue = dataList.get(0).getFirstValue();
             for (int index = 0; index < dataList.size(); index++) {
-                if (maxValue < dataList.get(index).getNoMoreLayoutId()) {
-                    maxValue = dataList.get(index).getNoMoreLayoutId();
+                if (maxValue < dataList.get(index).getFirstValue()) {
+                    maxValue = dataList.get(index).getFirstValue();
                 }
-                if (maxValue < dataList.get(index).getDataCount()) {
-                    maxValue = dataList.get(index).getDataCount();
+                if (maxValue < dataList.get(index).getSecondValue()) {
+                    maxValue = dataList.get(index).getSecondValue();
                 }
             }
         }
@@ -146,10 +145,10 @@ public class ColumnarChartView extends View {
     private double findMaxSecondValue() {
         double maxValue = 0;
         if (!dataList.isEmpty()) {
-            maxValue = dataList.get(0).getDataCount();
+            maxValue = dataList.get(0).getSecondValue();
             for (int index = 0; index < dataList.size(); index++) {
-                if (maxValue < dataList.get(index).getDataCount()) {
-                    maxValue = dataList.get(index).getDataCount();
+                if (maxValue < dataList.get(index).getSecondValue()) {
+                    maxValue = dataList.get(index).getSecondValue();
                 }
             }
         }
@@ -162,10 +161,10 @@ public class ColumnarChartView extends View {
     private double findMaxFirstValue() {
         double maxValue = 0;
         if (!dataList.isEmpty()) {
-            maxValue = dataList.get(0).getNoMoreLayoutId();
+            maxValue = dataList.get(0).getFirstValue();
             for (int index = 0; index < dataList.size(); index++) {
-                if (maxValue < dataList.get(index).getNoMoreLayoutId()) {
-                    maxValue = dataList.get(index).getNoMoreLayoutId();
+                if (maxValue < dataList.get(index).getFirstValue()) {
+                    maxValue = dataList.get(index).getFirstValue();
                 }
             }
         }
@@ -372,9 +371,9 @@ public class ColumnarChartView extends View {
                     // unitMode 0 scales both values against the shared maximum. Any other mode
                     // scales each value against its own maximum, matching the separate Y axes.
                     if (unitMode == 0) {
-                        endY = mLabelHeight + yMax - animPercent * (float) (scale * dataList.get(index).getNoMoreLayoutId());
+                        endY = mLabelHeight + yMax - animPercent * (float) (scale * dataList.get(index).getFirstValue());
                     } else {
-                        endY = mLabelHeight + yMax - animPercent * (float) (firstScale * dataList.get(index).getNoMoreLayoutId());
+                        endY = mLabelHeight + yMax - animPercent * (float) (firstScale * dataList.get(index).getFirstValue());
                     }
                     endX = columnWidth * 2;
                     startY = yMax + mLabelHeight;
@@ -386,9 +385,9 @@ public class ColumnarChartView extends View {
                     /* start of 绘制第二项柱子 */
                     startX = columnWidth * 2;
                     if (unitMode == 0) {
-                        endY = startY - animPercent * (float) (scale * dataList.get(index).getDataCount());
+                        endY = startY - animPercent * (float) (scale * dataList.get(index).getSecondValue());
                     } else {
-                        endY = startY - animPercent * (float) (secondScale * dataList.get(index).getDataCount());
+                        endY = startY - animPercent * (float) (secondScale * dataList.get(index).getSecondValue());
                     }
                     endX = columnWidth * 3;
                     RectF rect2 = new RectF(startX, endY, endX, startY);
@@ -400,9 +399,9 @@ public class ColumnarChartView extends View {
                     startX = columnWidth + (columnWidth >> 1);
                     startY = mLabelHeight + yMax;
                     if (unitMode == 0) {
-                        endY = startY - animPercent * (float) (scale * dataList.get(index).getNoMoreLayoutId());
+                        endY = startY - animPercent * (float) (scale * dataList.get(index).getFirstValue());
                     } else {
-                        endY = startY - animPercent * (float) (firstScale * dataList.get(index).getNoMoreLayoutId());
+                        endY = startY - animPercent * (float) (firstScale * dataList.get(index).getFirstValue());
                     }
                     endX = columnWidth * 2 + (columnWidth >> 1);
                     RectF rect = new RectF(startX, endY, endX, startY);
@@ -481,8 +480,8 @@ public class ColumnarChartView extends View {
             // last draw.
             double multiple = yMax / (float) maxInteger;
             int lrLabelHeight = yMax / (rowCount - 1);
-            float flag = Math.min((yMax + lrLabelHeight) - (float) (dataList.get(cellIndex).getNoMoreLayoutId() * multiple),
-                    (yMax + lrLabelHeight) - (float) (dataList.get(cellIndex).getDataCount() * multiple));
+            float flag = Math.min((yMax + lrLabelHeight) - (float) (dataList.get(cellIndex).getFirstValue() * multiple),
+                    (yMax + lrLabelHeight) - (float) (dataList.get(cellIndex).getSecondValue() * multiple));
             if (cellClickListener != null) {
                 // Screen y grows downward, so y > flag means the tap is below the top of the
                 // taller bar. The callback then gets the cell centre x and that bar-top y.

@@ -147,7 +147,7 @@ public class MyOrderActivity extends BaseActivity {
                     // The cast relies on adapter position 0 being the ReturnDraftListFragment
                     // added first in initData.
                     ReturnDraftListFragment listFragment=(ReturnDraftListFragment)pagerAdapter.getItem(0);
-                    listFragment.dispatchLazyLoad();
+                    listFragment.reload();
                     break;
             }
         }

@@ -45,8 +45,8 @@ public class ReturnExamineActivity extends BaseActivity {
      */
     ReturnExamineBroadCastReceiver receiver;
 
-    String unusedText = "";
-    Integer unusedCount = 0;
+    String searchText = "";
+    Integer currentPage = 0;
     private String searchContent = "";
     private Boolean fromSearch = false;
 
@@ -178,10 +178,10 @@ public class ReturnExamineActivity extends BaseActivity {
                 case "update_page":
                     if (!fromSearch) {
                         ((ReturnDraftListFragment) returnFragment)
-                                .dispatchLazyLoad();
+                                .reload();
                     }
                     ((ReturnExamineListFragment) examinedFragment)
-                            .dispatchLazyLoad();
+                            .reload();
                     break;
             }
         }

@@ -24,11 +24,11 @@ class ReturnExamineDatePickerListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int which) {
         // DatePicker months are zero-based.
         DatePicker picker = dialog.getDatePicker();
-        activity.unusedText = String.format("%d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth());
-        if (0 == activity.unusedCount) {
-            ((ReturnDraftListFragment) activity.pagerAdapter.getItem(0)).setKeyword(activity.unusedText);
-        } else if (1 == activity.unusedCount) {
-            ((ReturnExamineListFragment) activity.pagerAdapter.getItem(1)).setKeyword(activity.unusedText);
+        activity.searchText = String.format("%d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth());
+        if (0 == activity.currentPage) {
+            ((ReturnDraftListFragment) activity.pagerAdapter.getItem(0)).setKeyword(activity.searchText);
+        } else if (1 == activity.currentPage) {
+            ((ReturnExamineListFragment) activity.pagerAdapter.getItem(1)).setKeyword(activity.searchText);
         }
     }
 }

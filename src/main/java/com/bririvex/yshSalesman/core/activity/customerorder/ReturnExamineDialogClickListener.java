@@ -18,13 +18,13 @@ class ReturnExamineDialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.unusedText = "";
-        // Only pages 0 and 1 are handled; any other index clears unusedText but updates no
+        activity.searchText = "";
+        // Only pages 0 and 1 are handled; any other index clears searchText but updates no
         // fragment. Each page's fragment is cast to its own type.
-        if (0 == activity.unusedCount) {
-            ((ReturnDraftListFragment) activity.pagerAdapter.getItem(0)).setKeyword(activity.unusedText);
-        } else if (1 == activity.unusedCount) {
-            ((ReturnExamineListFragment) activity.pagerAdapter.getItem(1)).setKeyword(activity.unusedText);
+        if (0 == activity.currentPage) {
+            ((ReturnDraftListFragment) activity.pagerAdapter.getItem(0)).setKeyword(activity.searchText);
+        } else if (1 == activity.currentPage) {
+            ((ReturnExamineListFragment) activity.pagerAdapter.getItem(1)).setKeyword(activity.searchText);
         }
     }
 }

@@ -20,9 +20,9 @@ class ReturnExaminePageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public void onPageSelected(int position) {
-        // unusedCount holds the selected page index; the dialog click listener reads it to choose
+        // currentPage holds the selected page index; the dialog click listener reads it to choose
         // which page's list to reset.
-        activity.unusedCount = position;
+        activity.currentPage = position;
     }
 
     @Override
