@@ -4,7 +4,7 @@ import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener;
 import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.bririvex.yshSalesman.core.activity.workTable.bean.CustomerMapBean;
 
-import common.util.toast.Toaster;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ class CustomerMapSuggestionListener implements OnGetSuggestionResultListener {
         // A null result or null list only shows a toast; the previous suggestions and rows stay as
         // they were.
         if (suggestionResult == null || suggestionResult.getAllSuggestions() == null) {
-            Toaster.show("网络出现问题，稍后重试");
+            ToastUtils.show("网络出现问题，稍后重试");
         } else {
             activity.suggestions.clear();
             ArrayList<CustomerMapBean.CustomerMapItemBean> searchResultitems = new ArrayList<>();
