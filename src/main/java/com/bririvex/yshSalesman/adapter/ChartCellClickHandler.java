@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.adapter;
 
+import android.view.View;
 import com.bririvex.yshSalesman.comm.widget.columnarChartView.ColumnarChartView;
 
 /**
@@ -23,6 +24,6 @@ class ChartCellClickHandler implements ColumnarChartView.OnChartCellClickListene
     public void onEmptyAreaClick() {
         // INVISIBLE, not GONE, so the card keeps its measured size. showPopup reads that size to
         // place it.
-        this.adapter.popupCard.setVisibility(4);
+        this.adapter.popupCard.setVisibility(View.INVISIBLE);
     }
 }

@@ -59,14 +59,14 @@ public class ColumnarChartAdapter extends ThemedDialog implements OnCalculateMax
 
     private void refreshChart() {
         // The popup is hidden on every bind, so it never shows values from the previous data.
-        this.popupCard.setVisibility(4);
+        this.popupCard.setVisibility(View.INVISIBLE);
         this.chartView.setUnitMode(this.unitMode);
         this.chartView.setColumnarMode(this.columnarMode);
         // The second value row only shows when columnarMode is non-zero.
         if (this.columnarMode == 0) {
-            this.valueRow2.setVisibility(8);
+            this.valueRow2.setVisibility(View.GONE);
         } else {
-            this.valueRow2.setVisibility(0);
+            this.valueRow2.setVisibility(View.VISIBLE);
         }
         this.chartView.setChartDataArrayList(this.chartData);
     }
@@ -180,8 +180,8 @@ public class ColumnarChartAdapter extends ThemedDialog implements OnCalculateMax
         int width = leftMargin + this.popupCard.getWidth() + rightMargin;
         int height = this.popupCard.getHeight() + topMargin + bottomMargin;
         // Center the popup above the touched point, clamped to the chart's edges
-        if (this.popupCard.getVisibility() == 4) {
-            this.popupCard.setVisibility(0);
+        if (this.popupCard.getVisibility() == View.INVISIBLE) {
+            this.popupCard.setVisibility(View.VISIBLE);
             int halfWidth = width / 2;
             int popupX = x - halfWidth;
             if (popupX < 0) {

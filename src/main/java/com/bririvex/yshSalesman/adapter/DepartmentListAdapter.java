@@ -52,9 +52,9 @@ public class DepartmentListAdapter extends SimpleListAdapter<CompanyGroupBean> {
         textView3.setText(companyGroupBean.getPersonNum() + "人");
         // The image shows only when the head count is positive. Zero and negative counts hide it.
         if (companyGroupBean.getPersonNum() <= 0) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(this.searchKeyword)) {
             int indexOf = companyGroupBean.getDeptName().indexOf(this.searchKeyword);

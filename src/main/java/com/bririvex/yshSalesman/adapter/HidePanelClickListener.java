@@ -12,7 +12,7 @@ class HidePanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 4 is View.INVISIBLE: the card is hidden but still takes up its layout space.
-        this.parent.popupCard.setVisibility(4);
+        this.parent.popupCard.setVisibility(View.INVISIBLE);
         ColumnarChartAdapter.ChartClickListener listener = this.parent.clickListener;
     }
 }

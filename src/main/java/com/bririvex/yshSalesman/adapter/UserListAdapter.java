@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.adapter;
 
+import android.view.Gravity;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -112,7 +113,7 @@ public class UserListAdapter extends BaseRecyclerAdapter implements ViewFactory 
         TextView textView = new TextView(this.context);
         textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         textView.setTextColor(ContextCompat.getColor(this.context, R.color.colorTextPrimary));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         int dp2px = DisplayUtils.dp2px(this.context, 8.0f);
         textView.setPadding(dp2px, dp2px, dp2px, dp2px);
         textView.setTextSize(2, 15.0f);
@@ -129,7 +130,7 @@ public class UserListAdapter extends BaseRecyclerAdapter implements ViewFactory 
             TextView textView = (TextView) commonViewHolder.getView(R.id.tv_catalog);
             TextView textView2 = (TextView) commonViewHolder.getView(R.id.item_text);
             textView.setText(userBean.getSortLetters());
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // The first character of the user name becomes the placeholder drawable shown while
             // the avatar loads.
             Drawable viewDrawable = GlideImageUtils.newInstance().getViewDrawable(this.context, TextUtils.isEmpty(userBean.getUserName()) ? "" : TextUtils.substring(userBean.getUserName(), 0, 1));
@@ -140,9 +141,9 @@ public class UserListAdapter extends BaseRecyclerAdapter implements ViewFactory 
                 // sortLetters for groups to form.
                 String sortLetters = this.users.get(i - 1).getSortLetters();
                 if (TextUtils.equals(userBean.getSortLetters(), sortLetters)) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 } else {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
             if (!TextUtils.isEmpty(this.searchKeyword)) {

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.comm.widget;
 
+import android.view.Gravity;
 import com.bririvex.yshSalesman.R;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -29,7 +30,7 @@ public class DialogHelper {
         dialog.show();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         // The attributes are reapplied unchanged.
         window.setAttributes(attributes);
         window.setContentView(R.layout.dialog_helper_confirm);
@@ -71,7 +72,7 @@ public class DialogHelper {
         WindowManager.LayoutParams attributes = window.getAttributes();
         // allow the soft keyboard to show for the input field
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window.setAttributes(attributes);
         window.setContentView(R.layout.dialog_helper_input);
         TextView titleView = (TextView)window.findViewById(R.id.title_view);

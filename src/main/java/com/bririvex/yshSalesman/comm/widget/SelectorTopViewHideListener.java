@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.comm.widget;
 
+import android.view.View;
 import android.animation.Animator;
 
 class SelectorTopViewHideListener implements Animator.AnimatorListener {
@@ -18,7 +19,7 @@ class SelectorTopViewHideListener implements Animator.AnimatorListener {
       this.selectorTopView.locked = false;
       // The view is hidden and marked closed only after the animation completes. Unlocking happens
       // first.
-      this.selectorTopView.setVisibility(4);
+      this.selectorTopView.setVisibility(View.INVISIBLE);
       this.selectorTopView.open = false;
    }
 

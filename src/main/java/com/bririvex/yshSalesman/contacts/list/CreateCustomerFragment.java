@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.contacts.list;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -730,7 +731,7 @@ public class CreateCustomerFragment extends BaseFragment {
         super.handleEvent(msg);
         // Status 9 carries the Customer to edit. It is ignored in create mode, so it never
         // overwrites a form being typed.
-        if (msg.getmStatus() == 9) {
+        if (msg.getmStatus() == EventBusConstants.ALTER_MY_CUSTOMER) {
             if (editMode == 0) {
                 return;
             }

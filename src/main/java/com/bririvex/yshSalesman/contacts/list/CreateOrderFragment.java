@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.contacts.list;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.text.TextUtils;
 import android.view.View;
@@ -277,7 +278,7 @@ public class CreateOrderFragment extends BaseFragment {
         collectionAmountInput.setText(null);
         selectedGoods = null;
         //刷新订单数据
-        EventBus.getDefault().post(new EventBusMsg("刷新订单数据", 7, null));
+        EventBus.getDefault().post(new EventBusMsg("刷新订单数据", EventBusConstants.REFRESH_ORDER_CONTRACT, null));
     }
 
     /**
@@ -287,7 +288,7 @@ public class CreateOrderFragment extends BaseFragment {
     @Override
     protected void handleEvent(EventBusMsg msg) {
         super.handleEvent(msg);
-        if (msg.getmStatus() == 1) {
+        if (msg.getmStatus() == EventBusConstants.CHOOSE_CUSTOMER) {
             //选择客户
             selectedCustomer = (Customer)msg.getT();
             // A null customer field is shown as empty text, so the form's non-empty checks still
@@ -296,11 +297,11 @@ public class CreateOrderFragment extends BaseFragment {
             addressInput.setText(textOf(selectedCustomer.getAddress()));
             linkManInput.setText(textOf(selectedCustomer.getLinkMan()));
             telephoneInput.setText(textOf(selectedCustomer.getTelephone()));
-        } else if (msg.getmStatus() == 2) {
+        } else if (msg.getmStatus() == EventBusConstants.CREATE_ORDER) {
             selectedGoods = (GoodsEventBus)msg.getT();
             //提交订单
             submitOrder(2);
-        } else if (msg.getmStatus() == 3) {
+        } else if (msg.getmStatus() == EventBusConstants.ORDER_GOODS) {
             //商品选择完成
             selectedGoods = (GoodsEventBus)msg.getT();
         }

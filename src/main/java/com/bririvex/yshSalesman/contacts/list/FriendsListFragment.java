@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.contacts.list;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -205,7 +206,7 @@ public class FriendsListFragment extends BaseFragment implements SwipeRefreshLay
     protected void handleEvent(EventBusMsg msg) {
         super.handleEvent(msg);
         // Status 10 reloads the friend list from the retry state.
-        if(msg.getmStatus() == 10){
+        if(msg.getmStatus() == EventBusConstants.REFRESH_MY_FRIENDS){
             //重新加载
             adapter.showRetryState();
             sendRequest(ApiRequests.getFriends(), 1, false);

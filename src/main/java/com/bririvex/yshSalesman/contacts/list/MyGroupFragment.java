@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.contacts.list;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
@@ -115,7 +116,7 @@ public class MyGroupFragment extends BaseFragment implements SwipeRefreshLayout.
     protected void handleEvent(EventBusMsg event) {
         super.handleEvent(event);
         // Event status 11 puts the list back in its retry state and reloads the groups.
-        if (event.getmStatus() == 11){
+        if (event.getmStatus() == EventBusConstants.REFRESH_MY_GROUP){
             adapter.showRetryState();
             sendRequest(ApiRequests.getMyGroups(),1,false);
         }

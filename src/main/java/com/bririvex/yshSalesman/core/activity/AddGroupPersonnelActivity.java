@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -480,17 +481,17 @@ public class AddGroupPersonnelActivity extends BaseActivity implements GroupPers
         // with code 11, shows a toast and closes.
         switch (requestCode){
             case 1:
-                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表",11,null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表",EventBusConstants.REFRESH_MY_GROUP,null));
                 ToastUtils.newInstance().showToast(activity,"创建群组成功");
                 finish();
                 break;
             case 2:
-                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表",11,null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表",EventBusConstants.REFRESH_MY_GROUP,null));
                 ToastUtils.newInstance().showToast(activity,"邀请成功");
                 finish();
                 break;
             case 3:
-                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表",11,null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表",EventBusConstants.REFRESH_MY_GROUP,null));
                 ToastUtils.newInstance().showToast(activity,"删除成功");
                 finish();
                 break;

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
@@ -127,7 +128,7 @@ public class ChooseCustomerActivity extends BaseActivity implements SwipeRefresh
             this.toast.showToastRed("客户地址为空,不能选择");
             return;
         }
-        EventBus.getDefault().post(new EventBusMsg("客户信息", 1, customer));
+        EventBus.getDefault().post(new EventBusMsg("客户信息", EventBusConstants.CHOOSE_CUSTOMER, customer));
         finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -223,7 +224,7 @@ public class ChooseGoodsActivity extends BaseActivity implements SwipeRefreshLay
                 }
                 confirmed = true;
                 GoodsEventBus goodsEventBus = new GoodsEventBus(discount, actualAmount, totalAmount, selectedGoods);
-                EventBus.getDefault().post(new EventBusMsg("商品信息", 2, goodsEventBus));
+                EventBus.getDefault().post(new EventBusMsg("商品信息", EventBusConstants.CREATE_ORDER, goodsEventBus));
                 finish();
                 break;
             case R.id.iv_cart:
@@ -367,7 +368,7 @@ public class ChooseGoodsActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     protected void onEventMessage(EventBusMsg eventBusMsg) {
         super.onEventMessage(eventBusMsg);
-        if (eventBusMsg.getmStatus() == 2) {
+        if (eventBusMsg.getmStatus() == EventBusConstants.CREATE_ORDER) {
             confirmed = true;
             finish();
         }
@@ -378,7 +379,7 @@ public class ChooseGoodsActivity extends BaseActivity implements SwipeRefreshLay
         super.onDestroy();
         if (!confirmed) {
             GoodsEventBus goodsEventBus = new GoodsEventBus(discount, actualAmount, totalAmount, selectedGoods);
-            EventBus.getDefault().post(new EventBusMsg("商品信息", 3, goodsEventBus));
+            EventBus.getDefault().post(new EventBusMsg("商品信息", EventBusConstants.ORDER_GOODS, goodsEventBus));
         }
     }
 }

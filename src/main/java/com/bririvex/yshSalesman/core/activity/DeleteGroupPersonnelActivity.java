@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -214,7 +215,7 @@ public class DeleteGroupPersonnelActivity extends BaseActivity implements Friend
         super.onDataReceived(data, requestCode);
         if (requestCode == 1) {
             // Event code 11 asks group-list screens to reload before this screen closes.
-            EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表", 11, null));
+            EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表", EventBusConstants.REFRESH_MY_GROUP, null));
             ToastUtils.newInstance().showToast(activity, "删除成功");
             finish();
         }

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.InputFilter;
@@ -124,7 +125,7 @@ public class EditTextActivity extends BaseActivity {
     @Override
     protected void onDataReceived(String response, int requestId) {
         super.onDataReceived(response, requestId);
-        EventBus.getDefault().post(new EventBusMsg("刷新群组详情", 11, null));
+        EventBus.getDefault().post(new EventBusMsg("刷新群组详情", EventBusConstants.REFRESH_MY_GROUP, null));
         ToastUtils.newInstance().showToast(activity, "修改成功");
         onBackPressed();
     }

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
@@ -170,12 +171,12 @@ public class GroupInfoActivity extends BaseActivity {
                 }
                 break;
             case 1:
-                EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表", 11, null));
+                EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表", EventBusConstants.REFRESH_MY_GROUP, null));
                 onBackPressed();
                 break;
             case 2:
                 if (result != null) {
-                    EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表", 11, null));
+                    EventBus.getDefault().post(new EventBusMsg("刷新我的群组列表", EventBusConstants.REFRESH_MY_GROUP, null));
                     toast.showToastWhite("修改成功！");
                 }
 
@@ -320,7 +321,7 @@ public class GroupInfoActivity extends BaseActivity {
     protected void onEventMessage(EventBusMsg event) {
         super.onEventMessage(event);
         switch (event.getmStatus()) {
-            case 11:
+            case EventBusConstants.REFRESH_MY_GROUP:
                 requestData();
                 break;
         }

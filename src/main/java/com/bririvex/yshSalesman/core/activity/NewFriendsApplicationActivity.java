@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import com.bririvex.yshSalesman.comm.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
@@ -147,7 +148,7 @@ public class NewFriendsApplicationActivity extends BaseActivity implements Swipe
             int status = data.getIntExtra("status", 0);
             if (status == 1) {
                 //刷新好友列表
-                EventBus.getDefault().post(new EventBusMsg("刷新好友列表", 10, null));
+                EventBus.getDefault().post(new EventBusMsg("刷新好友列表", EventBusConstants.REFRESH_MY_FRIENDS, null));
                 toast.showToastWhite("添加成功");
                 adapter.getData().get(position).setStatus(1);
                 adapter.notifyDataSetChanged();
@@ -181,7 +182,7 @@ public class NewFriendsApplicationActivity extends BaseActivity implements Swipe
 
         } else if (requestCode == 2) {
             //刷新好友列表
-            EventBus.getDefault().post(new EventBusMsg("刷新好友列表", 10, null));
+            EventBus.getDefault().post(new EventBusMsg("刷新好友列表", EventBusConstants.REFRESH_MY_FRIENDS, null));
             toast.showToastWhite("添加成功");
             adapter.getData().get(position).setStatus(1);
             adapter.notifyDataSetChanged();

@@ -20,11 +20,11 @@ class UserBeanComparator implements Comparator<UserBean> {
         char first = o1.getSortLetters().toUpperCase().charAt(0);
         char second = o2.getSortLetters().toUpperCase().charAt(0);
 
-        // Codes 65 to 90 are 'A' to 'Z'. Entries starting with anything else are placed after
+        // Entries starting with anything else are placed after
         // every letter entry.
-        if ((first >= 65 && first <= 90)) {
+        if ((first >= 'A' && first <= 'Z')) {
             // 第一个首字母在A-Z之间
-            if (second >= 65 && second <= 90) {
+            if (second >= 'A' && second <= 'Z') {
                 // 第二个首字母也在A-Z之间,直接比较大小
                 return o1.getSortLetters().compareTo(o2.getSortLetters());
             } else {
@@ -33,7 +33,7 @@ class UserBeanComparator implements Comparator<UserBean> {
             }
         } else {
             // 第一个首字母不在A-Z之间
-            if (second >= 65 && second <= 90) {
+            if (second >= 'A' && second <= 'Z') {
                 return 1;
             }
             return o1.getSortLetters().compareTo(o2.getSortLetters());

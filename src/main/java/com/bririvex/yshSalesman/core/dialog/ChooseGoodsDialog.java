@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.dialog;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -212,7 +213,7 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
             }
             //通过EventBus发送选中商品
             GoodsEventBus goodsEventBus = new GoodsEventBus(ratio, amount, total, goods);
-            EventBus.getDefault().post(new EventBusMsg("商品信息", 2, goodsEventBus));
+            EventBus.getDefault().post(new EventBusMsg("商品信息", EventBusConstants.CREATE_ORDER, goodsEventBus));
             dismiss();
         } else if (id == R.id.iv_icon) {  //全选或反选
             if (allChecked) {

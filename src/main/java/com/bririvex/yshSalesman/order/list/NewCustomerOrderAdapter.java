@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.order.list;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,19 +94,19 @@ public class NewCustomerOrderAdapter extends ListRecyclerAdapter<NewCustomerOrde
                         stateOrderTv.setBackgroundResource(R.drawable.btn_round_order_red);
                         stateOrderTv.setTextColor(this.context.getResources().getColor(com.netease.nim.uikit.R.color.colorRed));
                         stateOrderTv.setText("未支付");
-                        applyRefundTv.setVisibility(8);
+                        applyRefundTv.setVisibility(View.GONE);
                         break;
                     case 2:
                         stateOrderTv.setBackgroundResource(R.drawable.btn_round_order_red);
                         stateOrderTv.setTextColor(this.context.getResources().getColor(com.netease.nim.uikit.R.color.colorRed));
                         stateOrderTv.setText("待发货");
-                        applyRefundTv.setVisibility(8);
+                        applyRefundTv.setVisibility(View.GONE);
                         break;
                     case 3:
                         stateOrderTv.setBackgroundResource(R.drawable.btn_round_order_green);
                         stateOrderTv.setTextColor(this.context.getResources().getColor(com.netease.nim.uikit.R.color.colorPrimary));
                         stateOrderTv.setText("已取消");
-                        applyRefundTv.setVisibility(8);
+                        applyRefundTv.setVisibility(View.GONE);
                         break;
                     case 4:
                         stateOrderTv.setBackgroundResource(R.drawable.btn_round_order_green);
@@ -113,13 +114,13 @@ public class NewCustomerOrderAdapter extends ListRecyclerAdapter<NewCustomerOrde
                         stateOrderTv.setText("已发货");
                         // A refund can be requested only once the order has shipped or been
                         // received.
-                        applyRefundTv.setVisibility(0);
+                        applyRefundTv.setVisibility(View.VISIBLE);
                         break;
                     case 6:
                         stateOrderTv.setBackgroundResource(R.drawable.btn_round_order_green);
                         stateOrderTv.setTextColor(this.context.getResources().getColor(com.netease.nim.uikit.R.color.colorPrimary));
                         stateOrderTv.setText("已收货");
-                        applyRefundTv.setVisibility(0);
+                        applyRefundTv.setVisibility(View.VISIBLE);
                         break;
                 }
             } else if (status.intValue() == 3) {
@@ -143,14 +144,14 @@ public class NewCustomerOrderAdapter extends ListRecyclerAdapter<NewCustomerOrde
                         break;
                 }
                 // With a refusal on record, the refund button is hidden whatever the order status.
-                applyRefundTv.setVisibility(8);
+                applyRefundTv.setVisibility(View.GONE);
             } else {
                 // Any other after-sales code shows the same red "in progress" badge and hides the
                 // refund button.
                 stateOrderTv.setBackgroundResource(R.drawable.btn_round_order_red);
                 stateOrderTv.setTextColor(this.context.getResources().getColor(com.netease.nim.uikit.R.color.colorRed));
                 stateOrderTv.setText("售后中");
-                applyRefundTv.setVisibility(8);
+                applyRefundTv.setVisibility(View.GONE);
             }
             int orderId = orderInfoBean.getOrderId();
             // Row taps and goods item taps both open the order detail. All three listeners are

@@ -1,5 +1,6 @@
 package com.bririvex.yshSalesman.core.activity.mine;
 
+import com.bririvex.yshSalesman.core.constant.EventBusConstants;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -214,7 +215,7 @@ public class UserDetailsActivity extends BaseActivity{
                 break;
             case 5:
                 // Asks friend lists to refresh on the default EventBus before this screen closes.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新好友列表",10,null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMsg("刷新好友列表",EventBusConstants.REFRESH_MY_FRIENDS,null));
                 ToastUtils.newInstance().showToast(activity, "删除好友成功");
                 finish();
                 break;

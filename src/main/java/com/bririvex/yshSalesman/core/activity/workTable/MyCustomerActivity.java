@@ -112,10 +112,10 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
         this.titleText.setText(this.isSelf ? "我的客户" : "他的客户");
         if (this.isSearchEntrance) {
             setTitleText("搜索结果");
-            this.emptyView.setVisibility(8);
-            this.conditionRecyclerView.setVisibility(8);
-            this.selectorTopView.setVisibility(8);
-            this.countText.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
+            this.conditionRecyclerView.setVisibility(View.GONE);
+            this.selectorTopView.setVisibility(View.GONE);
+            this.countText.setVisibility(View.GONE);
         } else {
             setRightIcon(R.mipmap.ic_title_search);
         }

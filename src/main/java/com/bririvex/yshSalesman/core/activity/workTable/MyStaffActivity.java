@@ -51,9 +51,9 @@ public class MyStaffActivity extends BaseActivity implements StaffListAdapter.St
         if (this.page.intValue() == 1) {
             this.adapter.staffList = list;
             if (list == null || list.size() <= 0) {
-                this.emptyView.setVisibility(0);
+                this.emptyView.setVisibility(View.VISIBLE);
             } else {
-                this.emptyView.setVisibility(8);
+                this.emptyView.setVisibility(View.GONE);
                 this.refreshLayout.resetNoMoreData();
             }
             this.refreshLayout.finishRefresh();
