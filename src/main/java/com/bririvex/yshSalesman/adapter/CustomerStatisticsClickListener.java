@@ -24,9 +24,9 @@ class CustomerStatisticsClickListener implements android.view.View.OnClickListen
                 // The state is read from the bound object but written to customers at position, so
                 // position must still index that same entry.
                 if (this.statistics.isExpanded()) {
-                    ((CustomerStatistics) this.adapter.customers.get(this.position)).setExpanded(false);
+                    this.adapter.customers.get(this.position).setExpanded(false);
                 } else {
-                    ((CustomerStatistics) this.adapter.customers.get(this.position)).setExpanded(true);
+                    this.adapter.customers.get(this.position).setExpanded(true);
                 }
                 CustomerStatisticsAdapter customerStatisticsAdapter = this.adapter;
                 int i = this.position;

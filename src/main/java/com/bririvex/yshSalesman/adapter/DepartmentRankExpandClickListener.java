@@ -19,9 +19,9 @@ class DepartmentRankExpandClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The state is read from the captured rank but written to adapter.ranks at rankIndex.
         if (rank.isIsExpanded()) {
-            ((DepartmentRank) adapter.ranks.get(rankIndex)).setIsExpanded(false);
+            adapter.ranks.get(rankIndex).setIsExpanded(false);
         } else {
-            ((DepartmentRank) adapter.ranks.get(rankIndex)).setIsExpanded(true);
+            adapter.ranks.get(rankIndex).setIsExpanded(true);
         }
         // The non-null payload asks RecyclerView for a partial rebind of this row instead of a
         // full one.

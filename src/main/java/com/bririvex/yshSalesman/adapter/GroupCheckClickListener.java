@@ -33,15 +33,15 @@ class GroupCheckClickListener implements View.OnClickListener {
         AddGroupPersonnelActivity addGroupPersonnelActivity = ((AddGroupPersonnelActivity) adapter.context);
         for (int j = 0; j < group.getUserList().size(); j++) {
             // Fixed users keep their state whatever the group becomes.
-            if (!((MyFriendsBean) group.getUserList().get(j)).isEnChecked()) {
-                ((MyFriendsBean) group.getUserList().get(j)).setChecked(group.isChecked());
+            if (!group.getUserList().get(j).isEnChecked()) {
+                group.getUserList().get(j).setChecked(group.isChecked());
             }
             // Mirrors each user's state onto entries with the same linkmanId in the activity's
             // list, again skipping fixed entries; cost is users times entries.
             for (int m = 0; m < addGroupPersonnelActivity.getFriends().size(); m++) {
-                if (((MyFriendsBean) group.getUserList().get(j)).getLinkmanId() == ((MyFriendsBean) addGroupPersonnelActivity.getFriends().get(m)).getLinkmanId()) {
-                    if (!((MyFriendsBean) addGroupPersonnelActivity.getFriends().get(m)).isEnChecked()) {
-                        ((MyFriendsBean) addGroupPersonnelActivity.getFriends().get(m)).setChecked(((MyFriendsBean) group.getUserList().get(j)).isChecked());
+                if (group.getUserList().get(j).getLinkmanId() == addGroupPersonnelActivity.getFriends().get(m).getLinkmanId()) {
+                    if (!addGroupPersonnelActivity.getFriends().get(m).isEnChecked()) {
+                        addGroupPersonnelActivity.getFriends().get(m).setChecked(group.getUserList().get(j).isChecked());
                     }
                 }
             }

@@ -27,19 +27,19 @@ class GroupMemberCheckClickListener implements View.OnClickListener {
         AddGroupPersonnelActivity activity = (AddGroupPersonnelActivity) adapter.context;
         //选中的数据处理
         for (int i = 0; i < activity.getGroups().size(); i++) {
-            for (int j = 0; j < ((AddOrDeleteGroupPersonnelBean) activity.getGroups().get(i)).getUserList().size(); j++) {
-                if (friend.getLinkmanId() == ((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) activity.getGroups().get(i)).getUserList().get(j)).getLinkmanId()) {
+            for (int j = 0; j < activity.getGroups().get(i).getUserList().size(); j++) {
+                if (friend.getLinkmanId() == activity.getGroups().get(i).getUserList().get(j).getLinkmanId()) {
                     // Entries whose isEnChecked() is true are skipped and keep their state.
-                    if (!((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) activity.getGroups().get(i)).getUserList().get(j)).isEnChecked()) {
-                        ((MyFriendsBean) ((AddOrDeleteGroupPersonnelBean) activity.getGroups().get(i)).getUserList().get(j)).setChecked(friend.isChecked());
+                    if (!activity.getGroups().get(i).getUserList().get(j).isEnChecked()) {
+                        activity.getGroups().get(i).getUserList().get(j).setChecked(friend.isChecked());
                     }
                 }
             }
         }
         for (int i = 0; i < activity.getFriends().size(); i++) {
-            if (friend.getLinkmanId() == ((MyFriendsBean) activity.getFriends().get(i)).getLinkmanId()) {
-                if (!((MyFriendsBean) activity.getFriends().get(i)).isEnChecked()) {
-                    ((MyFriendsBean) activity.getFriends().get(i)).setChecked(friend.isChecked());
+            if (friend.getLinkmanId() == activity.getFriends().get(i).getLinkmanId()) {
+                if (!activity.getFriends().get(i).isEnChecked()) {
+                    activity.getFriends().get(i).setChecked(friend.isChecked());
                 }
             }
         }

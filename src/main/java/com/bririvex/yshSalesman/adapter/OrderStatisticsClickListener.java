@@ -31,9 +31,9 @@ class OrderStatisticsClickListener implements View.OnClickListener {
                 // Reads the state from the captured entry but writes it to the list entry at
                 // dataIndex.
                 if (this.statistics.isExpanded()) {
-                    ((OrderStatistics) this.adapter.orders.get(this.dataIndex)).setExpanded(false);
+                    this.adapter.orders.get(this.dataIndex).setExpanded(false);
                 } else {
-                    ((OrderStatistics) this.adapter.orders.get(this.dataIndex)).setExpanded(true);
+                    this.adapter.orders.get(this.dataIndex).setExpanded(true);
                 }
                 // Rebinds only this row, so its arrow and expanded area follow the new state.
                 this.adapter.notifyItemChanged(this.position, 1);

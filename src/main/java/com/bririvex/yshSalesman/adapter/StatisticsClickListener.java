@@ -32,9 +32,9 @@ class StatisticsClickListener implements View.OnClickListener {
                 // Reads the state from the captured entry but writes it to the list entry at
                 // dataIndex.
                 if (this.statistics.isExpanded()) {
-                    ((SignStatistics) this.adapter.statistics.get(this.dataIndex)).setExpanded(false);
+                    this.adapter.statistics.get(this.dataIndex).setExpanded(false);
                 } else {
-                    ((SignStatistics) this.adapter.statistics.get(this.dataIndex)).setExpanded(true);
+                    this.adapter.statistics.get(this.dataIndex).setExpanded(true);
                 }
                 // Rebinds only this row, so its arrow and nested list follow the new state.
                 this.adapter.notifyItemChanged(this.position, 1);

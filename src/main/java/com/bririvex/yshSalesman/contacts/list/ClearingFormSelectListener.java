@@ -17,8 +17,8 @@ class ClearingFormSelectListener implements ChooseDialog.ItemSelectListener {
     public void onItemSelected(int i) {
         // i is a position in basicsData's clearing form list and must be within its range.
         fragment.clearingFormIndex = i;
-        fragment.clearFormId = ((CreateOrderBasicsData.ClearingFormListBean) fragment.basicsData.getClearingFormList().get(i)).getDictId();
-        CreateOrderBasicsData.ClearingFormListBean bean = (CreateOrderBasicsData.ClearingFormListBean) fragment.basicsData.getClearingFormList().get(i);
+        fragment.clearFormId = fragment.basicsData.getClearingFormList().get(i).getDictId();
+        CreateOrderBasicsData.ClearingFormListBean bean = fragment.basicsData.getClearingFormList().get(i);
         fragment.clearFormText.setText(bean.getName());
         // The "现款现货" form hides the payment type rows, the collection amount rows, and the
         // loading, empty and error views. Any other form shows them again.

@@ -27,7 +27,7 @@ class FriendsStickyHeaderScrollListener extends RecyclerView.OnScrollListener {
             int firstPosition = layoutManager.findFirstVisibleItemPosition();
             this.fragment.sideTitle.setVisibility(View.VISIBLE);
             View firstView = layoutManager.findViewByPosition(firstPosition);
-            MyFriendsBean bean = (MyFriendsBean) this.fragment.friendAdapter.getFriends().get(firstPosition);
+            MyFriendsBean bean = this.fragment.friendAdapter.getFriends().get(firstPosition);
             this.fragment.sideTitle.setText(bean.getSortLetters());
             int height = firstView.getHeight();
             int top = firstView.getTop();
@@ -36,7 +36,7 @@ class FriendsStickyHeaderScrollListener extends RecyclerView.OnScrollListener {
             // The next group's header can only reach the title once the first row's bottom rises
             // above the title's height.
             if (bottom < this.fragment.sideTitle.getHeight()) {
-                nextLetters = ((MyFriendsBean) this.fragment.friendAdapter.getFriends().get(firstPosition + 1)).getSortLetters();
+                nextLetters = this.fragment.friendAdapter.getFriends().get(firstPosition + 1).getSortLetters();
                 // When the next row starts a new letter, the title slides up by the overlap. For
                 // example, a 40px title over a row ending at 25px moves up 15px.
                 if (!TextUtils.equals(bean.getSortLetters(), nextLetters)) {

@@ -102,7 +102,7 @@ public class ProductAnalyseFragment extends BaseFragment implements SwipeRefresh
                         // An empty series makes no follow-up request, and lastDate keeps its
                         // earlier value.
                         if (!chartList.isEmpty()) {
-                            lastDate = ((ProductAnalyseChart) chartList.get(chartList.size() - 1)).getDate();
+                            lastDate = chartList.get(chartList.size() - 1).getDate();
                             loadMore(1);
                             return;
                         }
@@ -112,7 +112,7 @@ public class ProductAnalyseFragment extends BaseFragment implements SwipeRefresh
                         yearChartList = (ArrayList) gson.fromJson(result, new ProductYearChartTypeToken(this).getType());
                         adapter.setYearChartList(yearChartList);
                         if (!yearChartList.isEmpty()) {
-                            lastDate = String.valueOf(((ProductAnalyseYearChart) yearChartList.get(yearChartList.size() - 1)).getYear());
+                            lastDate = String.valueOf(yearChartList.get(yearChartList.size() - 1).getYear());
                             loadMore(1);
                             return;
                         }
@@ -126,7 +126,7 @@ public class ProductAnalyseFragment extends BaseFragment implements SwipeRefresh
                     refreshLayout.setRefreshing(false);
                 }
                 if (result != null) {
-                    analyse = (ProductAnalyse) gson.fromJson(result, ProductAnalyse.class);
+                    analyse = gson.fromJson(result, ProductAnalyse.class);
                     adapter.setAnalyse(analyse);
                     adapter.setItemCount(2);
                     adapter.setDate(lastDate);
@@ -138,7 +138,7 @@ public class ProductAnalyseFragment extends BaseFragment implements SwipeRefresh
                 return;
             case 2:
                 if (result != null) {
-                    analyse = (ProductAnalyse) gson.fromJson(result, ProductAnalyse.class);
+                    analyse = gson.fromJson(result, ProductAnalyse.class);
                     adapter.setAnalyse(analyse);
                     adapter.setItemCount(2);
                     adapter.setDate(lastDate);

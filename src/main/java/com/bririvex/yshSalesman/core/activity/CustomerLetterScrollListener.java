@@ -33,14 +33,14 @@ class CustomerLetterScrollListener extends RecyclerView.OnScrollListener {
         activity.emptyView.setVisibility(View.VISIBLE);
 
         View view = manager.findViewByPosition(firstVisibleItem);
-        Customer customer1 = (Customer) activity.adapter.getCustomers().get(firstVisibleItem);
+        Customer customer1 = activity.adapter.getCustomers().get(firstVisibleItem);
         Customer customer2;
         activity.emptyView.setText(customer1.getSortLetters());
         int bottom = view.getHeight() + view.getTop();
         // The first row's lower edge is above the header's bottom. For example, a header 40 px
         // tall and a bottom of 25 shift the header up by 15 px.
         if (bottom < activity.emptyView.getHeight()) {
-            customer2 = (Customer) activity.adapter.getCustomers().get(firstVisibleItem + 1);
+            customer2 = activity.adapter.getCustomers().get(firstVisibleItem + 1);
             if (!TextUtils.equals(customer1.getSortLetters(), customer2.getSortLetters())) {
                 int dis = activity.emptyView.getHeight() - bottom;
                 activity.emptyView.setTranslationY(-dis);

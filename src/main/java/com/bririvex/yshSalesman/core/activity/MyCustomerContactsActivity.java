@@ -126,7 +126,7 @@ public class MyCustomerContactsActivity extends BaseActivity implements
             int position = -1;
             boolean found = false;
             for (int i = 0; i < adapter.getCustomers().size(); i++) {
-                Customer customer = (Customer) adapter.getCustomers().get(i);
+                Customer customer = adapter.getCustomers().get(i);
                 if (TextUtils.equals(customer.getSortLetters(), letter)) {
                     position = i;
                     found = true;

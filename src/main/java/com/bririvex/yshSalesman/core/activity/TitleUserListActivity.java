@@ -196,7 +196,7 @@ public class TitleUserListActivity extends BaseActivity implements OnItemClickLi
             // Takes the first position whose sort letter matches. A letter with no users leaves
             // the scroll position unchanged.
             for(int i = 0; i < adapter.getUsers().size(); i++){
-                if(TextUtils.equals(((UserBean) adapter.getUsers().get(i)).getSortLetters(), letter)){
+                if(TextUtils.equals(adapter.getUsers().get(i).getSortLetters(), letter)){
                     exist = true;
                     targetPosition = i;
                     break;

@@ -32,7 +32,7 @@ public class CustomerExamineAdapter extends ListRecyclerAdapter<CustomerExamineB
         // binding.
         if (viewHolder.getItemViewType() == 0) {
             CommonViewHolder holder = (CommonViewHolder) viewHolder;
-            CustomerExamineBean info = (CustomerExamineBean) this.data.get(position);
+            CustomerExamineBean info = this.data.get(position);
             RoundImageView pic = (RoundImageView) holder.getView(R.id.pic_iv);
             TextView nameTv = (TextView) holder.getView(R.id.name_tv);
             TextView enterpriseNameNameTv = (TextView) holder.getView(R.id.enterprise_name_name_tv);

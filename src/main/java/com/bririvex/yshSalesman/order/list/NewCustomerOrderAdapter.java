@@ -41,7 +41,7 @@ public class NewCustomerOrderAdapter extends ListRecyclerAdapter<NewCustomerOrde
         super.onBindViewHolder(viewHolder, position);
         // Only view type 0 carries an order; other types keep the base binding.
         if (viewHolder.getItemViewType() == 0) {
-            final NewCustomerOrderListBean.OrderListBean info = (NewCustomerOrderListBean.OrderListBean) this.data.get(position);
+            final NewCustomerOrderListBean.OrderListBean info = this.data.get(position);
             CommonViewHolder holder = (CommonViewHolder) viewHolder;
             RoundImageView customerImg = (RoundImageView) holder.getView(R.id.customer_img);
             TextView nameTv = (TextView) holder.getView(R.id.name_tv);

@@ -22,7 +22,7 @@ public class OrderPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // A new fragment is built from the key at this position on every call.
-        return ImagePreviewFragment.newInstance((String) this.fragmentKeys.get(position));
+        return ImagePreviewFragment.newInstance(this.fragmentKeys.get(position));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ReturnExamineAdapter extends ListRecyclerAdapter<ReturnExamineListB
             TextView dateTv = (TextView) holder.getView(R.id.date_tv);
             TextView priceTv = (TextView) holder.getView(R.id.price_tv);
             ListView goodsList = (SquareListView) holder.getView(R.id.goods_list);
-            ReturnExamineListBean.ReturnOrderListBean info = (ReturnExamineListBean.ReturnOrderListBean) this.data.get(position);
+            ReturnExamineListBean.ReturnOrderListBean info = this.data.get(position);
             ReturnExamineListBean.ReturnOrderBean returnfOrderBean = info.getOrderReturnd();
             String customer_url = returnfOrderBean.getHeadimgurl();
             String nickName = returnfOrderBean.getOperationName();

@@ -113,7 +113,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        statusBarView=(View)findViewById(R.id.view_status_bar);
+        statusBarView=findViewById(R.id.view_status_bar);
         backButton=(ImageView)findViewById(R.id.title_back);
         searchInput=(EditText)findViewById(R.id.search_input);
         searchButton=(TextView)findViewById(R.id.search_sure);

@@ -64,7 +64,7 @@ public class MyFinancialStatisticsActivity extends BaseActivity implements Stati
 
     @Override
     public void onUnfoldClick(int position) {
-        MyFinacialStatisticsBean.MyFinacialItemBean item = (MyFinacialStatisticsBean.MyFinacialItemBean) adapter.getItem(position);
+        MyFinacialStatisticsBean.MyFinacialItemBean item = adapter.getItem(position);
         item.isUnfold = !item.isUnfold;
         adapter.notifyDataSetChanged();
     }
