@@ -79,8 +79,7 @@ public class FriendListAdapter2 extends BaseRecyclerAdapter implements ViewFacto
         if(viewType ==1) {
             View itemView = LayoutInflater.from(context)
                     .inflate(R.layout.item_friend, parent, false);
-            CommonViewHolder holder = new CommonViewHolder(itemView);
-            return holder;
+            return new CommonViewHolder(itemView);
         }else {
             TextView textView = new TextView(context);
             textView.setLayoutParams(new ViewGroup.LayoutParams(

@@ -88,8 +88,7 @@ public class SimpleListAdapter<DATA> extends BaseRecyclerAdapter
 
     @Override
     public View createErrorView(ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_view_loaderror, parent, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_view_loaderror, parent, false);
     }
 
     @Override

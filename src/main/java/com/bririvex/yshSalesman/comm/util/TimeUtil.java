@@ -59,21 +59,18 @@ public class TimeUtil {
     public static String longToDate(long longTime) {
         Date date = new Date(longTime);
         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time = sd.format(date);
-        return time;
+        return sd.format(date);
     }
 
     public static String longPointDate(long longTime) {
         Date date = new Date(longTime);
         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
-        String time = sd.format(date);
-        return time;
+        return sd.format(date);
     }
     public static String getLongPointDate(long longTime) {
         Date date = new Date(longTime);
         SimpleDateFormat sd = new SimpleDateFormat("yyyy年MM月");
-        String time = sd.format(date);
-        return time;
+        return sd.format(date);
     }
     /***
      * 这个方法可以将时间戳转为时间,Long转String类型
@@ -84,14 +81,12 @@ public class TimeUtil {
     public static String getLongToDate(long longTime) {
         Date date = new Date(longTime);
         SimpleDateFormat sd = new SimpleDateFormat("yyyyMMddHHmmss");
-        String time = sd.format(date);
-        return time;
+        return sd.format(date);
     }
     public static String getloToDate(long longTime) {
         Date date = new Date(longTime);
         SimpleDateFormat sd = new SimpleDateFormat("yyyyMMdd");
-        String time = sd.format(date);
-        return time;
+        return sd.format(date);
     }
 
     /***
@@ -125,8 +120,7 @@ public class TimeUtil {
         long longTime = Long.parseLong(strTime);
         Date date = new Date(longTime);
         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time = sd.format(date);
-        return time;
+        return sd.format(date);
 
     }
 
@@ -142,8 +136,7 @@ public class TimeUtil {
             long longTime = Long.parseLong(strTime);
             Date date = new Date(longTime);
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String time = sd.format(date);
-            return time;
+            return sd.format(date);
         } catch (Exception e) {
             return strTime;
         }
@@ -159,8 +152,7 @@ public class TimeUtil {
         long longTime = Long.parseLong(strTime);
         Date date = new Date(longTime);
         SimpleDateFormat sd = new SimpleDateFormat("yyyyMMdd");
-        String time = sd.format(date);
-        return time;
+        return sd.format(date);
 
     }
 
@@ -174,8 +166,7 @@ public class TimeUtil {
         long longTime = Long.parseLong(strTime);
         Date date = new Date(longTime);
         SimpleDateFormat sd = new SimpleDateFormat("yyyy.MM.dd");
-        String time = sd.format(date);
-        return time;
+        return sd.format(date);
 
     }
 
@@ -189,8 +180,7 @@ public class TimeUtil {
         long longTime = Long.parseLong(strTime);
         Date date = new Date(longTime);
         SimpleDateFormat sd = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
-        String time = sd.format(date);
-        return time;
+        return sd.format(date);
 
     }
 
@@ -204,8 +194,7 @@ public class TimeUtil {
         long longTime = Long.parseLong(strTime);
         Date date = new Date(longTime);
         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
-        String time = sd.format(date);
-        return time;
+        return sd.format(date);
 
     }
 

@@ -98,8 +98,7 @@ public class Register1Activity extends BaseActivity {
         String regex = "^((13[0-9])|(14[4-9])|(15([0-3]|[5-9]))|(16[6])|(18[0-9])|(19[8-9])|(17[35678]))\\d{8}$";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(phone);
-        boolean isMatch = m.matches();
-        return isMatch;
+        return m.matches();
     }
 
     @Override

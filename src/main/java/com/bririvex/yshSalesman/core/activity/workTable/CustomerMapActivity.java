@@ -492,8 +492,7 @@ public class CustomerMapActivity extends BaseActivity {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
-        return bitmap;
+        return Bitmap.createBitmap(view.getDrawingCache());
     }
 
     @Override

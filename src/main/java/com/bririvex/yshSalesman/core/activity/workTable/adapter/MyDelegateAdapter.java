@@ -59,8 +59,7 @@ public class MyDelegateAdapter extends RecyclerView.Adapter<MyDelegateAdapter.De
     @Override
     public DelegateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = View.inflate(context, R.layout.item_delegate, null);
-        DelegateViewHolder holder = new DelegateViewHolder(root);
-        return holder;
+        return new DelegateViewHolder(root);
     }
 
 
