@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1 and E1: a new sales order from the work table's quick-create menu, its goods and its save. */
+/** A new sales order from the work table's quick-create menu, its goods and its save. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderJobsTest {
     private static final String LOGIN = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;";

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home tab's jobs (B1-B4), from the launcher on the stand-in's data. */
+/** The home tab's jobs, from the launcher on the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     static final String LOGIN = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录";

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H1/H2: the 消息 tab's recent list (notice channels, unread counts) and the chat screen's hooks. */
+/** The 消息 tab's recent list (notice channels, unread counts) and the chat screen's hooks. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabJobsTest {
     static final String LOGIN = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;tap:消息";

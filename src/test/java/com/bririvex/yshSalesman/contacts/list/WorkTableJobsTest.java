@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G1 the work table's tiles by role, G2 the quick-create menu. */
+/** The work table's tiles by role and the quick-create menu. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTableJobsTest {
     private static final String TILES = "客户订单 | 我的客户 | 我的邀请码 | 我的地推 | 我的业务员 | 员工培训 | 客户分布";

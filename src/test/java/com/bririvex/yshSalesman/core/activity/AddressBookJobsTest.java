@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H7-H10: the address book's tabs, the search with its history, the department and position directories. */
+/** The address book's tabs, the search with its history, the department and position directories. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookJobsTest {
     static final String BOOK = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;tap:消息;tap:add_friend_schedule;tap:通讯录";

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G7 punch clock, G8 approvals, G9-G12 the four request forms. No caller in the code opens these screens: they are
+ * The punch clock, approvals and the four request forms. No caller in the code opens these screens: they are
  * started by class name (start:), as `am start` would.
  */
 @RunWith(RobolectricTestRunner.class)

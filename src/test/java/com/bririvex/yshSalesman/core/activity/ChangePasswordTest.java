@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Change password (I6): the DES-encrypted old and new passwords, the server's check of the old one, the form's checks. */
+/** Change password: the DES-encrypted old and new passwords, the server's check of the old one, the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static final String FORM = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;tap:我的;tap:设置;tap:修改密码;";

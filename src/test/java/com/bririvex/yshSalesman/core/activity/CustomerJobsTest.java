@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The customer jobs (C1-C8) from the launcher, on the stand-in's data. */
+/** The customer jobs from the launcher, on the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobsTest {
     private static final String LOGIN = "tap:同意;type:et_username=%s;type:et_password=123456;tap:登录;";

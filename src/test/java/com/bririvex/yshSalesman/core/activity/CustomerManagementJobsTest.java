@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C9-C11: the customer management list and its filters, a customer's details and edit, the customer search with
+ * The customer management list and its filters, a customer's details and edit, the customer search with
  * its history. Nothing in the app starts the list (the work table's "客户管理" branch has no tile), so it is
  * started as the start command does, by class name with its type extra.
  */

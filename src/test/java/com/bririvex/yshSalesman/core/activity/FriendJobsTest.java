@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H3-H6: notices read, friend requests, adding and deleting friends. */
+/** Notices read, friend requests, adding and deleting friends. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendJobsTest {
     static final String LOGIN = "tap:同意;type:et_username=%s;type:et_password=123456;tap:登录;tap:消息";

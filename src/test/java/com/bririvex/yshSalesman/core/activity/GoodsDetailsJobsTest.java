@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E2: product and stock details, from Home's product card → 更多 → a ranking row. */
+/** Product and stock details, from Home's product card → 更多 → a ranking row. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsJobsTest {
     private static final String MORE = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;scroll:recycler=4;tap:更多;";

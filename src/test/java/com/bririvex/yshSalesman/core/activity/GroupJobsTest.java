@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H11-H14: creating a group chat, its info, members, quitting and dismissing. */
+/** Creating a group chat, its info, members, quitting and dismissing. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
     static final String LOGIN = "tap:同意;type:et_username=%s;type:et_password=123456;tap:登录;tap:消息";

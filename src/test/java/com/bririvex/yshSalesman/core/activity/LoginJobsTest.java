@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sign-in and account jobs from the launcher: password login (A3), WeChat (A4), quick login (A5), registration (A6). */
+/** Sign-in and account jobs from the launcher: password login, WeChat, quick login, registration. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private final Host host = new Host();

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D6 and D7: sales and contract order management, an order's info, lines and log. Nothing in the app starts
+ * Sales and contract order management, an order's info, lines and log. Nothing in the app starts
  * these screens (the work table's branches have no tile), so they are opened by their start methods.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The statistics reached from the home tab and from Mine (F1-F4, F10, F11, E3). */
+/** The statistics reached from the home tab and from Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobsTest {
     static final String LOGIN = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录";

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Statistics screens that nothing in the code starts (F5-F9, E4, E5): registered, and opened with the extras they
+ * Statistics screens that nothing in the code starts: registered, and opened with the extras they
  * read, on the stand-in's data; their lower levels by taps.
  */
 @RunWith(RobolectricTestRunner.class)

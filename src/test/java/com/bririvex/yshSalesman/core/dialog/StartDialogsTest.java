@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The dialogs of the start: the version check's update dialog (A1) and the privacy consent (A2). */
+/** The dialogs of the start: the version check's update dialog and the privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class StartDialogsTest {
     private Host host;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G3: my invitation code is my user number; its scan button opens the scanner (no camera here). */
+/** My invitation code is my user number; its scan button opens the scanner (no camera here). */
 @RunWith(RobolectricTestRunner.class)
 public class MyInvitationCodeJobTest {
     private final Host host = new Host();

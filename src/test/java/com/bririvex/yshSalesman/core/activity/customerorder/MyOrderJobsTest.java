@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My orders (I3): the 审核中 / 待发货 / 已发货 tabs from the Mine tab's rows, against the stand-in. */
+/** My orders: the 审核中 / 待发货 / 已发货 tabs from the Mine tab's rows, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderJobsTest {
     private static final String MINE = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;tap:我的;";

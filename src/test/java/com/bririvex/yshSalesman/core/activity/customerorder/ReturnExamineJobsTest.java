@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D5: return and exchange review, from its push and from 我的. */
+/** Return and exchange review, from its push and from 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnExamineJobsTest {
     private static final String LOGIN = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;";

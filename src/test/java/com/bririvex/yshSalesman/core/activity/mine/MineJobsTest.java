@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Mine tab and settings jobs (I1, I2, I4, I5, I7, I8, I9), each from the launcher against the stand-in. */
+/** The Mine tab and settings jobs, each from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     static final String MINE = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;tap:我的;";

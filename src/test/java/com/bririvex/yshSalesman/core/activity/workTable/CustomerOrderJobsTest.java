@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D2-D4: customer orders with their filters and search, an order's shipment and its detail. */
+/** Customer orders with their filters and search, an order's shipment and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerOrderJobsTest {
     private static final String ORDERS = "tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录;tap:工作台;tap:客户订单;";

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G4 my ground promoters and their customers, G5 my salesmen: search, commission, customers, promoters. */
+/** My ground promoters and their customers, and my salesmen: search, commission, customers, promoters. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffJobsTest {
     private final Host host = new Host();

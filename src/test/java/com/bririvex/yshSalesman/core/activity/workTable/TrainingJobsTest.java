@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G6 staff training: category tabs, article lists newest first, an article's page, a video, the list's end. */
+/** Staff training: category tabs, article lists newest first, an article's page, a video, the list's end. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobsTest {
     private final Host host = new Host();
