@@ -53,8 +53,8 @@ public class ColumnarChartAdapter extends ThemedDialog implements OnCalculateMax
     private LinearLayout valueRow1;
     private LinearLayout valueRow2;
 
-    public ColumnarChartAdapter(boolean z) {
-        super(z);
+    public ColumnarChartAdapter(boolean hasPaging) {
+        super(hasPaging);
     }
 
     private void refreshChart() {

@@ -25,8 +25,8 @@ public class RankAdapter2 extends ThemedDialog {
     OnItemClickListener listener;
     private ArrayList<UnmarketableRank> rankList = new ArrayList<>();
 
-    public RankAdapter2(boolean z) {
-        super(z);
+    public RankAdapter2(boolean hasPaging) {
+        super(hasPaging);
     }
 
     @Override
