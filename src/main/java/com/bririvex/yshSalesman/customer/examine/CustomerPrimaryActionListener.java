@@ -9,9 +9,9 @@ class CustomerPrimaryActionListener implements View.OnClickListener {
     final CustomerExamineAdapter adapter;
     final String customerId;
 
-    CustomerPrimaryActionListener(CustomerExamineAdapter customerExamineAdapter, String str) {
+    CustomerPrimaryActionListener(CustomerExamineAdapter customerExamineAdapter, String customerId) {
         this.adapter = customerExamineAdapter;
-        this.customerId = str;
+        this.customerId = customerId;
     }
 
     @Override

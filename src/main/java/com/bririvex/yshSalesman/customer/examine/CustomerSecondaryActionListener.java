@@ -9,9 +9,9 @@ class CustomerSecondaryActionListener implements View.OnClickListener {
     final CustomerExamineAdapter adapter;
     final String customerId;
 
-    CustomerSecondaryActionListener(CustomerExamineAdapter customerExamineAdapter, String str) {
+    CustomerSecondaryActionListener(CustomerExamineAdapter customerExamineAdapter, String customerId) {
         this.adapter = customerExamineAdapter;
-        this.customerId = str;
+        this.customerId = customerId;
     }
 
     @Override

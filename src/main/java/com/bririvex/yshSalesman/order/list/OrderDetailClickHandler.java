@@ -13,9 +13,9 @@ class OrderDetailClickHandler implements View.OnClickListener {
     final ReturnExamineAdapter adapter;
     final String orderId;
 
-    OrderDetailClickHandler(ReturnExamineAdapter returnExamineAdapter, String str) {
+    OrderDetailClickHandler(ReturnExamineAdapter returnExamineAdapter, String orderId) {
         this.adapter = returnExamineAdapter;
-        this.orderId = str;
+        this.orderId = orderId;
     }
 
     @Override

@@ -14,9 +14,9 @@ class OrderDetailItemClickHandler implements AdapterView.OnItemClickListener {
     final ReturnExamineAdapter adapter;
     final String orderId;
 
-    OrderDetailItemClickHandler(ReturnExamineAdapter returnExamineAdapter, String str) {
+    OrderDetailItemClickHandler(ReturnExamineAdapter returnExamineAdapter, String orderId) {
         this.adapter = returnExamineAdapter;
-        this.orderId = str;
+        this.orderId = orderId;
     }
 
     @Override

@@ -13,9 +13,9 @@ class ReturnExamineClickListener implements View.OnClickListener {
     final ReturnExamineAdapter2 adapter;
     final String orderId;
 
-    ReturnExamineClickListener(ReturnExamineAdapter2 returnOrderAdapter, String str) {
+    ReturnExamineClickListener(ReturnExamineAdapter2 returnOrderAdapter, String orderId) {
         this.adapter = returnOrderAdapter;
-        this.orderId = str;
+        this.orderId = orderId;
     }
 
     @Override

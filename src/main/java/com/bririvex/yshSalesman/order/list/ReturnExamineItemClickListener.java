@@ -14,9 +14,9 @@ class ReturnExamineItemClickListener implements AdapterView.OnItemClickListener 
     final ReturnExamineAdapter2 adapter;
     final String orderId;
 
-    ReturnExamineItemClickListener(ReturnExamineAdapter2 returnOrderAdapter, String str) {
+    ReturnExamineItemClickListener(ReturnExamineAdapter2 returnOrderAdapter, String orderId) {
         this.adapter = returnOrderAdapter;
-        this.orderId = str;
+        this.orderId = orderId;
     }
 
     @Override
