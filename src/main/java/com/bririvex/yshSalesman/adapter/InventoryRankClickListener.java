@@ -14,9 +14,9 @@ class InventoryRankClickListener implements View.OnClickListener {
     final RankAdapter3 owner;
     final int position;
 
-    InventoryRankClickListener(RankAdapter3 rankAdapter3, int i) {
+    InventoryRankClickListener(RankAdapter3 rankAdapter3, int position) {
         this.owner = rankAdapter3;
-        this.position = i;
+        this.position = position;
     }
 
     /**

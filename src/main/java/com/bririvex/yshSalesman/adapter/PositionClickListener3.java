@@ -9,9 +9,9 @@ class PositionClickListener3 implements View.OnClickListener {
     final HomeStatsAdapter owner;
     final int position;
 
-    PositionClickListener3(HomeStatsAdapter owner, int i) {
+    PositionClickListener3(HomeStatsAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -12,9 +12,9 @@ class PreviewImageClickListener implements View.OnClickListener {
     final ImageListAdapter owner;
     final int position;
 
-    PreviewImageClickListener(ImageListAdapter imageListAdapter, int i) {
+    PreviewImageClickListener(ImageListAdapter imageListAdapter, int position) {
         this.owner = imageListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

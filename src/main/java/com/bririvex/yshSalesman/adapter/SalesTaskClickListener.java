@@ -10,10 +10,10 @@ class SalesTaskClickListener implements View.OnClickListener {
     final SalesRankAdapter owner;
     final SalesTaskStatistics statistics;
 
-    SalesTaskClickListener(SalesRankAdapter salesRankAdapter, SalesTaskStatistics task, int i, int position){
+    SalesTaskClickListener(SalesRankAdapter salesRankAdapter, SalesTaskStatistics task, int groupIndex, int position){
         this.owner = salesRankAdapter;
         this.statistics = task;
-        this.groupIndex = i;
+        this.groupIndex = groupIndex;
         this.position = position;
     }
     @Override

@@ -13,9 +13,9 @@ class UserClickListener implements View.OnClickListener {
     final int position;
     final UserBean user;
 
-    UserClickListener(UserListAdapter userListAdapter, int i, UserBean userBean) {
+    UserClickListener(UserListAdapter userListAdapter, int position, UserBean userBean) {
         this.adapter = userListAdapter;
-        this.position = i;
+        this.position = position;
         this.user = userBean;
     }
 

@@ -13,9 +13,9 @@ class OrderDetailClickListener implements View.OnClickListener {
     final NewCustomerOrderAdapter adapter;
     final int orderId;
 
-    OrderDetailClickListener(NewCustomerOrderAdapter newCustomerOrderAdapter, int i) {
+    OrderDetailClickListener(NewCustomerOrderAdapter newCustomerOrderAdapter, int orderId) {
         this.adapter = newCustomerOrderAdapter;
-        this.orderId = i;
+        this.orderId = orderId;
     }
 
     @Override

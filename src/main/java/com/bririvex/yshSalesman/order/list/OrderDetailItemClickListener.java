@@ -14,9 +14,9 @@ class OrderDetailItemClickListener implements AdapterView.OnItemClickListener {
     final NewCustomerOrderAdapter adapter;
     final int orderId;
 
-    OrderDetailItemClickListener(NewCustomerOrderAdapter newCustomerOrderAdapter, int i) {
+    OrderDetailItemClickListener(NewCustomerOrderAdapter newCustomerOrderAdapter, int orderId) {
         this.adapter = newCustomerOrderAdapter;
-        this.orderId = i;
+        this.orderId = orderId;
     }
 
     @Override

@@ -9,9 +9,9 @@ class OrderReturnClickListener implements View.OnClickListener {
     final NewCustomerOrderAdapter adapter;
     final int orderId;
 
-    OrderReturnClickListener(NewCustomerOrderAdapter newCustomerOrderAdapter, int i) {
+    OrderReturnClickListener(NewCustomerOrderAdapter newCustomerOrderAdapter, int orderId) {
         this.adapter = newCustomerOrderAdapter;
-        this.orderId = i;
+        this.orderId = orderId;
     }
 
     @Override

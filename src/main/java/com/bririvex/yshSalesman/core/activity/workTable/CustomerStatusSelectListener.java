@@ -12,10 +12,10 @@ class CustomerStatusSelectListener implements SelectorTopView.OnSelectListener {
      final int position;
      final ArrayList statusList;
 
-    CustomerStatusSelectListener(MyCustomerActivity myCustomerActivity, int i, ArrayList arrayList) {
+    CustomerStatusSelectListener(MyCustomerActivity myCustomerActivity, int position, ArrayList statusList) {
         this.activity = myCustomerActivity;
-        this.position = i;
-        this.statusList = arrayList;
+        this.position = position;
+        this.statusList = statusList;
     }
 
     @Override

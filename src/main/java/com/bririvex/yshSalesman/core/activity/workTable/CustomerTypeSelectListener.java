@@ -12,10 +12,10 @@ class CustomerTypeSelectListener implements SelectorTopView.OnSelectListener {
     final int position;
     final ArrayList typeList;
 
-    CustomerTypeSelectListener(MyCustomerActivity myCustomerActivity, int i, ArrayList arrayList) {
+    CustomerTypeSelectListener(MyCustomerActivity myCustomerActivity, int position, ArrayList typeList) {
         this.activity = myCustomerActivity;
-        this.position = i;
-        this.typeList = arrayList;
+        this.position = position;
+        this.typeList = typeList;
     }
 
     @Override

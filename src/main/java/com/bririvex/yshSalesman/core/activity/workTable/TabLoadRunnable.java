@@ -8,9 +8,9 @@ class TabLoadRunnable implements Runnable {
     final InformationListActivity activity;
     final int index;
 
-    TabLoadRunnable(InformationListActivity informationListActivity, int i) {
+    TabLoadRunnable(InformationListActivity informationListActivity, int index) {
         this.activity = informationListActivity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
