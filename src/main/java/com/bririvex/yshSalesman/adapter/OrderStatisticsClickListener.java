@@ -15,13 +15,13 @@ class OrderStatisticsClickListener implements View.OnClickListener {
     final int position;
 
     /**
-     * i is the entry's index in the adapter's order list. i2 is the row position.
+     * dataIndex is the entry's index in the adapter's order list. position is the row position.
      */
-    OrderStatisticsClickListener(RankAdapter adapter, OrderStatistics orderStatistics, int i, int i2) {
+    OrderStatisticsClickListener(RankAdapter adapter, OrderStatistics orderStatistics, int dataIndex, int position) {
         this.adapter = adapter;
         this.statistics = orderStatistics;
-        this.dataIndex = i;
-        this.position = i2;
+        this.dataIndex = dataIndex;
+        this.position = position;
     }
 
     @Override

@@ -15,14 +15,14 @@ class StatisticsClickListener implements View.OnClickListener {
     final int position;
 
     /**
-     * i is the entry's index in the adapter's list, one less than the row because of the header.
-     * i2 is the row position.
+     * dataIndex is the entry's index in the adapter's list, one less than the row because of the header.
+     * position is the row position.
      */
-    StatisticsClickListener(SignStatisticsAdapter2 adapter, SignStatistics signStatistics, int i, int i2) {
+    StatisticsClickListener(SignStatisticsAdapter2 adapter, SignStatistics signStatistics, int dataIndex, int position) {
         this.adapter = adapter;
         this.statistics = signStatistics;
-        this.dataIndex = i;
-        this.position = i2;
+        this.dataIndex = dataIndex;
+        this.position = position;
     }
 
     @Override
