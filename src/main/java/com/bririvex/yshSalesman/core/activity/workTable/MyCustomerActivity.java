@@ -141,27 +141,27 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void onItemClick(View view, int i, String obj) {
-        if (i == 0) {
+    public void onItemClick(View view, int position, String data) {
+        if (position == 0) {
             ArrayList arrayList = new ArrayList();
             arrayList.add("全部");
             arrayList.add("今日客户");
-            this.selectorTopView.setList(arrayList, this.typeSelectedIndex, new CustomerTypeSelectListener(this, i, arrayList));
-        } else if (i == 1) {
+            this.selectorTopView.setList(arrayList, this.typeSelectedIndex, new CustomerTypeSelectListener(this, position, arrayList));
+        } else if (position == 1) {
             ArrayList arrayList2 = new ArrayList();
             arrayList2.add("全部");
             arrayList2.add("已关联首营资料");
             arrayList2.add("未关联首营资料");
-            this.selectorTopView.setList(arrayList2, this.statusSelectedIndex, new CustomerStatusSelectListener(this, i, arrayList2));
+            this.selectorTopView.setList(arrayList2, this.statusSelectedIndex, new CustomerStatusSelectListener(this, position, arrayList2));
         }
     }
 
     @Override
-    protected void onDataReceived(String str, int i) {
-        super.onDataReceived(str, i);
-        if (i == 1) {
+    protected void onDataReceived(String response, int requestCode) {
+        super.onDataReceived(response, requestCode);
+        if (requestCode == 1) {
             this.refreshLayout.setRefreshing(false);
-            showCustomers(gson.fromJson(str, MyCustomerBean.class));
+            showCustomers(gson.fromJson(response, MyCustomerBean.class));
         }
     }
 
@@ -186,18 +186,18 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
         }
     }
 
-    public static void start(Activity activity, String str, Boolean bool) {
+    public static void start(Activity activity, String searchContent, Boolean isSearchEntrance) {
         Intent intent = new Intent(activity, MyCustomerActivity.class);
-        intent.putExtra("searchContent", str);
-        intent.putExtra("entrance", bool);
+        intent.putExtra("searchContent", searchContent);
+        intent.putExtra("entrance", isSearchEntrance);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
 
-    public static void startWithUser(Activity activity, String str, Boolean bool, Boolean isSelf, String targetUserId) {
+    public static void startWithUser(Activity activity, String searchContent, Boolean isSearchEntrance, Boolean isSelf, String targetUserId) {
         Intent intent = new Intent(activity, MyCustomerActivity.class);
-        intent.putExtra("searchContent", str);
-        intent.putExtra("entrance", bool);
+        intent.putExtra("searchContent", searchContent);
+        intent.putExtra("entrance", isSearchEntrance);
         intent.putExtra("isSelf", isSelf);
         intent.putExtra("targetUserId", targetUserId);
         activity.startActivity(intent);
@@ -229,9 +229,9 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     @Override
-    protected void handleRequestError(String str, Integer num, int i) {
-        super.handleRequestError(str, num, i);
-        if (i == 1) {
+    protected void handleRequestError(String message, Integer code, int requestCode) {
+        super.handleRequestError(message, code, requestCode);
+        if (requestCode == 1) {
             this.refreshLayout.setRefreshing(false);
             this.adapter.showRetryFooter();
         }

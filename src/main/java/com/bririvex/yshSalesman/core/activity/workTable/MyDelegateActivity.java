@@ -33,10 +33,10 @@ public class MyDelegateActivity extends BaseActivity implements MyDelegateAdapte
         sendRequest(ApiRequests.getMyAgent(this.targetId), 1, true);
     }
 
-    public static void start(Activity activity, String str, String str2) {
+    public static void start(Activity activity, String targetId, String targetName) {
         Intent intent = new Intent(activity, MyDelegateActivity.class);
-        intent.putExtra("targetId", str);
-        intent.putExtra("targetName", str2);
+        intent.putExtra("targetId", targetId);
+        intent.putExtra("targetName", targetName);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
     }
@@ -52,8 +52,8 @@ public class MyDelegateActivity extends BaseActivity implements MyDelegateAdapte
     }
 
     @Override
-    public void onAgentClick(String str) {
-        MyCustomerActivity.startWithUser(this.activity, "", false, false, str);
+    public void onAgentClick(String agentId) {
+        MyCustomerActivity.startWithUser(this.activity, "", false, false, agentId);
     }
 
     @Override

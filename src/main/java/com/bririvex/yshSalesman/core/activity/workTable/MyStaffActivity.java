@@ -87,8 +87,8 @@ public class MyStaffActivity extends BaseActivity implements StaffListAdapter.St
     }
 
     @Override
-    public void onCustomersClick(int i) {
-        EmplyeeCommissionActivity.start(this.activity, i + "");
+    public void onCustomersClick(int userId) {
+        EmplyeeCommissionActivity.start(this.activity, userId + "");
     }
 
     @Override
@@ -120,12 +120,12 @@ public class MyStaffActivity extends BaseActivity implements StaffListAdapter.St
     }
 
     @Override
-    public void onOrdersClick(int i) {
-        MyCustomerActivity.startWithUser(this.activity, "", false, false, i + "");
+    public void onOrdersClick(int userId) {
+        MyCustomerActivity.startWithUser(this.activity, "", false, false, userId + "");
     }
 
     @Override
-    public void onPhoneCall(int i, String str) {
-        MyDelegateActivity.start(this.activity, i + "", str);
+    public void onPhoneCall(int userId, String userName) {
+        MyDelegateActivity.start(this.activity, userId + "", userName);
     }
 }

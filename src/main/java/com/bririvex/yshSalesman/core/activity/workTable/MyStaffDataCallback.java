@@ -13,8 +13,8 @@ class MyStaffDataCallback implements HttpUtils.ResultCallback {
     }
 
     @Override
-    public void onError(String str) {
-        ToastUtils.newInstance().showToast(this.activity.activity, "网络出错：" + str);
+    public void onError(String message) {
+        ToastUtils.newInstance().showToast(this.activity.activity, "网络出错：" + message);
         if (this.activity.page.intValue() != 1) {
             this.activity.refreshLayout.finishLoadMore();
         } else {
@@ -23,8 +23,8 @@ class MyStaffDataCallback implements HttpUtils.ResultCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
-        MyStaffBean bean = this.activity.gson.fromJson(str, MyStaffBean.class);
+    public void onSuccess(String data) {
+        MyStaffBean bean = this.activity.gson.fromJson(data, MyStaffBean.class);
         this.activity.showStaffList(bean);
     }
 }
