@@ -19,14 +19,14 @@ class CustomerStatusSelectListener implements SelectorTopView.OnSelectListener {
     }
 
     @Override
-    public void onSelect(String str, int i) {
-        this.activity.statusSelectedIndex = i;
-        this.activity.customerStatus = i;
+    public void onSelect(String text, int index) {
+        this.activity.statusSelectedIndex = index;
+        this.activity.customerStatus = index;
         // Index 0 puts back the "客户状态" heading on the tab. Other picks show the chosen list entry.
-        if (i == 0) {
-            this.activity.selectorAdapter.setItemState("客户状态", this.position, i);
+        if (index == 0) {
+            this.activity.selectorAdapter.setItemState("客户状态", this.position, index);
         } else {
-            this.activity.selectorAdapter.setItemState((String) this.statusList.get(i), this.position, i);
+            this.activity.selectorAdapter.setItemState((String) this.statusList.get(index), this.position, index);
         }
         this.activity.onRefresh();
     }

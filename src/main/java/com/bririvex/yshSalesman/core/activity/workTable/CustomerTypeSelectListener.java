@@ -19,15 +19,15 @@ class CustomerTypeSelectListener implements SelectorTopView.OnSelectListener {
     }
 
     @Override
-    public void onSelect(String str, int i) {
+    public void onSelect(String text, int index) {
         // The pick is stored in both index fields.
-        this.activity.typeSelectedIndex = i;
-        this.activity.customerType = i;
+        this.activity.typeSelectedIndex = index;
+        this.activity.customerType = index;
         // Index 0 shows the fixed "全部客户" label on the tab. Other picks show the chosen list entry.
-        if (i == 0) {
-            this.activity.selectorAdapter.setItemState("全部客户", this.position, i);
+        if (index == 0) {
+            this.activity.selectorAdapter.setItemState("全部客户", this.position, index);
         } else {
-            this.activity.selectorAdapter.setItemState((String) this.typeList.get(i), this.position, i);
+            this.activity.selectorAdapter.setItemState((String) this.typeList.get(index), this.position, index);
         }
         this.activity.onRefresh();
     }
