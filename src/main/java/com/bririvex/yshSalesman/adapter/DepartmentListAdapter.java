@@ -22,12 +22,12 @@ import java.util.List;
 public class DepartmentListAdapter extends SimpleListAdapter<CompanyGroupBean> {
     private String searchKeyword;
 
-    public DepartmentListAdapter(List<CompanyGroupBean> list, int i) {
-        super(list, i);
+    public DepartmentListAdapter(List<CompanyGroupBean> list, int itemLayoutId) {
+        super(list, itemLayoutId);
     }
 
-    public void setSearchKeyword(String str) {
-        this.searchKeyword = str;
+    public void setSearchKeyword(String keyword) {
+        this.searchKeyword = keyword;
     }
 
     @Override

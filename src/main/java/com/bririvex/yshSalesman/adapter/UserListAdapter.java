@@ -75,8 +75,8 @@ public class UserListAdapter extends BaseRecyclerAdapter implements ViewFactory 
         return this.users;
     }
 
-    public void setSearchKeyword(String str) {
-        this.searchKeyword = str;
+    public void setSearchKeyword(String keyword) {
+        this.searchKeyword = keyword;
     }
 
     @Override
