@@ -12,12 +12,12 @@ class TextChangeWatcher implements TextWatcher {
     final CreateOrderFragment fragment;
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Only while isCollection is set, the trimmed text of collectionAmountInput is copied on
         // every change; otherwise the stored default stays as it was.
         if (fragment.isCollection) {
@@ -27,7 +27,7 @@ class TextChangeWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
 
     }
 }

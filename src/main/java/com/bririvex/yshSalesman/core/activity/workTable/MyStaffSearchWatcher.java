@@ -8,11 +8,11 @@ class MyStaffSearchWatcher implements TextWatcher {
     final MyStaffActivity activity;
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     MyStaffSearchWatcher(MyStaffActivity activity) {
@@ -20,7 +20,7 @@ class MyStaffSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         this.activity.page = 1;
         this.activity.loadStaffList();
     }
