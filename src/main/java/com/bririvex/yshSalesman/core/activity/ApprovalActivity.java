@@ -106,14 +106,14 @@ public class ApprovalActivity extends BaseActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Any page other than 0 highlights the right tab.
-        if (i==0){
+        if (position==0){
             leftTab.setTextColor(Color.WHITE);
             leftTab.setBackground(selectedBackground);
             rightTab.setTextColor(ContextCompat.getColor(activity,R.color.colorTextPrimary));
@@ -127,7 +127,7 @@ public class ApprovalActivity extends BaseActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

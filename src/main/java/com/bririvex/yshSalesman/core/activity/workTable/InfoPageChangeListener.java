@@ -14,7 +14,7 @@ class InfoPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -26,6 +26,6 @@ class InfoPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
