@@ -10,7 +10,7 @@ class CustomerOrderFilterResetListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Resets every filter: -1 means no type or status chosen, 0 means unfiltered order and pay
         // status.
         activity.typeIndex = -1;
