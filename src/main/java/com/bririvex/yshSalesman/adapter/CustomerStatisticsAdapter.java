@@ -112,55 +112,55 @@ public class CustomerStatisticsAdapter extends ThemedDialog {
 
     private void bindCustomerView(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CustomerViewHolder) {
-            CustomerViewHolder holder1 = (CustomerViewHolder) holder;
+            CustomerViewHolder customerHolder = (CustomerViewHolder) holder;
             // Every style touched below is reset first, because recycled holders keep the last
             // row's gray state.
             CustomerStatistics bean = customers.get(position);
 
             //初始状态
-            holder1.initialText.setBackgroundResource(R.drawable.bg_circle_gray);
+            customerHolder.initialText.setBackgroundResource(R.drawable.bg_circle_gray);
             //部门名称
-            holder1.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
+            customerHolder.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
             //排名
-            holder1.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
+            customerHolder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
             //客户数量
-            holder1.countText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+            customerHolder.countText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
 
             //部门信息
             if (!TextUtils.isEmpty(bean.getDeptName())) {
                 // The initial is the first character of the department name.
-                holder1.initialText.setText(TextUtils.substring(bean.getDeptName(), 0, 1));
-                holder1.nameText.setText(bean.getDeptName());
+                customerHolder.initialText.setText(TextUtils.substring(bean.getDeptName(), 0, 1));
+                customerHolder.nameText.setText(bean.getDeptName());
             } else {
-                holder1.initialText.setText("");
-                holder1.nameText.setText("");
+                customerHolder.initialText.setText("");
+                customerHolder.nameText.setText("");
             }
 
             //排名
-            holder1.rankView.setRank(bean.getRank());
+            customerHolder.rankView.setRank(bean.getRank());
 
             //箭头状态
-            holder1.arrowIcon.setRotation(0);
+            customerHolder.arrowIcon.setRotation(0);
             // Rotation is reset to 0 above, because a recycled holder may still be turned 180
             // degrees from an expanded row.
             if (bean.getIsNeddLevel() == 1) {
                 //可展开
-                holder1.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
+                customerHolder.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
 
                 //展开、收起状态
                 if (bean.isExpanded()) {
-                    holder1.arrowIcon.setRotation(180);
+                    customerHolder.arrowIcon.setRotation(180);
                 }
             } else {
-                holder1.arrowIcon.setImageResource(R.drawable.ic_arrow_down_gray);
+                customerHolder.arrowIcon.setImageResource(R.drawable.ic_arrow_down_gray);
             }
 
             //客户数
-            holder1.countText.setText(title + bean.getCustomerNum() + "人");
+            customerHolder.countText.setText(title + bean.getCustomerNum() + "人");
 
             if (bean.getIsNeddLevel() == 1) {
                 //可展开
-                holder1.groupContainer.setVisibility(View.VISIBLE);
+                customerHolder.groupContainer.setVisibility(View.VISIBLE);
 
                 // A null group list leaves the groups this holder showed for its previous row.
                 if (bean.getGroupSales() != null) {
@@ -172,20 +172,20 @@ public class CustomerStatisticsAdapter extends ThemedDialog {
                         Group group = new Group(bean1.getDeptId(), bean1.getDeptName(), String.valueOf(bean1.getSaleNum()), bean1.getIsNeddLevel());
                         groups.add(group);
                     }
-                    holder1.groupAdapter.setGroups(groups);
+                    customerHolder.groupAdapter.setGroups(groups);
                 }
 
                 //展开、收起状态
                 if (bean.isExpanded()) {
                     //展开：显示子列表
-                    holder1.groupContainer.setVisibility(View.VISIBLE);
+                    customerHolder.groupContainer.setVisibility(View.VISIBLE);
                 } else {
                     //收缩：隐藏子列表
-                    holder1.groupContainer.setVisibility(View.GONE);
+                    customerHolder.groupContainer.setVisibility(View.GONE);
                 }
             } else {
                 //不可展开
-                holder1.groupContainer.setVisibility(View.GONE);
+                customerHolder.groupContainer.setVisibility(View.GONE);
             }
 
             //首字背景
@@ -193,13 +193,13 @@ public class CustomerStatisticsAdapter extends ThemedDialog {
                 // The background cycles with rank: 1 accent, 2 blue, 3 color, 4 accent again. A
                 // rank of 0 or below keeps the gray reset.
                 case 0:
-                    holder1.initialText.setBackgroundResource(R.drawable.bg_circle_color);
+                    customerHolder.initialText.setBackgroundResource(R.drawable.bg_circle_color);
                     break;
                 case 1:
-                    holder1.initialText.setBackgroundResource(R.drawable.bg_circle_accent);
+                    customerHolder.initialText.setBackgroundResource(R.drawable.bg_circle_accent);
                     break;
                 case 2:
-                    holder1.initialText.setBackgroundResource(R.drawable.bg_circle_blue);
+                    customerHolder.initialText.setBackgroundResource(R.drawable.bg_circle_blue);
                     break;
             }
 
@@ -208,31 +208,31 @@ public class CustomerStatisticsAdapter extends ThemedDialog {
             switch (bean.getRank()) {
                 case 1:
                     //排名一赋颜色
-                    holder1.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorRed));
+                    customerHolder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorRed));
                     break;
                 case 2:
                     //排名二赋颜色
-                    holder1.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorYellow));
+                    customerHolder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorYellow));
                     break;
                 case 3:
                     //排名三赋颜色
-                    holder1.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    customerHolder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     break;
                 default:
-                    holder1.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
+                    customerHolder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
                     break;
             }
 
             //非本部门置灰
             if (bean.getIsOwn() != 1) {
                 // Must stay after both switches so gray overrides the rank colours.
-                holder1.initialText.setBackgroundResource(R.drawable.bg_circle_gray);
-                holder1.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
-                holder1.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
-                holder1.countText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                customerHolder.initialText.setBackgroundResource(R.drawable.bg_circle_gray);
+                customerHolder.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                customerHolder.rankView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTextHint));
+                customerHolder.countText.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint));
             }
             // Captures the bean and position as of this bind.
-            holder1.itemView.setOnClickListener(new CustomerStatisticsClickListener(this, bean, position));
+            customerHolder.itemView.setOnClickListener(new CustomerStatisticsClickListener(this, bean, position));
         }
     }
 

@@ -114,12 +114,12 @@ public class DepartmentRankAdapter extends ThemedDialog{
 
                 if(holder instanceof HeaderViewHolder){
 
-                    HeaderViewHolder holder1 = (HeaderViewHolder)holder;
+                    HeaderViewHolder headerHolder = (HeaderViewHolder)holder;
 
                     // With no date set, the header title keeps its current text.
                     if(date != null){
 
-                        holder1.titleText.setText(RegularExpressionUtils.getChineseFromYearMonthDay(date));
+                        headerHolder.titleText.setText(RegularExpressionUtils.getChineseFromYearMonthDay(date));
                     }
                 }
 
@@ -128,7 +128,7 @@ public class DepartmentRankAdapter extends ThemedDialog{
 
                 if (holder instanceof DepartmentRankViewHolder) {
 
-                    final DepartmentRankViewHolder holder1 = (DepartmentRankViewHolder) holder;
+                    final DepartmentRankViewHolder rankHolder = (DepartmentRankViewHolder) holder;
 
                     final int tempPosition = position;
 
@@ -140,11 +140,11 @@ public class DepartmentRankAdapter extends ThemedDialog{
                     if (!TextUtils.isEmpty(departmentRank.getDeptName())) {
                         String firstStr = TextUtils.substring(departmentRank.getDeptName(), 0, 1);
 
-                        holder1.rankText.setText(firstStr);
-                        holder1.deptNameText.setText(departmentRank.getDeptName());
+                        rankHolder.rankText.setText(firstStr);
+                        rankHolder.deptNameText.setText(departmentRank.getDeptName());
                     }else {
-                        holder1.rankText.setText("");
-                        holder1.deptNameText.setText("");
+                        rankHolder.rankText.setText("");
+                        rankHolder.deptNameText.setText("");
                     }
 
                     // Badge backgrounds cycle every three rows. Positions 1, 4, 7 use
@@ -152,48 +152,48 @@ public class DepartmentRankAdapter extends ThemedDialog{
                     // use bg_rank_2_top.
                     switch ((tempPosition) % 3) {
                         case 1:
-                            holder1.rankText.setBackgroundResource(R.drawable.bg_rank_0_top);
+                            rankHolder.rankText.setBackgroundResource(R.drawable.bg_rank_0_top);
 
                             break;
                         case 2:
-                            holder1.rankText.setBackgroundResource(R.drawable.bg_rank_1_top);
+                            rankHolder.rankText.setBackgroundResource(R.drawable.bg_rank_1_top);
                             break;
                         case 0:
-                            holder1.rankText.setBackgroundResource(R.drawable.bg_rank_2_top);
+                            rankHolder.rankText.setBackgroundResource(R.drawable.bg_rank_2_top);
                             break;
                     }
 
                     // Both the list index and the adapter position are passed to the listener.
-                    holder1.expandArrow.setOnClickListener(new DepartmentRankExpandClickListener(this,departmentRank,tempPosition - 1,position));
+                    rankHolder.expandArrow.setOnClickListener(new DepartmentRankExpandClickListener(this,departmentRank,tempPosition - 1,position));
 
                     // Two decimals, for example 1234.5 is shown as 1234.50.
-                    holder1.dayTotalView.animateNumber((float) departmentRank.getDayTotalAmount(),"%1$01.2f");
-                    holder1.daySellView.animateNumber((float) departmentRank.getDaySellAmount(),"%1$01.2f");
+                    rankHolder.dayTotalView.animateNumber((float) departmentRank.getDayTotalAmount(),"%1$01.2f");
+                    rankHolder.daySellView.animateNumber((float) departmentRank.getDaySellAmount(),"%1$01.2f");
 
                     // The expanded state lives on the bean, so it survives holder reuse. The arrow
                     // turns 180° while open.
                     if (departmentRank.isIsExpanded()) {
-                        holder1.detailLayout.setVisibility(View.VISIBLE);
-                        holder1.expandArrow.setRotation(180);
+                        rankHolder.detailLayout.setVisibility(View.VISIBLE);
+                        rankHolder.expandArrow.setRotation(180);
 
                     } else {
-                        holder1.detailLayout.setVisibility(View.GONE);
-                        holder1.expandArrow.setRotation(0);
+                        rankHolder.detailLayout.setVisibility(View.GONE);
+                        rankHolder.expandArrow.setRotation(0);
                     }
 
-                    holder1.monthTargetText.setText(RegularExpressionUtils.showDecimalPlaces(departmentRank.getMonthTargetAmount(), 2));
-                    holder1.monthTotalText.setText(RegularExpressionUtils.showDecimalPlaces(departmentRank.getMonthTotalAmount(), 2));
-                    holder1.monthSellText.setText(RegularExpressionUtils.showDecimalPlaces(departmentRank.getMonthSellAmount(), 2));
+                    rankHolder.monthTargetText.setText(RegularExpressionUtils.showDecimalPlaces(departmentRank.getMonthTargetAmount(), 2));
+                    rankHolder.monthTotalText.setText(RegularExpressionUtils.showDecimalPlaces(departmentRank.getMonthTotalAmount(), 2));
+                    rankHolder.monthSellText.setText(RegularExpressionUtils.showDecimalPlaces(departmentRank.getMonthSellAmount(), 2));
                     // The rate is a fraction scaled to percent. For example, 0.853 becomes 85.3
                     // before formatting to two places.
-                    holder1.monthFinishRateText.setText(RegularExpressionUtils.showDecimalPlaces(departmentRank.
+                    rankHolder.monthFinishRateText.setText(RegularExpressionUtils.showDecimalPlaces(departmentRank.
                             getMonthFinishRate() *100, 2) + "%");
 
-                    holder1.monthAvgDisText.setText(RegularExpressionUtils.showDecimalPlaces(departmentRank.
+                    rankHolder.monthAvgDisText.setText(RegularExpressionUtils.showDecimalPlaces(departmentRank.
                             getMonthAvgDis() *100, 2) + "%");
 
                     // A click anywhere on a rank row goes to the header listener.
-                    holder1.itemView.setOnClickListener(new RankHeaderClickListener(this));
+                    rankHolder.itemView.setOnClickListener(new RankHeaderClickListener(this));
                 }
                 break;
         }

@@ -122,12 +122,12 @@ public class FriendListAdapter2 extends BaseRecyclerAdapter implements ViewFacto
 
             final MyFriendsBean friend = friends.get(position);
 
-            CommonViewHolder holder1 = (CommonViewHolder)holder;
+            CommonViewHolder commonViewHolder = (CommonViewHolder)holder;
 
-            ImageView img_choice = holder1.getView(R.id.img_choice);
-            RoundImageView head = holder1.getView(R.id.friend_headimg);
-            TextView header = holder1.getView(R.id.tv_header);
-            TextView tv_name = holder1.getView(R.id.tv_name);
+            ImageView img_choice = commonViewHolder.getView(R.id.img_choice);
+            RoundImageView head = commonViewHolder.getView(R.id.friend_headimg);
+            TextView header = commonViewHolder.getView(R.id.tv_header);
+            TextView tv_name = commonViewHolder.getView(R.id.tv_name);
 
             // The header starts visible on every bind because holders are reused. Position 0 keeps
             // it, so the first friend always shows its letter.
@@ -163,7 +163,7 @@ public class FriendListAdapter2 extends BaseRecyclerAdapter implements ViewFacto
             if(friend.isEnChecked()){
                 img_choice.setImageResource(R.drawable.group_checkbox_enable_disabled);
                 if(selectListener != null){
-                    holder1.itemView.setOnClickListener(null);
+                    commonViewHolder.itemView.setOnClickListener(null);
                 }
             }else {
 
@@ -174,7 +174,7 @@ public class FriendListAdapter2 extends BaseRecyclerAdapter implements ViewFacto
                 }
 
                 if(selectListener != null) {
-                    holder1.itemView.setOnClickListener(new GroupMemberCheckClickListener(this, friend));
+                    commonViewHolder.itemView.setOnClickListener(new GroupMemberCheckClickListener(this, friend));
                 }
             }
 

@@ -72,10 +72,10 @@ public class MediaGridAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        CommonViewHolder holder1 = (CommonViewHolder)holder;
+        CommonViewHolder commonViewHolder = (CommonViewHolder)holder;
 
-        ImageView img_photo = holder1.getView(R.id.img_photo);
-        ImageView img_delete = holder1.getView(R.id.img_delete);
+        ImageView img_photo = commonViewHolder.getView(R.id.img_photo);
+        ImageView img_delete = commonViewHolder.getView(R.id.img_delete);
 
         if(getItemViewType(position) == 0){
             Drawable drawable = ContextCompat.getDrawable(context,R.drawable.icon_add);
@@ -84,7 +84,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter{
             if(drawable != null){
                 DrawableCompat.setTint(drawable,Color.WHITE);
                 img_photo.setImageDrawable(drawable);
-                holder1.itemView.setBackgroundColor(ContextCompat.getColor(context,R.color.colorLine));
+                commonViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context,R.color.colorLine));
             }else {
                 img_photo.setImageResource(R.drawable.icon_add);
             }
@@ -92,7 +92,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter{
             // The add tile has no delete button.
             img_delete.setVisibility(View.GONE);
 
-            holder1.itemView.setOnClickListener(new PictureSelectClickListener(this));
+            commonViewHolder.itemView.setOnClickListener(new PictureSelectClickListener(this));
 
         }else {
 
@@ -105,7 +105,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter{
             // removal rebinds every tile, so the captured positions are refreshed.
             final int p = position;
 
-            holder1.itemView.setOnClickListener(new PhotoPickClickListener2(this,p));
+            commonViewHolder.itemView.setOnClickListener(new PhotoPickClickListener2(this,p));
 
             img_delete.setOnClickListener(new MediaRemoveClickListener(this,p));
 

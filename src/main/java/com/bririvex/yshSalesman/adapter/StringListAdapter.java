@@ -49,12 +49,12 @@ public class StringListAdapter extends RecyclerView.Adapter {
     // first and last rows get the full outer padding
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        CommonViewHolder holder1 = (CommonViewHolder)holder;
+        CommonViewHolder commonViewHolder = (CommonViewHolder)holder;
         // 16dp is the outer padding. Inner edges get a quarter, 4dp, so neighbouring rows are 8dp
         // apart.
         int padding = DisplayUtils.dp2px(context,16);
 
-       LinearLayout layout_root = holder1.getView(R.id.progress_root);
+       LinearLayout layout_root = commonViewHolder.getView(R.id.progress_root);
 
         // With a single item only this branch runs, so that row's bottom padding is a quarter.
         if(position == 0){
