@@ -44,12 +44,12 @@ public class DepartmentListAdapter extends SimpleListAdapter<CompanyGroupBean> {
         CommonViewHolder commonViewHolder = (CommonViewHolder) viewHolder;
         CompanyGroupBean companyGroupBean = this.items.get(i);
         TextView textView = (TextView) commonViewHolder.getView(R.id.tv_title);
-        TextView textView2 = (TextView) commonViewHolder.getView(R.id.initial_text);
-        TextView textView3 = (TextView) commonViewHolder.getView(R.id.sub_text);
+        TextView initialText = (TextView) commonViewHolder.getView(R.id.initial_text);
+        TextView subText = (TextView) commonViewHolder.getView(R.id.sub_text);
         ImageView imageView = (ImageView) commonViewHolder.getView(R.id.image);
         // The first character of the department name is shown as its avatar text.
-        textView2.setText(companyGroupBean.getDeptName().substring(0, 1));
-        textView3.setText(companyGroupBean.getPersonNum() + "人");
+        initialText.setText(companyGroupBean.getDeptName().substring(0, 1));
+        subText.setText(companyGroupBean.getPersonNum() + "人");
         // The image shows only when the head count is positive. Zero and negative counts hide it.
         if (companyGroupBean.getPersonNum() <= 0) {
             imageView.setVisibility(View.GONE);

@@ -113,25 +113,25 @@ public class EmployeeDataAdapter extends ThemedDialog {
     protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0://选择用户
-                View view0 = LayoutInflater.from(context).inflate(R.layout.department_employee_data_item_0, parent, false);
-                return new CommonViewHolder(view0);
+                View userCardView = LayoutInflater.from(context).inflate(R.layout.department_employee_data_item_0, parent, false);
+                return new CommonViewHolder(userCardView);
             case 1://员工数据分析
-                TextView view1 = new TextView(context);
-                view1.setText("员工数据分析");
-                view1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                view1.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
+                TextView headingView = new TextView(context);
+                headingView.setText("员工数据分析");
+                headingView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                headingView.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
                 // Padding is 16dp on left, top and right, with none at the bottom.
-                view1.setPadding(DisplayUtils.dp2px(context, 16), DisplayUtils.dp2px(context, 16), DisplayUtils.dp2px(context, 16), 0);
-                return new CommonViewHolder(view1);
+                headingView.setPadding(DisplayUtils.dp2px(context, 16), DisplayUtils.dp2px(context, 16), DisplayUtils.dp2px(context, 16), 0);
+                return new CommonViewHolder(headingView);
             case 2://处理员工财务数据统计
-                View view2 = LayoutInflater.from(context).inflate(R.layout.department_employee_data_item_2, parent, false);
-                return new CommonViewHolder(view2);
+                View financeStatsView = LayoutInflater.from(context).inflate(R.layout.department_employee_data_item_2, parent, false);
+                return new CommonViewHolder(financeStatsView);
             case 3://处理员工客户数据统计
-                View view3 = LayoutInflater.from(context).inflate(R.layout.department_employee_data_item_3, parent, false);
-                return new CommonViewHolder(view3);
+                View customerStatsView = LayoutInflater.from(context).inflate(R.layout.department_employee_data_item_3, parent, false);
+                return new CommonViewHolder(customerStatsView);
             case 4://处理员工订单数据统计
-                View view4 = LayoutInflater.from(context).inflate(R.layout.department_employee_data_item_4, parent, false);
-                return new CommonViewHolder(view4);
+                View orderStatsView = LayoutInflater.from(context).inflate(R.layout.department_employee_data_item_4, parent, false);
+                return new CommonViewHolder(orderStatsView);
         }
         // Any type outside 0 to 4 gets no holder.
         return null;

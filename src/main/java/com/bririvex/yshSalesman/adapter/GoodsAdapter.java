@@ -138,11 +138,11 @@ public class GoodsAdapter extends ThemedDialog {
     protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                View view1 = LayoutInflater.from(context).inflate(R.layout.list_item_goods, parent, false);
-                return new GoodsViewHolder(view1);
+                View goodsView = LayoutInflater.from(context).inflate(R.layout.list_item_goods, parent, false);
+                return new GoodsViewHolder(goodsView);
             case 1:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.list_item_add_goods3, parent, false);
-                return new GoodsSimpleViewHolder(view2);
+                View simpleGoodsView = LayoutInflater.from(context).inflate(R.layout.list_item_add_goods3, parent, false);
+                return new GoodsSimpleViewHolder(simpleGoodsView);
         }
         return null;
     }

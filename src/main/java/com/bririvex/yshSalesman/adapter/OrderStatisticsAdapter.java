@@ -276,8 +276,8 @@ public class OrderStatisticsAdapter extends ThemedDialog {
 
             case 0:
                 //汇总
-                View view0 = LayoutInflater.from(context).inflate(R.layout.report_order_summary, parent, false);
-                return new OrderSummaryHolder(view0);
+                View summaryView = LayoutInflater.from(context).inflate(R.layout.report_order_summary, parent, false);
+                return new OrderSummaryHolder(summaryView);
             case 1:
                 //详情
                 View view = LayoutInflater.from(context).inflate(R.layout.report_order_list_item, parent, false);

@@ -224,8 +224,8 @@ public class SignStatisticsAdapter extends ThemedDialog {
 
             case 0:
                 //汇总
-                View view0 = LayoutInflater.from(context).inflate(R.layout.report_sign_summary, parent, false);
-                return new SignSummaryHolder(view0);
+                View summaryView = LayoutInflater.from(context).inflate(R.layout.report_sign_summary, parent, false);
+                return new SignSummaryHolder(summaryView);
             case 1:
                 //详情
                 View view = LayoutInflater.from(context).inflate(R.layout.report_grid_item, parent, false);

@@ -128,7 +128,7 @@ public class UserListAdapter extends BaseRecyclerAdapter implements ViewFactory 
             CommonViewHolder commonViewHolder = (CommonViewHolder) viewHolder;
             RoundImageView roundImageView = (RoundImageView) commonViewHolder.getView(R.id.head_image);
             TextView textView = (TextView) commonViewHolder.getView(R.id.tv_catalog);
-            TextView textView2 = (TextView) commonViewHolder.getView(R.id.item_text);
+            TextView itemText = (TextView) commonViewHolder.getView(R.id.item_text);
             textView.setText(userBean.getSortLetters());
             textView.setVisibility(View.VISIBLE);
             // The first character of the user name becomes the placeholder drawable shown while
@@ -154,11 +154,11 @@ public class UserListAdapter extends BaseRecyclerAdapter implements ViewFactory 
                     // The span covers the keyword's first match. For name "abcdef" and keyword
                     // "cd" it spans 2 to 4. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     spannableStringBuilder.setSpan(foregroundColorSpan, indexOf, this.searchKeyword.length() + indexOf, 33);
-                    textView2.setText(spannableStringBuilder);
+                    itemText.setText(spannableStringBuilder);
                 }
             } else {
-                textView2.setText(userBean.getUserName());
-                textView2.setTextColor(ContextCompat.getColor(this.context, R.color.colorTextPrimary));
+                itemText.setText(userBean.getUserName());
+                itemText.setTextColor(ContextCompat.getColor(this.context, R.color.colorTextPrimary));
             }
             // The click listener is attached only when one is set at bind time. Rows bound earlier
             // keep their old state.
