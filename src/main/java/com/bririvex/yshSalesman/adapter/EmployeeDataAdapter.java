@@ -150,13 +150,13 @@ public class EmployeeDataAdapter extends ThemedDialog {
         TextView tvDeptName = (TextView) holder.getView(R.id.tv_department);
 
         //显示身份
-        GradientDrawable drawable1 = new GradientDrawable();
-        drawable1.setUseLevel(false);
-        drawable1.setShape(GradientDrawable.RECTANGLE);
+        GradientDrawable identityBadge = new GradientDrawable();
+        identityBadge.setUseLevel(false);
+        identityBadge.setShape(GradientDrawable.RECTANGLE);
         // The badge is rebuilt on every bind. The radius of 4 is in pixels, not dp.
-        drawable1.setCornerRadius(4f);
-        drawable1.setColor(ContextCompat.getColor(context, R.color.colorRed));
-        tvIdentity.setBackground(drawable1);
+        identityBadge.setCornerRadius(4f);
+        identityBadge.setColor(ContextCompat.getColor(context, R.color.colorRed));
+        tvIdentity.setBackground(identityBadge);
 
         if (employee != null) {
             //显示员工所属部门
@@ -207,14 +207,14 @@ public class EmployeeDataAdapter extends ThemedDialog {
         LinearLayout layoutTeamCommission = (LinearLayout) holder.getView(R.id.id_team_commission);
         TextView tvMyCommission = (TextView) holder.getView(R.id.tv_myCommission);
 
-        GradientDrawable drawable1 = new GradientDrawable();
-        drawable1.setUseLevel(false);
-        drawable1.setShape(GradientDrawable.RECTANGLE);
+        GradientDrawable titleBackground = new GradientDrawable();
+        titleBackground.setUseLevel(false);
+        titleBackground.setShape(GradientDrawable.RECTANGLE);
         // Radii come as x/y pairs for top-left, top-right, bottom-right and bottom-left. So only
         // the bottom-right corner is rounded, by 15dp converted to pixels.
-        drawable1.setCornerRadii(new float[]{0, 0, 0, 0, DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 15), 0, 0});
-        drawable1.setColor(ContextCompat.getColor(context, R.color.colorAccent));
-        tvTitle1.setBackground(drawable1);
+        titleBackground.setCornerRadii(new float[]{0, 0, 0, 0, DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 15), 0, 0});
+        titleBackground.setColor(ContextCompat.getColor(context, R.color.colorAccent));
+        tvTitle1.setBackground(titleBackground);
 
         //金额字体都使用一个字体
         tvFinSellAmount.setTypeface(AppApplication.getTypeface());
@@ -253,13 +253,13 @@ public class EmployeeDataAdapter extends ThemedDialog {
         TextView tvOrderNum3 = (TextView) holder.getView(R.id.tv_orderNum_3);
         TextView tvTotalFaceAmount3 = (TextView) holder.getView(R.id.tv_totalFaceAmount_3);
 
-        GradientDrawable drawable1 = new GradientDrawable();
-        drawable1.setUseLevel(false);
-        drawable1.setShape(GradientDrawable.RECTANGLE);
+        GradientDrawable titleBackground = new GradientDrawable();
+        titleBackground.setUseLevel(false);
+        titleBackground.setShape(GradientDrawable.RECTANGLE);
         // Same shape as the finance title: only the bottom-right corner is rounded.
-        drawable1.setCornerRadii(new float[]{0, 0, 0, 0, DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 15), 0, 0});
-        drawable1.setColor(ContextCompat.getColor(context, R.color.colorAccent));
-        tvTitle3.setBackground(drawable1);
+        titleBackground.setCornerRadii(new float[]{0, 0, 0, 0, DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 15), 0, 0});
+        titleBackground.setColor(ContextCompat.getColor(context, R.color.colorAccent));
+        tvTitle3.setBackground(titleBackground);
 
         //金额字体都使用一个字体
         tvTotalAmount3.setTypeface(AppApplication.getTypeface());
@@ -288,13 +288,13 @@ public class EmployeeDataAdapter extends ThemedDialog {
         TextView tvExamineNum2 = (TextView) holder.getView(R.id.tv_examineNum_2);
         TextView tvTotalExamineNum2 = (TextView) holder.getView(R.id.tv_totalExamineNum_2);
 
-        GradientDrawable drawable1 = new GradientDrawable();
-        drawable1.setUseLevel(false);
-        drawable1.setShape(GradientDrawable.RECTANGLE);
+        GradientDrawable titleBackground = new GradientDrawable();
+        titleBackground.setUseLevel(false);
+        titleBackground.setShape(GradientDrawable.RECTANGLE);
         // Same bottom-right-only rounding as the other section titles.
-        drawable1.setCornerRadii(new float[]{0, 0, 0, 0, DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 15), 0, 0});
-        drawable1.setColor(ContextCompat.getColor(context, R.color.colorAccent));
-        tvTitle2.setBackground(drawable1);
+        titleBackground.setCornerRadii(new float[]{0, 0, 0, 0, DisplayUtils.dp2px(context, 15), DisplayUtils.dp2px(context, 15), 0, 0});
+        titleBackground.setColor(ContextCompat.getColor(context, R.color.colorAccent));
+        tvTitle2.setBackground(titleBackground);
 
         //数字字体都使用一个字体
         tvTotalCustomerNum2.setTypeface(AppApplication.getTypeface());

@@ -39,9 +39,9 @@ class InventoryRankClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                UnmarketableRank r3 = owner.unmarketableRanks.get(position);
-                if (owner.listener != null && r3 != null) {
-                    owner.listener.onSelect(r3.getGoodsId(), r3.getGoodsName());
+                UnmarketableRank unmarketableRank = owner.unmarketableRanks.get(position);
+                if (owner.listener != null && unmarketableRank != null) {
+                    owner.listener.onSelect(unmarketableRank.getGoodsId(), unmarketableRank.getGoodsName());
                 }
                 break;
         }

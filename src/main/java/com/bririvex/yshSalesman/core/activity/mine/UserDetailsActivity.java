@@ -208,9 +208,9 @@ public class UserDetailsActivity extends BaseActivity{
                 finish();
                 break;
             case 4:
-                Intent intent1 = new Intent();
-                intent1.putExtra("status",2);
-                setResult(1, intent1);
+                Intent rejectIntent = new Intent();
+                rejectIntent.putExtra("status",2);
+                setResult(1, rejectIntent);
                 finish();
                 break;
             case 5:

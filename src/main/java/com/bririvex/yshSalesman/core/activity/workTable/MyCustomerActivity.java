@@ -143,16 +143,16 @@ public class MyCustomerActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     public void onItemClick(View view, int position, String data) {
         if (position == 0) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add("全部");
-            arrayList.add("今日客户");
-            this.selectorTopView.setList(arrayList, this.typeSelectedIndex, new CustomerTypeSelectListener(this, position, arrayList));
+            ArrayList typeOptions = new ArrayList();
+            typeOptions.add("全部");
+            typeOptions.add("今日客户");
+            this.selectorTopView.setList(typeOptions, this.typeSelectedIndex, new CustomerTypeSelectListener(this, position, typeOptions));
         } else if (position == 1) {
-            ArrayList arrayList2 = new ArrayList();
-            arrayList2.add("全部");
-            arrayList2.add("已关联首营资料");
-            arrayList2.add("未关联首营资料");
-            this.selectorTopView.setList(arrayList2, this.statusSelectedIndex, new CustomerStatusSelectListener(this, position, arrayList2));
+            ArrayList statusOptions = new ArrayList();
+            statusOptions.add("全部");
+            statusOptions.add("已关联首营资料");
+            statusOptions.add("未关联首营资料");
+            this.selectorTopView.setList(statusOptions, this.statusSelectedIndex, new CustomerStatusSelectListener(this, position, statusOptions));
         }
     }
 
