@@ -125,9 +125,9 @@ public class ReturnExamineListFragment extends BaseFragment implements SwipeRefr
         }
     }
 
-    private void appendOrders(ReturnExamineListBean statusListBean2) {
-        if (statusListBean2 != null) {
-            List<ReturnExamineListBean.ReturnOrderListBean> list = statusListBean2.getOrderList();
+    private void appendOrders(ReturnExamineListBean returnListBean) {
+        if (returnListBean != null) {
+            List<ReturnExamineListBean.ReturnOrderListBean> list = returnListBean.getOrderList();
             // Example: after a refresh, the first reply replaces the data and pageIndex becomes 2,
             // so the next load-more asks for page 2. pageIndex advances even when the list is
             // empty.

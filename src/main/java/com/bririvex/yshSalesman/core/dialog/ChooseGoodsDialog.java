@@ -300,7 +300,7 @@ public class ChooseGoodsDialog extends BaseDialogFragment implements GoodsAdapte
 
 
     @Override
-    public void onCheckChanged(int i, View c, boolean allChecked, GoodsData.GoodsListBean goods1) {
+    public void onCheckChanged(int position, View view, boolean allChecked, GoodsData.GoodsListBean changedGoods) {
         refreshTotals();
     }
 
