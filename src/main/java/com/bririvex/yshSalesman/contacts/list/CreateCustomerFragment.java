@@ -763,7 +763,6 @@ public class CreateCustomerFragment extends BaseFragment {
             }
 
 
-            // String.valueOf turns a null value into the text "null" in these three fields.
             linkManEdit.setText(customer.getLinkMan());//联系人
             telephoneEdit.setText(customer.getShowTelephone());//电话
             addressEdit.setText(customer.getAddress());//收货地址
