@@ -72,6 +72,14 @@ public class CustomerManagementJobsTest {
     }
 
     @Test
+    public void aKeptDraftStaysOutOfACustomersEdit() {
+        as("wangqiang", "start:.core.activity.CustomerManagementActivity type=0;type:per_bank_name_edit=草稿银行;back;tap:确定;"
+                + LIST + "tap:福寿堂药店;tap:编辑");
+        String s = host.screen();
+        assertTrue(s, s.contains("修改客户") && !s.contains("草稿银行"));
+    }
+
+    @Test
     public void aSalesmanSeesDetailsWithoutEdit() {
         String s = as("chenjing", LIST + "tap:康宁诊所");
         assertTrue(s, s.contains("订单笔数：3笔") && !s.contains("编辑"));

@@ -44,6 +44,15 @@ public class StartDialogsTest {
     }
 
     @Test
+    public void aFailedVersionCheckStillAsksForConsent() {
+        host = new Host();
+        // no server answers there, as on a first start without a network
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        host.launch();
+        assertTrue(host.screen(), host.screen().contains("隐私政策"));
+    }
+
+    @Test
     public void laterGoesOnAsAMatchingVersionDoes() {
         System.setProperty("stub.version", "1.2");
         host = new Host();
