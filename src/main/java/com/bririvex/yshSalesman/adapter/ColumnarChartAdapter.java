@@ -95,37 +95,34 @@ public class ColumnarChartAdapter extends ThemedDialog implements OnCalculateMax
         }
     }
 
-    public void setColumnarMode2(int i) {
-        this.columnarMode = i;
+    public void setColumnarMode(int columnarMode) {
+        this.columnarMode = columnarMode;
         notifyDataSetChanged();
     }
 
-    public void setUnitMode2(int i) {
-        this.unitMode = i;
+    public void setUnitMode(int unitMode) {
+        this.unitMode = unitMode;
         notifyDataSetChanged();
     }
 
     @Override
     public void onSecondMaxCalculated(int i) {
-        OnCalculateMaxIntegerFinishListener onCalculateMaxIntegerFinishListener = this.cellListener;
-        if (onCalculateMaxIntegerFinishListener != null) {
-            onCalculateMaxIntegerFinishListener.onSecondMaxCalculated(i);
+        if (this.cellListener != null) {
+            this.cellListener.onSecondMaxCalculated(i);
         }
     }
 
     @Override
     public void onFirstMaxCalculated(int i) {
-        OnCalculateMaxIntegerFinishListener onCalculateMaxIntegerFinishListener = this.cellListener;
-        if (onCalculateMaxIntegerFinishListener != null) {
-            onCalculateMaxIntegerFinishListener.onFirstMaxCalculated(i);
+        if (this.cellListener != null) {
+            this.cellListener.onFirstMaxCalculated(i);
         }
     }
 
     @Override
     public void onOverallMaxCalculated(int i) {
-        OnCalculateMaxIntegerFinishListener onCalculateMaxIntegerFinishListener = this.cellListener;
-        if (onCalculateMaxIntegerFinishListener != null) {
-            onCalculateMaxIntegerFinishListener.onOverallMaxCalculated(i);
+        if (this.cellListener != null) {
+            this.cellListener.onOverallMaxCalculated(i);
         }
     }
 

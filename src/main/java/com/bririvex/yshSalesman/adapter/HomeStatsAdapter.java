@@ -618,8 +618,8 @@ public class HomeStatsAdapter extends BaseRecyclerAdapter implements ViewFactory
             // One chart adapter is created per holder and refilled on each bind through
             // setChartData. It is never replaced.
             chartAdapter = new ColumnarChartAdapter(false);
-            chartAdapter.setUnitMode2(0);
-            chartAdapter.setColumnarMode2(0);
+            chartAdapter.setUnitMode(0);
+            chartAdapter.setColumnarMode(0);
             chartAdapter.setPrimaryColumn(ColumnarChartAdapter.primaryIndex);
             chartAdapter.setSecondaryColumn(ColumnarChartAdapter.primaryIndex);
             chartAdapter.setCellListener(new ChartValueListener(this, HomeStatsAdapter.this));
@@ -677,8 +677,8 @@ public class HomeStatsAdapter extends BaseRecyclerAdapter implements ViewFactory
             secondLabel.setText("");
             axisChart.setMode(0);
             chartAdapter = new ColumnarChartAdapter(false);
-            chartAdapter.setUnitMode2(0);
-            chartAdapter.setColumnarMode2(0);
+            chartAdapter.setUnitMode(0);
+            chartAdapter.setColumnarMode(0);
             chartAdapter.setPrimaryColumn(ColumnarChartAdapter.defaultMode);
             chartAdapter.setSecondaryColumn(ColumnarChartAdapter.defaultMode);
             chartAdapter.setCellListener(new MaxIntegerListener(this, HomeStatsAdapter.this));
@@ -736,10 +736,10 @@ public class HomeStatsAdapter extends BaseRecyclerAdapter implements ViewFactory
             secondLabel.setText("回款金额");
             axisChart.setMode(0);
             chartAdapter = new ColumnarChartAdapter(false);
-            chartAdapter.setUnitMode2(0);
+            chartAdapter.setUnitMode(0);
             // The finance chart is the only one set to columnar mode 1, matching its two-value
             // ColumnData.
-            chartAdapter.setColumnarMode2(1);
+            chartAdapter.setColumnarMode(1);
             chartAdapter.setPrimaryColumn(ColumnarChartAdapter.primaryIndex);
             chartAdapter.setSecondaryColumn(ColumnarChartAdapter.primaryIndex);
             chartAdapter.setCellListener(new ChartMaxIntegerHandler(this, HomeStatsAdapter.this));

@@ -80,8 +80,8 @@ public class SalesStatisticsMoreActivity extends BaseActivity {
 
 
         chartAdapter = new ColumnarChartAdapter(false);
-        chartAdapter.setUnitMode2(1);
-        chartAdapter.setColumnarMode2(1);
+        chartAdapter.setUnitMode(1);
+        chartAdapter.setColumnarMode(1);
         chartAdapter.setPrimaryColumn(ColumnarChartAdapter.defaultMode);
         chartAdapter.setSecondaryColumn(ColumnarChartAdapter.primaryIndex);
         chartAdapter.setCellListener(new SalesStatisticsMoreChartListener(this));

@@ -20,8 +20,7 @@ class UserBeanComparator implements Comparator<UserBean> {
         char first = o1.getSortLetters().toUpperCase().charAt(0);
         char second = o2.getSortLetters().toUpperCase().charAt(0);
 
-        // Entries starting with anything else are placed after
-        // every letter entry.
+        // Entries starting with anything else are placed after every letter entry.
         if ((first >= 'A' && first <= 'Z')) {
             // 第一个首字母在A-Z之间
             if (second >= 'A' && second <= 'Z') {

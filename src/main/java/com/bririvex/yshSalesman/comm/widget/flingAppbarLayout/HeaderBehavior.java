@@ -131,9 +131,8 @@ abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<V> {
                 isBeingDragged = false;
                 // A new touch stops a running fling. The pending runnable then sees the scroller
                 // finished and calls onFlingFinished.
-                OverScroller scroller = this.scroller;
-                if (scroller != null) {
-                    scroller.abortAnimation();
+                if (this.scroller != null) {
+                    this.scroller.abortAnimation();
                 }
                 final int x = (int) ev.getX();
                 final int y = (int) ev.getY();
