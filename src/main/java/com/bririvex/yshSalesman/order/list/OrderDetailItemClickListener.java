@@ -20,7 +20,7 @@ class OrderDetailItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         NewOrderDetailActivity.start((Activity) this.adapter.context, this.orderId + "");
     }
 }
