@@ -25,10 +25,7 @@ class CheckedCallback implements RequestCallback<Void> {
      */
     @Override
     public void onFailed(int code) {
-        this.owner.activity.muteSwitch.setOnCheckedChangeListener(null);
-        this.owner.activity.muteSwitch.setChecked(false);
-        this.owner.activity.muteSwitch.setOnCheckedChangeListener(this.owner);
-        this.owner.activity.toast.showToastRed("设置失败，请重试");
+        this.owner.restore(false);
     }
 
 }

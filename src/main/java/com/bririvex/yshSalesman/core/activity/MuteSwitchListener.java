@@ -33,4 +33,15 @@ class MuteSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
         }
     }
+
+    /**
+     * Puts the switch back to the setting that a failed change left in force, without sending it
+     * again, and tells the user.
+     */
+    void restore(boolean muted) {
+        activity.muteSwitch.setOnCheckedChangeListener(null);
+        activity.muteSwitch.setChecked(muted);
+        activity.muteSwitch.setOnCheckedChangeListener(this);
+        activity.toast.showToastRed("设置失败，请重试");
+    }
 }

@@ -24,18 +24,11 @@ class UnmuteCallback implements RequestCallback<Void> {
      */
     @Override
     public void onFailed(int code) {
-        revert();
+        parent.restore(true);
     }
 
     @Override
     public void onException(Throwable exception) {
-        revert();
-    }
-
-    private void revert() {
-        parent.activity.muteSwitch.setOnCheckedChangeListener(null);
-        parent.activity.muteSwitch.setChecked(true);
-        parent.activity.muteSwitch.setOnCheckedChangeListener(parent);
-        parent.activity.toast.showToastRed("设置失败，请重试");
+        parent.restore(true);
     }
 }
