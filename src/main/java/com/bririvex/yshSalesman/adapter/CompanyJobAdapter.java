@@ -54,7 +54,7 @@ public class CompanyJobAdapter extends SimpleListAdapter<CompanyJobBean>
         }
 
         // Only the first occurrence of the keyword is coloured. When the keyword is absent from
-        // the role name, the name text is left as it is.
+        // the role name, the name is shown plain.
         if (!TextUtils.isEmpty(keyword))
         {
             int position1 = item.getRoleName().indexOf(keyword);
@@ -64,8 +64,8 @@ public class CompanyJobAdapter extends SimpleListAdapter<CompanyJobBean>
                 // The span covers keyword.length() characters from the match, e.g. keyword 经理 in
                 // 销售经理 colours indices 2 to 4.
                 style.setSpan(colorSpan, position1, position1+keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                nameText.setText(style);
             }
+            nameText.setText(style);
 
         } else {
             nameText.setText(item.getRoleName());

@@ -64,8 +64,8 @@ public class DepartmentListAdapter extends SimpleListAdapter<CompanyGroupBean> {
                 // Highlights the keyword's first match. For "abcdef" with "cd" the span is 2 to 4,
                 // and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableStringBuilder.setSpan(foregroundColorSpan, indexOf, this.searchKeyword.length() + indexOf, 33);
-                textView.setText(spannableStringBuilder);
             }
+            textView.setText(spannableStringBuilder);
         } else {
             textView.setText(companyGroupBean.getDeptName());
             textView.setTextColor(ContextCompat.getColor(this.context, R.color.colorTextPrimary));
