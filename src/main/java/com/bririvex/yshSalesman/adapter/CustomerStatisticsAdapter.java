@@ -162,7 +162,7 @@ public class CustomerStatisticsAdapter extends ThemedDialog {
                 //可展开
                 customerHolder.groupContainer.setVisibility(View.VISIBLE);
 
-                // A null group list leaves the groups this holder showed for its previous row.
+                // A null group list gives an empty nested list.
                 if (bean.getGroupSales() != null) {
                     //子列表
                     ArrayList<Group> groups = new ArrayList<>();
@@ -173,6 +173,8 @@ public class CustomerStatisticsAdapter extends ThemedDialog {
                         groups.add(group);
                     }
                     customerHolder.groupAdapter.setGroups(groups);
+                } else {
+                    customerHolder.groupAdapter.setGroups(new ArrayList<Group>());
                 }
 
                 //展开、收起状态

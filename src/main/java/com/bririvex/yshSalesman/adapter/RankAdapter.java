@@ -184,6 +184,8 @@ public class RankAdapter extends ThemedDialog {
                                         bean.getIsNeddLevel()));
                             }
                             rankViewHolder.groupAdapter.setGroups(groups);
+                        } else {
+                            rankViewHolder.groupAdapter.setGroups(new ArrayList<Group>());
                         }
                         if (order.isExpanded()) {
                             rankViewHolder.expandLayout.setVisibility(View.VISIBLE);

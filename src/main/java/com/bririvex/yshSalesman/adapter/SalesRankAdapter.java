@@ -247,6 +247,8 @@ public class SalesRankAdapter extends ThemedDialog {
                                 groups.add(group);
                             }
                             holder.groupAdapter.setGroups(groups);
+                        } else {
+                            holder.groupAdapter.setGroups(new ArrayList<Group>());
                         }
 
                         if (bindView.isExpanded()) {

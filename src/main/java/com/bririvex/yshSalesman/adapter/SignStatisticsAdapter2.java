@@ -155,8 +155,7 @@ public class SignStatisticsAdapter2 extends ThemedDialog {
                     }
                     if (statistics.getIsNeddLevel() == 1) {
                         statisticsViewHolder.expandLayout.setVisibility(View.VISIBLE);
-                        // When there are no group sales, setGroups is not called, so the nested
-                        // list is not updated for this entry.
+                        // No group sales give an empty nested list.
                         if (statistics.getGroupSales() != null) {
                             ArrayList<Group> groups = new ArrayList<>();
                             for (int i = 0; i < statistics.getGroupSales().size(); i++) {
@@ -164,6 +163,8 @@ public class SignStatisticsAdapter2 extends ThemedDialog {
                                 groups.add(new Group(groupSalesBean.getDeptId(), groupSalesBean.getDeptName(), String.valueOf(groupSalesBean.getSaleNum()), groupSalesBean.getIsNeddLevel()));
                             }
                             statisticsViewHolder.groupAdapter.setGroups(groups);
+                        } else {
+                            statisticsViewHolder.groupAdapter.setGroups(new ArrayList<Group>());
                         }
                         if (statistics.isExpanded()) {
                             statisticsViewHolder.expandLayout.setVisibility(View.VISIBLE);
