@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bririvex.yshSalesman.core.activity.LoginActivity;
+import com.bririvex.yshSalesman.core.bean.CreateCustomerBaseData;
 import com.bririvex.yshSalesman.core.constant.SystemConstants;
 import com.bririvex.yshSalesman.host.Host;
 
@@ -20,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The consent the privacy dialog stores, and the year-month dialog's confirm. */
+/** The consent the privacy dialog stores, the year-month dialog's confirm, and the customer type picker's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogRulesTest {
     private final Host host = new Host();
@@ -63,5 +69,48 @@ public class DialogRulesTest {
 
         host.run("tap:3月;tap:tv_cancel");
         assertEquals("[" + (year - 1) + "-03]", picked.toString());
+    }
+
+    @Test
+    public void aPickOnAnEarlierPageReplacesThePagesAfterIt() {
+        host.launch().run("tap:同意;type:et_username=wangqiang;type:et_password=123456;tap:登录");
+        ArrayList<CreateCustomerBaseData.CustomerTypeListBean> types = new ArrayList<>();
+        types.add(type(1, "药店", 0));
+        types.add(type(2, "医院", 0));
+        types.add(type(11, "单体药店", 1));
+        types.add(type(21, "公立医院", 2));
+        CustomerTypeChooseDialog.show((AppCompatActivity) host.current(), types, (id, name) -> {
+        });
+        host.settle();
+
+        host.run("tap:药店");
+        ViewPager pages = pager(host.find("picker_layout_test"));
+        pages.setCurrentItem(0);
+        host.settle();
+        host.run("tap:医院");
+        assertEquals(2, pages.getAdapter().getCount());
+        assertTrue(host.screen(), host.screen().contains("公立医院"));
+        assertFalse(host.screen(), host.screen().contains("单体药店"));
+    }
+
+    private static CreateCustomerBaseData.CustomerTypeListBean type(int id, String name, int parentId) {
+        CreateCustomerBaseData.CustomerTypeListBean type = new CreateCustomerBaseData.CustomerTypeListBean();
+        type.setTypeId(id);
+        type.setTypeName(name);
+        type.setParentId(parentId);
+        return type;
+    }
+
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

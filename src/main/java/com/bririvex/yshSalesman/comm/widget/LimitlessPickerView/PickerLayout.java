@@ -135,6 +135,16 @@ public class PickerLayout extends LinearLayout {
     String selectedContent;
 
     /**
+     * Drops the pages after the given one.
+     */
+    final void dropPickerLevelsAfter(int position) {
+        if (fragments.size() > position + 1) {
+            fragments.subList(position + 1, fragments.size()).clear();
+            pagerAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
      * Adds a page with the children of the selected item, or reports the pick
      * when the selected item has no children.
      */

@@ -30,6 +30,21 @@ public class PickerPagerAdapter extends FragmentPagerAdapter {
         this.currentPosition = currentPosition;
     }
 
+    /**
+     * A page dropped from the list leaves the pager, and each page has its own id, so a new page
+     * at a dropped page's index is not given the dropped fragment again.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = fragments.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments.size();
