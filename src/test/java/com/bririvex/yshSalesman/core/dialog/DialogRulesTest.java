@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,7 +83,8 @@ public class DialogRulesTest {
         host.settle();
 
         host.run("tap:药店");
-        ViewPager pages = pager(host.find("picker_layout_test"));
+        // the picker's children: its tabs, a divider, the pager
+        ViewPager pages = (ViewPager) ((ViewGroup) host.find("picker_layout_test")).getChildAt(2);
         pages.setCurrentItem(0);
         host.settle();
         host.run("tap:医院");
@@ -99,18 +99,5 @@ public class DialogRulesTest {
         type.setTypeName(name);
         type.setParentId(parentId);
         return type;
-    }
-
-    private static ViewPager pager(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewPager found = pager(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
